@@ -1,0 +1,25 @@
+package app.common.data.domain.general
+
+import app.chauffeur.swagger.model.PointInAreaDTo
+import app.common.data.model.general.ServerDateResponse
+import app.common.data.model.general.ServerDateResponseMapper
+import app.common.data.model.general.SoftLaunchResponse
+
+class GeneralRepo(val src: GeneralDataSrc) {
+
+
+    suspend fun checkOperatingArea(
+        request: PointInAreaDTo,
+    ): SoftLaunchResponse {
+        return src.checkOperatingArea(request)
+    }
+
+    suspend fun serverDate(
+    ): ServerDateResponse{
+       // Only the server date is mapped at this layer. checkOperatingArea arrives already mapped
+       // from the source.
+       src.serverDate().let {
+           return ServerDateResponseMapper().map(it)
+       }
+    }
+}

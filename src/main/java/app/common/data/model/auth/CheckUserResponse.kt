@@ -1,0 +1,1 @@
+package app.common.data.model.auth

@@ -1,0 +1,20 @@
+package app.common.data.model.branches
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class Region(
+
+    @SerializedName("id")
+    var id: String?=null,
+
+    @SerializedName(value = "name", alternate = arrayOf("description"))
+    var name: String?=null
+) :Serializable{
+    override fun toString(): String {
+        // Throws NullPointerException if name was never set, because of the !! assertion.
+        return name!!
+    }
+
+
+}

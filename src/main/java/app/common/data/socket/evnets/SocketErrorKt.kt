@@ -1,0 +1,6 @@
+package app.common.data.socket.evnets
+
+/**
+ * Top-level alias for the SocketError object.
+ */
+val socketError by  lazy { SocketError }

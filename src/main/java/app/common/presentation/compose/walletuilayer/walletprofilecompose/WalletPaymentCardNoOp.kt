@@ -1,0 +1,5 @@
+package app.common.presentation.compose.walletuilayer.walletprofilecompose
+
+internal object WalletPaymentCardNoOp: () -> Unit {
+    override fun invoke() {}
+}

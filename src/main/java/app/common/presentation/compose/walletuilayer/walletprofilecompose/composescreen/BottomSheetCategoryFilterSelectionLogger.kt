@@ -1,0 +1,12 @@
+package app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen
+
+import timber.log.Timber
+
+/**
+ * Stateless debug sink that logs every chip selection change.
+ */
+private object BottomSheetCategoryFilterSelectionLogger : (List<String>) -> Unit {
+    override fun invoke(selectedIndex: List<String>) {
+        Timber.d("FilterChipGroup $selectedIndex")
+    }
+}

@@ -1,0 +1,19 @@
+package app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.topupscreen
+
+import androidx.fragment.app.FragmentActivity
+
+import app.common.presentation.payment.PaymentVM
+import app.common.presentation.runOnMainThread
+
+class DeleteCardAction(
+    private val vm: PaymentVM,
+    private val activity: FragmentActivity,
+    private val deleteCardMsg: String
+) : () -> Unit {
+    override operator fun invoke() {
+        // The flash bar goes through the main thread. The payment methods reload starts without
+        // waiting for it.
+        runOnMainThread(DeleteCardFlashBarAction(activity, deleteCardMsg))
+        vm.loadPaymentMethods()
+    }
+}

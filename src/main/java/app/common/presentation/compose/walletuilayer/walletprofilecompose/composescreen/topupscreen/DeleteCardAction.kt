@@ -1,0 +1,26 @@
+package app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.topupscreen
+
+import androidx.fragment.app.FragmentActivity
+import app.chauffeur.swagger.model.PaymentMethod
+import app.common.presentation.payment.PaymentVM
+
+internal class DeleteCardAction(
+    private val activity: FragmentActivity,
+    private val vm: PaymentVM,
+    private val card: PaymentMethod,
+    private val onDeleteCardSuccess: () -> Unit
+) : () -> Unit {
+
+    /**
+     * Wraps the caller's callback so that a successful delete also reloads the payment methods
+     * from the view model.
+     */
+    override fun invoke() {
+        deletePaymentCard(
+            activity,
+            vm,
+            card,
+            DeleteCardSuccessReload(onDeleteCardSuccess, vm)
+        )
+    }
+}

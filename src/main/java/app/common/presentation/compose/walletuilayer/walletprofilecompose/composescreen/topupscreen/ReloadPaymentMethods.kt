@@ -1,0 +1,15 @@
+package app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.topupscreen
+
+import app.common.presentation.payment.PaymentVM
+
+/**
+ * Callback that asks the view model to refresh the card list.
+ */
+internal class ReloadPaymentMethods(
+    private val vm: PaymentVM
+) : () -> Unit {
+
+    override fun invoke() {
+        vm.loadPaymentMethods()
+    }
+}

@@ -1,0 +1,75 @@
+package app.common.presentation.connection.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Turns ConnectivityManager default-network callbacks into a Flow of ConnectivityState.
+ */
+class NetworkConnectivityObserver(
+    context : Context
+) : ConnectivityObserver {
+    
+    private val connectivityManger = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    
+    private val parentJob: CompletableJob = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + parentJob)
+    
+    
+    override fun observe(): Flow<ConnectivityState> {
+        return callbackFlow {
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    super.onAvailable(network)
+                    // Callbacks are not suspending, so each send is launched in this IO scope.
+                    scope.launch { send(ConnectivityState.Available) }
+                }
+                
+                override fun onLosing(network: Network, maxMsToLive: Int) {
+                    super.onLosing(network, maxMsToLive)
+                    scope.launch { send(ConnectivityState.Losing) }
+                }
+                
+                override fun onUnavailable() {
+                    super.onUnavailable()
+                    scope.launch { send(ConnectivityState.UnAvailable) }
+                }
+                
+                override fun onLost(network: Network) {
+                    super.onLost(network)
+                    scope.launch { send(ConnectivityState.Lost) }
+                }
+            }
+            withContext(Dispatchers.Main) {
+                // Tracks only the system default network; if one exists, onAvailable follows
+                // registration.
+                connectivityManger.registerDefaultNetworkCallback(
+                    callback
+                )
+            }
+            // Holds the flow open until the collector cancels, then unregisters so no further
+            // callbacks arrive.
+            awaitClose {
+                connectivityManger.unregisterNetworkCallback(
+                    callback
+                )
+                // Cancelling the job also drops any sends still pending.
+                parentJob.cancel()
+                scope.cancel()
+            }
+        }.distinctUntilChanged()
+    }
+    
+}

@@ -1,0 +1,30 @@
+package app.shift.car_sharing.screens.register.view.yaqeen_view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+import app.common.presentation.compose.theme.AppColor
+import app.shift.car_sharing.R
+
+// Content of the confirm button
+internal val lambda1: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.confirm),
+        color = AppColor.White,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+// Screen with no data and a no-op confirm action
+internal val lambda2: @Composable () -> Unit = {
+    YaqeenResponseScreen(
+        null,
+        null,
+        onConfirm = { }
+    )
+}

@@ -1,0 +1,34 @@
+package app.shift.car_sharing.screens.search_car
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class SectionsPagerAdapter(
+    fa: FragmentActivity,
+
+    private val fragments: Array<Fragment>,
+
+) : FragmentStateAdapter(fa) {
+
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+
+    /**
+     * Returns the stored instance itself. Position must be below the array size.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    /**
+     * A null fragment keeps the current one but still notifies the change.
+     */
+    fun updateFragment(position: Int, fragment: Fragment?) {
+        if (fragment != null)
+            fragments[position] = fragment
+        notifyItemChanged(position)
+    }
+
+}

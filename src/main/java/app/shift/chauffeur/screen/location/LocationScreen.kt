@@ -1,0 +1,139 @@
+package app.shift.chauffeur.screen.location
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import app.chauffeur.swagger.model.limited_pickup.LocationPointinfo
+import app.common.presentation.compose.BarView
+import app.common.presentation.compose.theme.AppColor
+import app.common.presentation.compose.theme.roboto
+import app.shift.chauffeur.R
+
+/**
+ * Centred title under a bar, on a transparent background.
+ */
+@Composable
+fun HeaderTitle(text:String) {
+    Column(
+
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color = Color.Transparent),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        BarView(width = 3.dp)
+        Spacer(modifier = Modifier.height(2.dp))
+        Text(
+            text = text,
+            modifier = Modifier.padding(8.dp),
+            color = AppColor.dark_indigo_1,
+            fontSize = 21.sp,
+            fontFamily = roboto,
+            textAlign = TextAlign.Center
+        )
+    }
+}
+/**
+ * Dropdown picker for limited pickup points. The label always shows `name` as passed in; choosing
+ * a point does not change it, so the caller must pass a new name to show the selection.
+ */
+@Composable
+fun selectPickLimitedPoint(points:List<LocationPointinfo>,name:String,onSelectedItem: (LocationPointinfo)->Unit){
+    // Kept across recompositions; set true by tapping the box, false on dismiss or selection.
+    var expanded by remember {
+        mutableStateOf(false)
+    }
+
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 4.dp)
+                .background(color = AppColor.alabaster, RoundedCornerShape(15.dp))
+                .clickable { expanded = true }
+        ) {
+            Row(
+                modifier = Modifier
+                    .height(50.dp)
+                    .align(Alignment.Center),
+                horizontalArrangement = Arrangement.SpaceAround,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Weight 0.7 plus 50dp end padding keeps the name clear of the spinner icon; long
+                // names are cut to one line.
+                Text(
+                    text = name,
+                    modifier = Modifier
+                        .weight(0.7f)
+                        .padding(start = 16.dp, top = 0.dp, end = 50.dp, bottom = 0.dp)
+                        .align(Alignment.CenterVertically),
+                    color= AppColor.gray,
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = roboto,
+                    maxLines = 1
+                )
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_row_spinner),
+                    contentDescription = stringResource(id = R.string.favourites_icon),
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    tint = AppColor.dark_indigo_1
+                )
+            }
+        }
+        // Declared inside the same Column after the box, so the menu opens anchored to it.
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { expanded = false },
+            modifier = Modifier
+                .fillMaxWidth()
+        ) {
+            // One row per point in list order; an empty list opens an empty menu. Each click
+            // closes the menu before handing the point to the caller.
+            points.forEach { item ->
+                DropdownMenuItem(
+                    onClick = {
+                        expanded = false
+                        onSelectedItem(item)
+                    }
+                ) {
+                    // A null point name yields an empty, still clickable row rather than skipping
+                    // the point.
+                    Text(text = item.name?:"")
+                }
+            }
+        }
+    }
+}

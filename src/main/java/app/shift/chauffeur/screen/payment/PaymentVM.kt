@@ -1,0 +1,90 @@
+package app.shift.chauffeur.screen.payment
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import app.chauffeur.swagger.model.PaymentMethod
+import app.chauffeur.swagger.model.PaymentOption
+import app.common.data.DataManager
+import app.common.data.model.AppRequestModel
+import app.common.data.model.paymnet_methods.AddPaymentRequest
+import app.common.data.model.paymnet_methods.PaymentMethodRequest
+import app.common.presentation.mvvm.vm.AppViewModel
+
+class PaymentVM (dm: DataManager) : AppViewModel(dm) {
+
+    var savedCards: SnapshotStateList<PaymentMethod> = mutableStateListOf()
+    /**
+     * Holds an empty PaymentMethod() until cards load.
+     */
+    var selectedCard: PaymentMethod by mutableStateOf(PaymentMethod())
+
+
+    //delete card
+    fun deletePaymentCard(card: PaymentMethod, onSuccess: () -> Unit) = request {
+        // onSuccess runs only on code 200; any other code gives no callback.
+        val result = dm.carSharingPaymentMethodsRepo.deletePaymentMethod(card.referenceId).code
+        if(result == 200) onSuccess()
+    }
+
+    //get payment methods request
+    private fun getSavedPaymentMethods(onSuccess : (List<PaymentMethod>) -> Unit){
+        val request = PaymentMethodRequest(
+            sortBy = "default",
+            order = "desc"
+        )
+        request {
+            val result = dm.paymentMethodsRepo.getSavedPaymentMethods(request).result
+            onSuccess(result)
+        }
+    }
+
+    fun loadPaymentMethods() {
+        getSavedPaymentMethods { loaded ->
+            if(loaded.isEmpty()) return@getSavedPaymentMethods
+            // Clearing and refilling the same snapshot list keeps observers on one instance
+            // instead of swapping it.
+            savedCards.clear()
+            savedCards.addAll(loaded)
+            selectedCard = getSelectedCard(loaded)
+        }
+    }
+
+    /**
+     * The list must be non-empty, because cardsList[0] throws otherwise.
+     */
+    private fun getSelectedCard(cardsList: List<PaymentMethod>): PaymentMethod {
+        return if (cardsList[0].isDefault){
+            cardsList[0]
+        }else{
+            val result = cardsList.filter { it.isDefault == true }
+            cardsList[0]
+        }
+    }
+
+    fun addPaymentMethod(request: AddPaymentRequest, onSuccess: (List<PaymentMethod>) -> Unit) = request{
+        // Here request is the AddPaymentRequest parameter, which shadows the request {} builder.
+        val result = dm.carSharingPaymentMethodsRepo.addPaymentMethod(addPaymentRequest = request.createArgs()).result
+        onSuccess(result)
+    }
+
+    //set as default
+    fun setDefaultCard(card: PaymentMethod, onSuccess: () -> Unit) = request {
+        dm.carSharingPaymentMethodsRepo.setDefaultPaymentMethod(card.referenceId)
+        selectedCard = card
+        onSuccess()
+    }
+
+    //get payment options
+    fun allPaymentOptions(callback: (List<PaymentOption>) -> Unit) = request {
+        val response = dm.listingsRepo.allPaymentOptions(
+            req = AppRequestModel()
+        )
+        callback(response.result)
+    }
+
+
+}

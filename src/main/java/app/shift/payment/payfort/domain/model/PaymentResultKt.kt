@@ -1,0 +1,1 @@
+package app.shift.payment.payfort.domain.model
