@@ -3,7 +3,8 @@
 //    unpacks each AAR under target/aar and puts classes.jar and libs/*.jar on the class paths;
 // 2. runs Debian's aapt on the app's manifest and resources with the AARs' resources, giving
 //    target/resources.ap_ and target/R.txt, and compiles R classes for the app's packages and each library's;
-// 3. copies the files that build/include.txt lists into target/included-src, the source root;
+// 3. copies the files that build/include.txt lists, and the library stand-ins of stubs/libs, into
+//    target/included-src, the source root; stubs/backend/java is a test source root;
 // 4. writes com/android/tools/test_config.properties, through which Robolectric finds the manifest and resources.
 import org.eclipse.aether.RepositorySystem
 import org.eclipse.aether.artifact.DefaultArtifact
@@ -280,6 +281,16 @@ srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
         count++
     }
 }
+// Stand-ins for libraries that no registry serves are always compiled; the backend stand-in is test code.
+File stubLibs = new File(basedir, 'stubs/libs')
+if (stubLibs.isDirectory()) {
+    stubLibs.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        File out = new File(included, stubLibs.toPath().relativize(f.toPath()).toString())
+        out.parentFile.mkdirs()
+        Files.copy(f.toPath(), out.toPath())
+    }
+}
+project.addTestCompileSourceRoot(new File(basedir, 'stubs/backend/java').path)
 log("$count source files from build/include.txt")
 
 // ---------- 4. class paths and Robolectric's view of the app ----------
