@@ -1,0 +1,20 @@
+package app.common.data.locale
+
+import android.graphics.Typeface
+import android.widget.TextView
+import dev.b3nedikt.viewpump.ViewPump
+
+/**
+ * Gives every inflated TextView the app's font, read from the assets.
+ */
+object AppViewPump {
+    fun setup(fontPath: String) {
+        ViewPump.init {
+            val result = it.proceed(it.request)
+            (result.view as? TextView)?.let { view ->
+                view.typeface = Typeface.createFromAsset(view.context.assets, fontPath)
+            }
+            result
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dravedor.app.shift
+
+import app.common.core.app.CoreApp
+import app.common.data.di.dataModules
+import app.shift.car_sharing.app_activities.CarSharingApp
+import com.dravedor.app.shift.di.appOptionsModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class ShiftApp : CoreApp() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@ShiftApp)
+            modules(dataModules + appOptionsModule)
+        }
+        CarSharingApp.setup(this)
+    }
+}
