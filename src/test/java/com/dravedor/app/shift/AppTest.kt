@@ -1,0 +1,94 @@
+package com.dravedor.app.shift
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, which the app reaches through the
+ * shift.backend setting. Helpers read and click what Compose and the views show.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start()
+            System.setProperty("shift.backend", backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Lets the main looper run until the condition holds (network answers come from other threads). */
+    fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Activity.views(): List<View> {
+        val all = mutableListOf<View>()
+        fun walk(v: View) {
+            all += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(window.decorView)
+        return all
+    }
+
+    private fun Activity.semanticsNodes(): List<SemanticsNode> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            nodes += n
+            n.children.forEach { walk(it) }
+        }
+        views().filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return nodes
+    }
+
+    /** The texts on screen: Compose texts and TextViews. */
+    fun Activity.texts(): List<String> =
+        semanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
+            views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Clicks the Compose element that shows the text, or its nearest clickable parent. */
+    fun Activity.click(text: String) {
+        var node: SemanticsNode? = semanticsNodes().first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { true }
+    }
+}
