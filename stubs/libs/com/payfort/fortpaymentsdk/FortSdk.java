@@ -1,0 +1,51 @@
+// Stand-in for the PayFort payment SDK (not served by any registry): it never charges; it answers cancelled (unpaid) unless a test sets testOutcome.
+package com.payfort.fortpaymentsdk;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.payfort.fortpaymentsdk.callbacks.FortCallBackManager;
+import com.payfort.fortpaymentsdk.callbacks.FortInterfaces;
+import com.payfort.fortpaymentsdk.domain.model.FortRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FortSdk {
+
+    public enum Outcome { CANCEL, SUCCESS, FAILURE }
+
+    /** What registerCallback answers. Only tests change it; no payment is ever made. */
+    public static Outcome testOutcome = Outcome.CANCEL;
+
+    private static final FortSdk INSTANCE = new FortSdk();
+
+    public static FortSdk getInstance() {
+        return INSTANCE;
+    }
+
+    /** Answers the callback on the main thread with the request's fields, as the outcome set above. */
+    public void registerCallback(Activity activity, FortRequest request, String environment, int requestCode,
+                                 FortCallBackManager callbackManager, boolean showLoading,
+                                 FortInterfaces.OnTnxProcessed callback) throws Exception {
+        Map<String, Object> requestMap = new HashMap<>(request.getRequestMap());
+        Map<String, Object> response = new HashMap<>(requestMap);
+        Outcome outcome = testOutcome;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            switch (outcome) {
+                case SUCCESS:
+                    response.put("response_message", "Success");
+                    callback.onSuccess(requestMap, response);
+                    break;
+                case FAILURE:
+                    response.put("response_message", "Failed");
+                    callback.onFailure(requestMap, response);
+                    break;
+                default:
+                    response.put("response_message", "Transaction cancelled");
+                    callback.onCancel(requestMap, response);
+            }
+        });
+    }
+}
