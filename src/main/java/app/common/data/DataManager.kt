@@ -1,18 +1,18 @@
 package app.common.data
 
-import app.common.data.domain_network.apn.ApnRepo
+import app.common.data.domain.apn.ApnRepo
 import app.common.data.domain_network.auth.AuthRepo
 import app.common.data.domain_network.booking.BookingRepo
-import app.common.data.domain_network.branches.BranchesRepo
-import app.common.data.domain_network.contact_us.ContactRepo
-import app.common.data.domain_network.favourite_locations.FavLocationRepo
-import app.common.data.domain_network.general.GeneralRepo
-import app.common.data.domain_network.google_map.GoogleMapRepo
-import app.common.data.domain_network.listings.car_types.ListingsRepo
-import app.common.data.domain_network.nationalities.CodesListRepo
-import app.common.data.domain_network.payfort.PayFortRepo
-import app.common.data.domain_network.payment.PaymentMethodsRepo
-import app.common.data.domain_network.payment.v1.CarSharingPaymentRepo
+import app.common.data.domain.branches.BranchesRepo
+import app.common.data.domain.contact_us.ContactRepo
+import app.common.data.domain.favourite_locations.FavLocationRepo
+import app.common.data.domain.general.GeneralRepo
+import app.common.data.domain.google_map.GoogleMapRepo
+import app.common.data.domain.listings.car_types.ListingsRepo
+import app.common.data.domain.nationalities.CodesListRepo
+import app.common.data.domain.payfort.PayFortRepo
+import app.common.data.domain.payment.PaymentMethodsRepo
+import app.common.data.domain.payment.v1.CarSharingPaymentRepo
 import app.common.data.pref.SharedPref
 import org.koin.java.KoinJavaComponent
 

@@ -1,8 +1,8 @@
 package app.common.data.di
 
 import app.common.data.domain_network.apn.ApnApi
-import app.common.data.domain_network.apn.ApnDataSrc
-import app.common.data.domain_network.apn.ApnRepo
+import app.common.data.domain.apn.ApnDataSrc
+import app.common.data.domain.apn.ApnRepo
 import app.common.data.util.RetrofitHelper
 import org.koin.dsl.module
 
@@ -10,13 +10,13 @@ val apnModule = module {
     // One shared ApnApi; needs an OkHttpClient in the Koin graph.
     single {
         RetrofitHelper.createService(
-            baseUrl = "https://api.example/v4/api/",
+            serviceBaseUrl = "https://api.example/v4/api/",
             okHttpClient = get(),
-            interfaceClass = ApnApi::class.java,
+            cls = ApnApi::class.java,
         )
     }
 
     // A new instance on every injection.
-    factory { ApnDataSrc(apnApi = get()) }
-    factory { ApnRepo(apnDataSrc = get()) }
+    factory { ApnDataSrc(api = get()) }
+    factory { ApnRepo(src = get()) }
 }

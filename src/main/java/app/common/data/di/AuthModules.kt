@@ -1,7 +1,7 @@
 package app.common.data.di
 
 import app.common.data.domain.auth.AuthApi
-import app.common.data.domain_network.auth.AuthDataSrc
+import app.common.data.domain.auth.AuthDataSrc
 import app.common.data.domain_network.auth.AuthRepo
 import app.common.data.util.RetrofitHelper
 import okhttp3.OkHttpClient

@@ -1,7 +1,7 @@
 package app.common.data.di
 
 import app.chauffeur.swagger.api.BookingsApi
-import app.common.data.domain_network.booking.BookingDataSrc
+import app.common.data.domain.booking.BookingDataSrc
 import app.common.data.domain_network.booking.BookingRepo
 import app.common.data.util.RetrofitHelper
 import okhttp3.OkHttpClient

@@ -1,8 +1,8 @@
 package app.common.data.di
 
-import app.common.data.domain_network.branches.BranchesApi
-import app.common.data.domain_network.branches.BranchesDataSrc
-import app.common.data.domain_network.branches.BranchesRepo
+import app.common.data.domain.branches.BranchesApi
+import app.common.data.domain.branches.BranchesDataSrc
+import app.common.data.domain.branches.BranchesRepo
 import app.common.data.util.RetrofitHelper
 import org.koin.dsl.module
 

@@ -1,8 +1,8 @@
 package app.common.data.di
 
-import app.common.data.domain_network.contact_us.ContactApi
-import app.common.data.domain_network.contact_us.ContactDataSrc
-import app.common.data.domain_network.contact_us.ContactRepo
+import app.common.data.domain.contact_us.ContactApi
+import app.common.data.domain.contact_us.ContactDataSrc
+import app.common.data.domain.contact_us.ContactRepo
 import app.common.data.util.RetrofitHelper
 import org.koin.dsl.module
 

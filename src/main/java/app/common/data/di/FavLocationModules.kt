@@ -1,8 +1,8 @@
 package app.common.data.di
 
 import app.chauffeur.swagger.api.FavoriteLocationsApi
-import app.common.data.domain_network.favourite_locations.FavLocationDataSrc
-import app.common.data.domain_network.favourite_locations.FavLocationRepo
+import app.common.data.domain.favourite_locations.FavLocationDataSrc
+import app.common.data.domain.favourite_locations.FavLocationRepo
 import app.common.data.util.RetrofitHelper
 import org.koin.dsl.module
 

@@ -1,8 +1,8 @@
 package app.common.data.di
 
 import app.chauffeur.swagger.api.GeneralApi
-import app.common.data.domain_network.general.GeneralDataSrc
-import app.common.data.domain_network.general.GeneralRepo
+import app.common.data.domain.general.GeneralDataSrc
+import app.common.data.domain.general.GeneralRepo
 import app.common.data.util.RetrofitHelper
 import org.koin.dsl.module
 

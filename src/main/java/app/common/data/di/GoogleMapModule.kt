@@ -1,9 +1,9 @@
 package app.common.data.di
 
-import app.common.data.domain_network.google_map.GoogleMapApi
-import app.common.data.domain_network.google_map.GoogleMapDataSrc
-import app.common.data.domain_network.google_map.GoogleMapRepo
-import app.common.data.domain_network.google_map.googlemapusecases.GoogleMapDirectionUseCase
+import app.common.data.domain.google_map.GoogleMapApi
+import app.common.data.domain.google_map.GoogleMapDataSrc
+import app.common.data.domain.google_map.GoogleMapRepo
+import app.common.data.domain.google_map.googlemapusecases.GoogleMapDirectionUseCase
 import app.common.data.mapper.CloudErrorMapper
 import app.common.data.util.RetrofitHelper
 import org.koin.dsl.module

@@ -1,8 +1,8 @@
 package app.common.data.di
 
 import app.chauffeur.swagger.api.ListingsApi
-import app.common.data.domain_network.listings.car_types.ListingsDataScr
-import app.common.data.domain_network.listings.car_types.ListingsRepo
+import app.common.data.domain.listings.car_types.ListingsDataScr
+import app.common.data.domain.listings.car_types.ListingsRepo
 import app.common.data.util.RetrofitHelper
 import org.koin.dsl.module
 

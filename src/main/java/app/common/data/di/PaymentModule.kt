@@ -1,11 +1,11 @@
 package app.common.data.di
 
 import app.chauffeur.swagger.api.PaymentMethodsApi
-import app.common.data.domain_network.payment.PaymentMethodsDataSrc
-import app.common.data.domain_network.payment.PaymentMethodsRepo
-import app.common.data.domain_network.payment.v1.CarSharingPaymentRepo
-import app.common.data.domain_network.payment.v1.PaymentMethodApi
-import app.common.data.domain_network.payment.v1.PaymentMethodDataSrcV1
+import app.common.data.domain.payment.PaymentMethodsDataSrc
+import app.common.data.domain.payment.PaymentMethodsRepo
+import app.common.data.domain.payment.v1.CarSharingPaymentRepo
+import app.common.data.domain.payment.v1.PaymentMethodApi
+import app.common.data.domain.payment.v1.PaymentMethodDataSrcV1
 import app.common.data.util.RetrofitHelper
 import org.koin.dsl.module
 

@@ -52,7 +52,7 @@ suspend fun <T : Any> Call<T>.call(): T = suspendCoroutine { cont ->
 
         override fun onFailure(call: Call<T>, t: Throwable) {
             cont.resumeWithException(t)
-            reportAndPrint(t)
+            t.reportAndPrint()
         }
     })
 }

@@ -18,9 +18,13 @@ class SharedPref(pref: SharedPreferences) : AppSharedPref(pref) {
 
     fun getFirebaseToken(): String = this.getString(Key.FIREBASE_TOKEN, "").orEmpty()
     fun setFirebaseToken(value: String) = this.putString(value, Key.FIREBASE_TOKEN)
+    val firebaseToken: String @JvmName("firebaseToken") get() = getFirebaseToken()
 
     fun getUser() = fromJson(Key.USER, UserLoginResponse::class.java)
     fun setUser(value: UserLoginResponse?) = putAsJson(value, Key.USER)
+    var user: UserLoginResponse?
+        @JvmName("user") get() = getUser()
+        @JvmName("user") set(value) = setUser(value)
     /**
      * Falls back to "en" when no user is saved or its lang is null.
      */
@@ -36,6 +40,9 @@ class SharedPref(pref: SharedPreferences) : AppSharedPref(pref) {
         fromJson(Key.SETTINGS, AppSettings::class.java) ?: AppSettings()
 
     fun setSettings(value: AppSettings) = putAsJson(value, Key.SETTINGS)
+    var settings: AppSettings
+        @JvmName("settings") get() = getSettings()
+        @JvmName("settings") set(value) = setSettings(value)
 
     fun isNotLoggedIn() = !isLoggedIn()
 
@@ -51,6 +58,7 @@ class SharedPref(pref: SharedPreferences) : AppSharedPref(pref) {
         getString(Key.Language, defaultLang) ?: defaultLang
     }
     fun setLanguage(value: String) = this.putString(value, Key.Language)
+    val language: String @JvmName("language") get() = getLanguage()
 
 
     /**

@@ -1,5 +1,6 @@
 package app.common.data.domain.apn
 
+import app.common.data.domain_network.apn.ApnApi
 import app.common.data.model.shared.AppResponse
 
 /**

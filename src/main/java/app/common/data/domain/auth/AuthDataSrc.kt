@@ -19,29 +19,29 @@ import app.common.data.model.shared.AppResponse
 class AuthDataSrc(val api: AuthApi) {
 
     /**
-     * Named checkDevice here but calls the API's checkUser with a CheckUserRequest.
+     * Named checkDevice here but calls the API's checkUserApex with a CheckUserRequest.
      */
-    suspend fun checkDevice(request: CheckUserRequest): AppResponse<CheckDeviceResult> = api.checkUser(request)
+    suspend fun checkDevice(request: CheckUserRequest): AppResponse<CheckDeviceResult> = api.checkUserApex(request)
 
     /**
      * Every AppResponse call passes the request through and returns the API result unchanged.
      */
-    suspend fun login(request: LoginRequest): AppResponse<User> = api.login(request)
+    suspend fun login(request: LoginRequest): AppResponse<User> = api.loginApex(request)
 
-    suspend fun checkAccount(request: CheckAccountRequest): AppResponse<User> = api.checkAccount(request)
+    suspend fun checkAccount(request: CheckAccountRequest): AppResponse<User> = api.checkAccountApex(request)
 
-    suspend fun createAccount(request: CreateAccountRequest): AppResponse<User> = api.createAccount(request)
+    suspend fun createAccount(request: CreateAccountRequest): AppResponse<User> = api.createAccountApex(request)
 
-    suspend fun resetPassword(request: ResetPsdRequest): AppResponse<User> = api.resetPassword(request)
+    suspend fun resetPassword(request: ResetPsdRequest): AppResponse<User> = api.resetPasswordApex(request)
 
     /**
      * Unlike the other calls, this returns SendOtpResponse directly rather than wrapped in
      * AppResponse.
      */
-    suspend fun sendOTP(request: SendOtpRequest): SendOtpResponse = api.sendOTP(request)
+    suspend fun sendOTP(request: SendOtpRequest): SendOtpResponse = api.sendOTPApex(request)
 
-    suspend fun verifyOTP(request: VerifyOtpRequest): AppResponse<User> = api.verifyOTP(request)
+    suspend fun verifyOTP(request: VerifyOtpRequest): AppResponse<User> = api.verifyOTPApex(request)
 
-    suspend fun updateProfile(request: UpdateProfileRequest): AppResponse<User> = api.updateProfile(request)
+    suspend fun updateProfile(request: UpdateProfileRequest): AppResponse<User> = api.updateProfileApex(request)
 
 }

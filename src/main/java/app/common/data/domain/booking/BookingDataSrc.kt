@@ -3,6 +3,8 @@ package app.common.data.domain.booking
 import app.chauffeur.swagger.api.BookingsApi
 import app.chauffeur.swagger.model.BookingParent
 import app.chauffeur.swagger.model.CancelBookingDto
+import app.chauffeur.swagger.model.CheckBookingRequest
+import app.chauffeur.swagger.model.CheckBookingResponse
 import app.chauffeur.swagger.model.ConfirmBookingDto
 import app.chauffeur.swagger.model.FindNearestDriversDto
 import app.chauffeur.swagger.model.RateBookingDto
@@ -10,6 +12,7 @@ import app.chauffeur.swagger.model.ShareTripDto
 import app.chauffeur.swagger.model.SharedTripParent
 import app.chauffeur.swagger.model.TripParent
 import app.chauffeur.swagger.model.UpdateBookingDto
+import app.chauffeur.swagger.model.UpdateScheduleTime
 import app.chauffeur.swagger.model.all_service_kml_areas.GetKmlServiceAreaResponse
 import app.chauffeur.swagger.model.bookings.GeocodeGetAddressType
 import app.chauffeur.swagger.model.bookings.MyBookingsResponse
@@ -112,6 +115,11 @@ class BookingDataSrc(val api: BookingsApi) {
         updatedBooking: UpdateBookingDto,
         bookingId: String
     ): BookingParent = api.bookingsControllerUpdate(updatedBooking, bookingId).call()
+    suspend fun updateScheduleTimeTrip(
+        updatedBooking: UpdateScheduleTime,
+        bookingId: String
+    ): BookingParent = api.updateScheduleTimeTrip(updatedBooking, bookingId).call()
+    suspend fun checkBooking(body: CheckBookingRequest): CheckBookingResponse = api.checkBooking(body).call()
      suspend fun checkSpecialPlace(
         request: GeocodeGetAddressType
     ): SpecialTypeParent = api.bookingsSpecialPlaceCheck(request).call()

@@ -3,6 +3,8 @@ package app.common.data.domain.general
 import app.chauffeur.swagger.api.GeneralApi
 import app.chauffeur.swagger.model.PointInAreaDTo
 import app.chauffeur.swagger.model.ServerDateSchema
+import app.chauffeur.swagger.model.force_update.ForceUpdateRequest
+import app.chauffeur.swagger.model.force_update.ForceUpdateResponce
 import app.common.data.extension.call
 import app.common.data.model.general.SoftLaunchResponse
 import app.common.data.model.general.SoftLaunchResponseMapper
@@ -22,4 +24,6 @@ class GeneralDataSrc(val api: GeneralApi) {
         // The raw ServerDateSchema is returned unmapped. GeneralRepo converts it.
         return api.generalControllerServerDate().call()
     }
+    suspend fun appInfo(request: ForceUpdateRequest): ForceUpdateResponce? =
+        api.appInfo(request.appName, request.platform, request.osVersion, request.appVersion).call().result
 }

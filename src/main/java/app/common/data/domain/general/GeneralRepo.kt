@@ -1,6 +1,8 @@
 package app.common.data.domain.general
 
 import app.chauffeur.swagger.model.PointInAreaDTo
+import app.chauffeur.swagger.model.force_update.ForceUpdateRequest
+import app.chauffeur.swagger.model.force_update.ForceUpdateResponce
 import app.common.data.model.general.ServerDateResponse
 import app.common.data.model.general.ServerDateResponseMapper
 import app.common.data.model.general.SoftLaunchResponse
@@ -22,4 +24,6 @@ class GeneralRepo(val src: GeneralDataSrc) {
            return ServerDateResponseMapper().map(it)
        }
     }
+
+    suspend fun appInfo(request: ForceUpdateRequest): ForceUpdateResponce? = src.appInfo(request)
 }

@@ -12,9 +12,9 @@ class GoogleMapDataSrc(val api : GoogleMapApi) {
     suspend fun getDirections( request: DirectionsRequest):Response<DirectionsResponse>{
        // Origin and destination are sent as "latitude,longitude" strings. For example, 24.7 and
        // 46.6 become "24.7,46.6".
-       return api.getDirections("${request.origin.latitude},${request.origin.longitude}",
-                "${request.destination.latitude},${request.destination.longitude}",
-                 request.wayPoints, request.sensor,
+       return api.getDirections("${request.origin?.latitude},${request.origin?.longitude}",
+                "${request.destination?.latitude},${request.destination?.longitude}",
+                 request.waypoints, request.sensor,
                       request.mode,request.key)
     }
 }

@@ -1,5 +1,6 @@
 package app.common.data.domain_network.auth
 
+import app.common.data.domain.auth.AuthDataSrc
 import app.common.data.model.auth.CheckAccountRequest
 import app.common.data.model.auth.CheckDeviceResult
 import app.common.data.model.auth.CheckUserRequest

@@ -20,6 +20,7 @@ import app.chauffeur.swagger.model.bookings.schedule_booking.StartScheduleBookin
 import app.chauffeur.swagger.model.bookings.schedule_booking.StartScheduleBookingResponse
 import app.chauffeur.swagger.model.limited_pickup.PickUpInfoWithLimitedPicPointsResponse
 import app.chauffeur.swagger.model.nearest_drivers.NearestDriverResponse
+import app.common.data.domain.booking.BookingDataSrc
 import app.common.data.model.AppRequestModel
 import app.common.data.model.booking.MyBookingsRequest
 import app.common.data.model.trip.SharedTripItem

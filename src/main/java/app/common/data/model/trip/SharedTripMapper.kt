@@ -16,7 +16,7 @@ class SharedTripMapper : Mapper<SharedTrip, SharedTripItem> {
             updatedAt = input.updatedAt,
             createdAt = input.createdAt,
             shareWithUser = input.shareWithUser,
-            id = input.id,
+            id = input.Id,
             webLink = input.webLink,
             token = input.token
         )

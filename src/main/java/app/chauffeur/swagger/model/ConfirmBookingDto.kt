@@ -4,7 +4,7 @@ import app.chauffeur.swagger.model.base.common.booking.Dropoff
 import app.chauffeur.swagger.model.base.common.booking.Pickup
 import com.google.gson.annotations.SerializedName
 
-data class ConfirmBookingRequest(
+data class ConfirmBookingDto(
     @SerializedName("service_type_id")var serviceTypeId: String? = null,
     @SerializedName("car_type_id")var carTypeId: String? = null,
     @SerializedName("payment_option")var paymentOption: String? = null,

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * conversion. Every property has a default, so a no-arg constructor exists, and serviceTypes
  * starts empty rather than null.
  */
-data class CarTypeList(
+data class CarType(
     @SerializedName("_id")
     var id: String? = null,
     @SerializedName("name")

@@ -1,0 +1,3 @@
+package app.chauffeur.swagger.model
+
+typealias Pagination = app.chauffeur.swagger.model.base.Pagination

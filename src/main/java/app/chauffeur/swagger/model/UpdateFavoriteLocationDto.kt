@@ -1,0 +1,10 @@
+package app.chauffeur.swagger.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UpdateFavoriteLocationDto(
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("description")
+    var description: String? = null,
+)

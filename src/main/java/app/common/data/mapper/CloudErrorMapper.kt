@@ -1,0 +1,6 @@
+package app.common.data.mapper
+
+/**
+ * Handed to the use cases that turn failed calls into errors.
+ */
+class CloudErrorMapper

@@ -1,0 +1,6 @@
+package app.common.data.model.auth
+
+/**
+ * Body of authentication/password/reset; nothing in the app builds one yet.
+ */
+class ResetPsdRequest

@@ -1,0 +1,10 @@
+package app.common.data.model.branches
+
+import com.google.gson.annotations.SerializedName
+
+data class City(
+    @SerializedName("id")
+    var id: String? = null,
+    @SerializedName("name")
+    var name: String? = null,
+)

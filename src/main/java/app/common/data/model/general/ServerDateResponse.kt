@@ -1,0 +1,3 @@
+package app.common.data.model.general
+
+data class ServerDateResponse(val date: String)

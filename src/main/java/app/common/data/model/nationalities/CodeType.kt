@@ -1,0 +1,8 @@
+package app.common.data.model.nationalities
+
+/**
+ * The code lists of codes/list, by the id the server gives each list.
+ */
+enum class CodeType(val value: String) {
+    Nationalities("5"),
+}
