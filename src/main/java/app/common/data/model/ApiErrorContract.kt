@@ -1,15 +1,8 @@
 package app.common.data.model
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * The error body the backend sends with a failed request.
+ * The error body the backend sends: its status code and message.
  */
-class ApiErrorContract(
-    @SerializedName("status_code")
-    val status_code: String? = null,
-    @SerializedName("message")
-    val message: String? = null,
-) {
+class ApiErrorContract(val status_code: String = "", val message: String? = null) {
     fun errorMessage(): String = message.orEmpty()
 }
