@@ -2,6 +2,8 @@ package app.common.data.locale
 
 import android.graphics.Typeface
 import android.widget.TextView
+import dev.b3nedikt.viewpump.InflateResult
+import dev.b3nedikt.viewpump.Interceptor
 import dev.b3nedikt.viewpump.ViewPump
 
 /**
@@ -9,12 +11,14 @@ import dev.b3nedikt.viewpump.ViewPump
  */
 object AppViewPump {
     fun setup(fontPath: String) {
-        ViewPump.init {
-            val result = it.proceed(it.request)
-            (result.view as? TextView)?.let { view ->
-                view.typeface = Typeface.createFromAsset(view.context.assets, fontPath)
+        ViewPump.init(object : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): InflateResult {
+                val result = chain.proceed(chain.request())
+                (result.view as? TextView)?.let { view ->
+                    view.typeface = Typeface.createFromAsset(view.context.assets, fontPath)
+                }
+                return result
             }
-            result
-        }
+        })
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import com.dravedor.app.shift.screen.main.MainActivity
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -14,6 +15,7 @@ import java.io.File
  * prints the texts of each screen it reaches and writes a screenshot of it to target/screens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class StartApp : AppTest() {
 
     private fun show(activity: Activity, name: String) {

@@ -39,7 +39,7 @@ class ActivityIntentSenderResultFragment : Fragment() {
     }
 
     private fun launchPermissions() {
-        requestPermissionLauncher?.launch(requestedIntent)
+        requestPermissionLauncher?.launch(requestedIntent!!)
     }
 
     companion object {

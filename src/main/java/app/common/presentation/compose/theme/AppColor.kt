@@ -7,17 +7,20 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColor {
     val white = Color(0xFFFFFFFF)
+    @get:JvmName("getWhiteCapital")
     val White = white
     val white_0d7 = white.copy(alpha = 0.7f)
     val white_2 = Color(0xFFF7F7F9)
     val white_2_0d7 = white_2.copy(alpha = 0.7f)
     val black = Color(0xFF000000)
+    @get:JvmName("getBlackCapital")
     val Black = black
     val black_0d7 = black.copy(alpha = 0.7f)
     val black_2 = Color(0xFF222222)
     val light_black = Color(0xFF3A3A3A)
     val trans = Color(0x66000000)
     val dark_indigo = Color(0xFF1B1F4B)
+    @get:JvmName("getDark_indigoCapital")
     val Dark_indigo = dark_indigo
     val dark_indigo_0 = Color(0xFF14173A)
     val dark_indigo_0d7 = dark_indigo.copy(alpha = 0.7f)
@@ -39,12 +42,15 @@ object AppColor {
     val textClr = Color(0xFF333333)
     val title_color = Color(0xFF1F1F1F)
     val gray = Color(0xFF8E8E93)
+    @get:JvmName("getGrayCapital")
     val Gray = gray
     val gray_0d7 = gray.copy(alpha = 0.7f)
     val gray1 = Color(0xFFF2F2F2)
+    @get:JvmName("getGray1Capital")
     val Gray1 = gray1
     val gray2 = Color(0xFFE0E0E0)
     val gray4 = Color(0xFF6B6B6B)
+    @get:JvmName("getGray4Capital")
     val Gray4 = gray4
     val gray_light = Color(0xFFEFEFF4)
     val gray_light_n = Color(0xFFF4F4F7)
@@ -64,9 +70,11 @@ object AppColor {
     val divider_color = Color(0xFFE5E5EA)
     val divider_color_n = Color(0xFFEDEDF0)
     val alabaster = Color(0xFFFAFAFA)
+    @get:JvmName("getAlabasterCapital")
     val Alabaster = alabaster
     val Ala_baster = alabaster
     val green = Color(0xFF2E9E5B)
+    @get:JvmName("getGreenCapital")
     val Green = green
     val green_0d7 = green.copy(alpha = 0.7f)
     val greenPrice = Color(0xFF1F8A4C)
@@ -78,6 +86,7 @@ object AppColor {
     val red = Color(0xFFE53935)
     val red_light = Color(0xFFFDECEC)
     val scarlet = Color(0xFFD0021B)
+    @get:JvmName("getScarletCapital")
     val Scarlet = scarlet
     val yellow_color = Color(0xFFFFC107)
     val yellow_star = Color(0xFFFFB400)
@@ -85,5 +94,6 @@ object AppColor {
     val yellow_black = Color(0xFF5C4700)
     val YellowProgress = Color(0xFFF9A825)
     val refferalBrief = Color(0xFFEEF0FB)
+    @get:JvmName("getRefferalBriefCapital")
     val RefferalBrief = refferalBrief
 }
