@@ -12,11 +12,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendStandIn
 import java.time.Duration
 
@@ -40,6 +42,10 @@ abstract class AppTest {
         @JvmStatic
         fun stopBackend() = backend.stop()
     }
+
+    /** Frames come only as the test lets the clock run, so an endless animation can't hold the main thread. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun stopApp() {

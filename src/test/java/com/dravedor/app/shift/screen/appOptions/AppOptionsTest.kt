@@ -1,23 +1,88 @@
 package com.dravedor.app.shift.screen.appOptions
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import app.common.data.pref.SharedPref
+import app.shift.car_sharing.screens.home.view.HomeActivity
+import app.shift.chauffeur.screen.auth.register.RegisterEnteredessionInfo
 import com.dravedor.app.shift.AppTest
 import com.dravedor.app.shift.screen.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class AppOptionsTest : AppTest() {
 
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity ->
+        waitUntil { "Car sharing" in activity.texts() }
+    }
+
+    private fun locate(latitude: Double, longitude: Double, granted: Boolean = true) {
+        val app = RuntimeEnvironment.getApplication()
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        })
+    }
+
+    @Before
+    fun forgetEntry() = RegisterEnteredessionInfo.cleanup()
 
     @Test
-    fun `the start shows the options screen with both services`() {
+    fun `the start shows the options screen and loads the settings`() {
         val activity = start()
-        waitUntil { "Car sharing" in activity.texts() }
         val texts = activity.texts()
         listOf(
             "Smart transportation solutions", "Choose your service", "Pick the service that suits your trip",
             "Chauffeur", "Ride with a driver", "Car sharing"
         ).forEach { assertTrue("$it in $texts", it in texts) }
+        waitUntil { SharedPref.instance().settings.emergencyNumber.isNotEmpty() }
+        val settings = SharedPref.instance().settings
+        assertEquals("911", settings.emergencyNumber)
+        assertEquals(7, settings.scheduleMaxDays)
+    }
+
+    @Test
+    fun `chauffeur inside the service area goes on to the chauffeur flow`() {
+        locate(22.31, 39.105)
+        start().click("Chauffeur")
+        waitUntil { RegisterEnteredessionInfo.get().enteredScreen == "option" }
+        assertEquals(22.31, backend.told("soft-launch").last().get("latitude").asDouble, 1e-9)
+    }
+
+    @Test
+    fun `chauffeur outside the service area shows the stand-in's message`() {
+        locate(21.5433, 39.1728)
+        val activity = start()
+        activity.click("Chauffeur")
+        val message = backend.data().getAsJsonObject("service_area").get("outside_message").asString
+        waitUntil { message in activity.texts() }
+        assertEquals("", RegisterEnteredessionInfo.get().enteredScreen)
+    }
+
+    @Test
+    fun `chauffeur without location permission goes no further`() {
+        locate(22.31, 39.105, granted = false)
+        val before = backend.told("soft-launch").size
+        start().click("Chauffeur")
+        waitUntil { true }
+        assertEquals(before, backend.told("soft-launch").size)
+        assertEquals("", RegisterEnteredessionInfo.get().enteredScreen)
+    }
+
+    @Test
+    fun `car sharing opens the car-sharing home`() {
+        val activity = start()
+        activity.click("Car sharing")
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
