@@ -9,3 +9,10 @@ import android.os.Looper
 fun postDelayed(delayMillis: Long, block: () -> Unit) {
     Handler(Looper.getMainLooper()).postDelayed(block, delayMillis)
 }
+
+/**
+ * Runs the block on the main thread.
+ */
+fun runOnMainThread(block: () -> Unit) {
+    Handler(Looper.getMainLooper()).post(block)
+}

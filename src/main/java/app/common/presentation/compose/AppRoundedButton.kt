@@ -57,6 +57,7 @@ fun AppRoundedButton(
     buttonTextSize: TextUnit = 18.sp,
     leadingIcon: @Composable (() -> Unit)? = null,
     trailingCaptionView: @Composable (() -> Unit)? = null,
+    elevation: Dp = 2.dp,
     onClick: () -> Unit
 ) {
 
@@ -65,6 +66,7 @@ fun AppRoundedButton(
             onClick.invoke()
         },
         modifier = modifier,
+        elevation = ButtonDefaults.elevation(defaultElevation = elevation),
         border = BorderStroke(2.dp, borderStrokeColor),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = color,

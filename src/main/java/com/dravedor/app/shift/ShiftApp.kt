@@ -3,6 +3,8 @@ package com.dravedor.app.shift
 import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
 import app.shift.car_sharing.app_activities.CarSharingApp
+import app.shift.chauffeur.screen.developer_options.developerOptionsModule
+import app.shift.chauffeur.screen.map.mapModule
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -13,6 +15,7 @@ class ShiftApp : CoreApp() {
         startKoin {
             androidContext(this@ShiftApp)
             modules(dataModules + appOptionsModule)
+            modules(mapModule, developerOptionsModule)
         }
         CarSharingApp.setup(this)
     }

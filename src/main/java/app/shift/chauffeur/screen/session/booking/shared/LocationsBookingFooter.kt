@@ -67,8 +67,8 @@ fun LocationsBookingFooter(
             ) {
                 AppRoundedButton(
                     text = stringResource(R.string.later_chf),
-                    containerColor = AppColor.light_indigo,
-                    contentColor = AppColor.dark_indigo,
+                    color = AppColor.light_indigo,
+                    textColor = AppColor.dark_indigo,
                     elevation = 0.dp,
                     onClick = { onScheduleClick() },
                 )

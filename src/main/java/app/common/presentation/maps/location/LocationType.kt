@@ -1,0 +1,3 @@
+package app.common.presentation.maps.location
+
+enum class LocationType { Pickup, StopPoint, DropOff }

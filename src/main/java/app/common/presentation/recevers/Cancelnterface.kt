@@ -1,0 +1,5 @@
+package app.common.presentation.recevers
+
+interface Cancelnterface {
+    fun setCanceled(cancelBy: String)
+}

@@ -1,0 +1,5 @@
+package app.common.presentation.recevers
+
+interface TripStatusUpdate {
+    fun setTripeStatus(tripType: String)
+}

@@ -1,0 +1,81 @@
+package app.shift.chauffeur.screen.map
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.DrawerValue
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalDrawer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.common.presentation.compose.theme.AppColor
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.SharedPaymentMethodViewModel
+import app.common.presentation.maps.AppMapView
+import app.common.presentation.mvvm.AppScreen
+import app.common.presentation.mvvm.ScreenHost
+import app.shift.chauffeur.R
+import app.shift.chauffeur.screen.map.MapViewModel.BookingStep
+import app.shift.chauffeur.screen.session.booking.shared.LocationsBookingFooter
+import app.shift.chauffeur.screen.side_menu.ChauffeurSideMenu
+import app.shift.chauffeur.shared.session.BookingSessionInfo
+import kotlinx.coroutines.launch
+
+/**
+ * The chauffeur home: the map with the side menu, and below it the booking step, or the step of
+ * the current trip.
+ */
+class MapScreen(
+    val sharedPaymentMethodViewModel: SharedPaymentMethodViewModel,
+    override val host: ScreenHost<MapViewModel, ROUTE>,
+) : AppScreen<MapViewModel, MapScreen.ROUTE> {
+    sealed class ROUTE
+
+    private val mapView = AppMapView()
+    private val sideMenu by lazy { ChauffeurSideMenu(host) }
+
+    @Composable
+    override fun Content() {
+        val drawerState = rememberDrawerState(DrawerValue.Closed)
+        val scope = rememberCoroutineScope()
+        ModalDrawer(drawerState = drawerState, drawerContent = { sideMenu.Content() }) {
+            Box(modifier = Modifier.fillMaxSize()) {
+                mapView.Content(null, false, null) { vm.onMapReady(it) }
+                IconButton(
+                    onClick = { scope.launch { drawerState.open() } },
+                    modifier = Modifier.padding(16.dp).background(Color.White, CircleShape),
+                ) {
+                    Icon(Icons.Filled.Menu, stringResource(R.string.menu_chf), tint = AppColor.dark_indigo)
+                }
+                Box(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color.White)) {
+                    if (vm.tripStep == null) BookingStepView(vm.bookingStep)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun BookingStepView(step: BookingStep) {
+        if (step == BookingStep.Locations) LocationsBookingFooter(
+            onRideNowClick = { book(BookingSessionInfo.BookingType.Now) },
+            onScheduleClick = { book(BookingSessionInfo.BookingType.Later) },
+            canSchedule = true,
+        )
+    }
+
+    private fun book(type: BookingSessionInfo.BookingType) {
+        BookingSessionInfo.confirm.bookingType = type
+        vm.next()
+    }
+}

@@ -1,0 +1,60 @@
+package app.shift.chauffeur.screen.side_menu
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.common.presentation.compose.theme.AppColor
+import app.common.presentation.compose.theme.roboto
+import app.common.presentation.mvvm.ScreenHost
+import app.shift.chauffeur.R
+import app.shift.chauffeur.screen.developer_options.DeveloperOptionsFragment
+import app.shift.chauffeur.screen.map.MapScreen
+import app.shift.chauffeur.screen.map.MapViewModel
+import org.koin.java.KoinJavaComponent
+
+/**
+ * The map screen's side menu: the user at the top, the entries that open the user's screens, and
+ * the footer with logout.
+ */
+class ChauffeurSideMenu(private val host: ScreenHost<MapViewModel, MapScreen.ROUTE>) {
+    data class SideMenuItem(val title: String, @DrawableRes val icon: Int)
+
+    private val vm: SideMenuVM = KoinJavaComponent.get(SideMenuVM::class.java)
+
+    @Composable
+    fun Content() {
+        SideMenuContainer(
+            Header = { HeaderView() },
+            DrawerContent = { EntriesView() },
+            Footer = { NavDrawerFooter(host, vm).Content() },
+        ).Content()
+    }
+
+    @Composable
+    private fun HeaderView() {
+        val user = host.vm.dm.pref.user
+        Column(
+            modifier = Modifier.fillMaxSize().padding(16.dp),
+            verticalArrangement = Arrangement.Bottom,
+        ) {
+            Text(user?.name.orEmpty(), style = TextStyle(color = AppColor.white, fontSize = 20.sp, fontFamily = roboto))
+            Text(user?.mobile.orEmpty(), style = TextStyle(color = AppColor.white, fontSize = 14.sp, fontFamily = roboto))
+        }
+    }
+
+    @Composable
+    private fun EntriesView() {
+        ItemView(SideMenuItem(stringResource(R.string.developer_options_chf), R.drawable.sm_developer_options)) {
+            host.addFragment(DeveloperOptionsFragment())
+        }
+    }
+}
