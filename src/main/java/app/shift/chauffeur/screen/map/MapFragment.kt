@@ -104,7 +104,7 @@ class MapFragment : AppFragment<MapViewModel, MapScreen.ROUTE>() {
                 AppFlashBar.create2(
                     it,
                     cancelSystemMessage,
-                    textColor = R.color.colorWhite,
+                    titleColorRes = R.color.colorWhite,
                 )
             }
         vm.mutableCanceldBy.observe(viewLifecycleOwner) {
@@ -130,7 +130,7 @@ class MapFragment : AppFragment<MapViewModel, MapScreen.ROUTE>() {
                             AppFlashBar.create2(
                                 it,
                                 timeOutMessage,
-                                textColor = R.color.colorWhite,
+                                titleColorRes = R.color.colorWhite,
                             )
                         }
                     flashbar?.show()

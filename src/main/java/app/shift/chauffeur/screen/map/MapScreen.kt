@@ -10,14 +10,13 @@ import androidx.compose.material.DrawerValue
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.ModalDrawer
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.presentation.compose.theme.AppColor
@@ -56,7 +55,7 @@ class MapScreen(
                     onClick = { scope.launch { drawerState.open() } },
                     modifier = Modifier.padding(16.dp).background(Color.White, CircleShape),
                 ) {
-                    Icon(Icons.Filled.Menu, stringResource(R.string.menu_chf), tint = AppColor.dark_indigo)
+                    Icon(painterResource(R.drawable.ic_menu_chf), stringResource(R.string.menu_chf), tint = AppColor.dark_indigo)
                 }
                 Box(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color.White)) {
                     if (vm.tripStep == null) BookingStepView(vm.bookingStep)

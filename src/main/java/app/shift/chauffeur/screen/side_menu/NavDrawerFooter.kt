@@ -182,8 +182,8 @@ class NavDrawerFooter(val host: ScreenHost<MapViewModel, MapScreen.ROUTE>, val v
     private fun VersionNumberView() {
 
         val packageInfo: PackageInfo? =
-            CoreApp.Companion.getContext().getPackageManager()
-                .getPackageInfo(CoreApp.Companion.getContext().getPackageName(), 0)
+            CoreApp.context.getPackageManager()
+                .getPackageInfo(CoreApp.context.getPackageName(), 0)
         // If no package info comes back, the version line is left out entirely.
         if (packageInfo == null) return
         // This shows the numeric version code, not the version name. A versionCode of 42 with no
