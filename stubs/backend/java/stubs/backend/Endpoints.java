@@ -26,6 +26,52 @@ final class Endpoints {
             result.addProperty("is_inside_kaust", inside);
             return envelope(200, inside ? "Inside the service area" : area.get("outside_message").getAsString(), result);
         });
+
+        // chauffeur home
+        // Bookings live in told("bookings"): each is the Booking the app reads, with the account_code of
+        // its user and its trip under "trip". A trip is the user's current trip while it is under way.
+        // BookingsApi.bookingsControllerCurrentTrip -> TripParent (no result when there is no such trip)
+        s.route("GET", "/v2/api/bookings/current-trip", call -> {
+            JsonObject account = signedIn(s, call);
+            if (account == null) return new BackendStandIn.Reply(401, envelope(401, "Unauthorized", null));
+            JsonObject booking = null;
+            synchronized (s.told("bookings")) {
+                for (JsonObject b : s.told("bookings"))
+                    if (account.get("account_code").equals(b.get("account_code")) && b.has("trip")
+                            && UNDER_WAY.contains(b.getAsJsonObject("trip").get("status").getAsString())) booking = b;
+            }
+            return envelope(200, "Success", booking == null ? null : tripOf(booking));
+        });
+
+        // ApnApi.deleteApn(token): the device token gets no more notifications
+        s.route("DELETE", "/v4/api/apn/delete", call -> {
+            String token = call.query("token");
+            s.told("apn").removeIf(apn -> apn.get("token").getAsString().equals(token));
+            return envelope(200, "Deleted", null);
+        });
+    }
+
+    static final java.util.Set<String> UNDER_WAY = java.util.Set.of("pending", "accepted", "on_way", "arrived", "started");
+
+    /** The account whose token the request's Authorization header carries. */
+    static JsonObject signedIn(BackendStandIn s, BackendStandIn.Call call) {
+        String header = call.exchange().getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) return null;
+        String token = header.substring("Bearer ".length());
+        synchronized (s.told("accounts")) {
+            return s.told("accounts").stream().filter(a -> a.has("token") && a.get("token").getAsString().equals(token))
+                    .findFirst().orElse(null);
+        }
+    }
+
+    /** The Trip the app reads: the booking's trip, with the booking (without its trip and user) in it. */
+    static JsonObject tripOf(JsonObject booking) {
+        JsonObject trip = booking.getAsJsonObject("trip").deepCopy();
+        JsonObject plain = booking.deepCopy();
+        plain.remove("trip");
+        plain.remove("account_code");
+        trip.add("booking", plain);
+        return trip;
     }
 
     /** Ray casting: whether (lat, lng) lies inside the polygon of [lat, lng] corners. */

@@ -28,7 +28,7 @@ val coreDataModule = module {
     single<SharedPreferences> { androidContext().getSharedPreferences("app_pref", Context.MODE_PRIVATE) }
     single { SharedPref(get()) }
 
-    single { okHttpClient() }
+    single { okHttpClient(TokenChauffeurInterceptor(get(), CurrentLocationProvider())) }
     single(named("chauffeurOkHttp")) { okHttpClient(TokenChauffeurInterceptor(get(), CurrentLocationProvider())) }
 
     single {

@@ -1,0 +1,134 @@
+package com.dravedor.app.shift.screen.chauffeur
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import app.common.data.model.auth.User
+import app.common.data.model.auth.user.UserLoginResponse
+import app.common.data.pref.SharedPref
+import app.shift.chauffeur.screen.map.MapFragment
+import app.shift.chauffeur.shared.session.BookingSessionInfo
+import app.shift.chauffeur.shared.session.trip.TripSessionInfo
+import app.shift.chauffeur.shared.session.trip.TripStep
+import com.dravedor.app.shift.AppTest
+import com.dravedor.app.shift.screen.main.MainActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/**
+ * The chauffeur home: a signed-in user who picks Chauffeur lands on the map, with the first booking
+ * step or the step of the trip under way, and the side menu signs the user out.
+ */
+class MapHomeTest : AppTest() {
+
+    @Before
+    fun freshSession() {
+        TripSessionInfo.reset()
+        BookingSessionInfo.reset()
+    }
+
+    /** An account at the stand-in, stored in SharedPref as the login code stores it. */
+    private fun signIn(mobile: String, name: String): JsonObject {
+        val account = JsonParser.parseString(
+            """{"account_code": "C$mobile", "calling_code": "966", "mobile": "$mobile", "name": "$name",
+               "token": "${UUID.randomUUID()}", "lang": "en", "birth_date": ""}"""
+        ).asJsonObject
+        backend.told("accounts").add(account)
+        SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
+        return account
+    }
+
+    /** Starts the app inside the service area and picks Chauffeur. */
+    private fun pickChauffeur(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.305
+            longitude = 39.105
+            time = System.currentTimeMillis()
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { "Chauffeur" in activity.texts() }
+        activity.click("Chauffeur")
+        waitUntil { mapFragment(activity) != null }
+        return activity
+    }
+
+    private fun mapFragment(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.lastOrNull() as? MapFragment
+
+    private fun Activity.clickDescribed(description: String) {
+        val roots = mutableListOf<SemanticsNode>()
+        fun walk(v: android.view.View) {
+            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(window.decorView)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        var node = roots.firstNotNullOf { find(it) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { true }
+    }
+
+    @Test
+    fun `a signed-in user who picks Chauffeur lands on the map with the first booking step`() {
+        signIn("500000001", "Sara")
+        val activity = pickChauffeur()
+        waitUntil { "Now" in activity.texts() }
+        assertTrue("Later" in activity.texts())
+        assertNull(mapFragment(activity)!!.vm.tripStep)
+        assertTrue("GET /v2/api/bookings/current-trip" in backend.requests())
+    }
+
+    @Test
+    fun `the side menu shows its entries and logout signs the user out`() {
+        signIn("500000002", "Omar")
+        val activity = pickChauffeur()
+        activity.clickDescribed("Menu")
+        waitUntil { "Logout" in activity.texts() }
+        listOf("Omar", "500000002", "Developer options").forEach { assertTrue(it in activity.texts()) }
+        activity.click("Logout")
+        waitUntil { SharedPref.instance().user == null }
+        assertTrue("DELETE /v4/api/apn/delete" in backend.requests())
+    }
+
+    @Test
+    fun `a user with a trip under way lands on the trip's step`() {
+        val account = signIn("500000003", "Huda")
+        backend.told("bookings").add(JsonParser.parseString(
+            """{"_id": "b1", "status": "confirmed", "account_code": "${account.get("account_code").asString}",
+               "pickup_location_name": "Library", "pickup_location_latitude": 22.31, "pickup_location_longitude": 39.10,
+               "dropoff_locations": [{"name": "Beach", "latitude": 22.30, "longitude": 39.11}],
+               "trip": {"_id": "t1", "status": "pending"}}"""
+        ).asJsonObject)
+        val activity = pickChauffeur()
+        val vm = mapFragment(activity)!!.vm
+        waitUntil { vm.tripStep != null }
+        assertEquals(TripStep.Pending, vm.tripStep)
+        assertEquals("b1", TripSessionInfo.booking().id)
+        assertFalse("Now" in activity.texts())
+    }
+}
