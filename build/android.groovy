@@ -208,7 +208,16 @@ libraries.each { lib ->
     resDirs << copy
 }
 File manifest = new File(basedir, 'src/main/AndroidManifest.xml')
-File assets = new File(basedir, 'src/main/assets')
+// The app's assets and each AAR's, in one folder (aapt and Robolectric read one).
+File assets = new File(target, 'assets')
+assets.deleteDir()
+([new File(basedir, 'src/main/assets')] + libraries.collect { new File(it[1], 'assets') }).findAll { it.isDirectory() }.each { dir ->
+    dir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        File out = new File(assets, dir.toPath().relativize(f.toPath()).toString())
+        out.parentFile.mkdirs()
+        Files.copy(f.toPath(), out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING)
+    }
+}
 File apk = new File(target, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path]
 resDirs.findAll { it.exists() }.each { cmd += ['-S', it.path] }

@@ -35,7 +35,7 @@ fun AppCountryCodePicker(
 ) {
     val view =
         LayoutInflater.from(context).inflate(R.layout.code_country_picker, null)
-    val ccp = view.findViewById<CountryCodePicker>(R.id.codePicker)
+    val ccp = view.findViewById<CountryCodePicker>(R.id.codePicker)!!
 
 
     ccp.visibility = if (isVisible) View.VISIBLE else View.GONE

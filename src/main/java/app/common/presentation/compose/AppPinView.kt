@@ -33,7 +33,7 @@ class AppPinView(
         // null root means no parent layout params are applied.
         pinView = LayoutInflater.from(context)
             .inflate(R.layout.layout_pin_view, null, false)
-            .findViewById(R.id.pinView)
+            .findViewById<Pinview>(R.id.pinView)!!
         pinView.pinLength = pinLengthValue
         pinView.setPinViewEventListener { pv, _ ->
             if (pv.value.length >= pinViewLength) {

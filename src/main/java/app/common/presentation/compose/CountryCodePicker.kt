@@ -74,7 +74,7 @@ private fun Content(
 
         AppCountryCodePicker(
             context = context,
-            defaultCode = countryCode,
+            countryCode = countryCode,
             onFocusChanged = onFocusChanged,
             modifier = Modifier
                 .height(height)
@@ -88,8 +88,7 @@ private fun Content(
                     )
                 )
                 .onFocusChanged(onFocusChanged),
-            showCountryCode = true,
-            showCountryName = false
+            showPhoneCode = true,
         ) { valueCode ->
             Log.d("valueCode", valueCode)
             onCountryCodeChanged(valueCode)

@@ -3,6 +3,11 @@ package com.dravedor.app.shift
 import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
 import app.shift.car_sharing.app_activities.CarSharingApp
+import app.shift.chauffeur.screen.auth.forget_pwd.resetPassModule
+import app.shift.chauffeur.screen.auth.login.loginModule
+import app.shift.chauffeur.screen.auth.new_pwd.newPassModule
+import app.shift.chauffeur.screen.auth.otp.verificationCodeViewModel
+import app.shift.chauffeur.screen.auth.register.registerModule
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -13,6 +18,7 @@ class ShiftApp : CoreApp() {
         startKoin {
             androidContext(this@ShiftApp)
             modules(dataModules + appOptionsModule)
+            modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
         }
         CarSharingApp.setup(this)
     }

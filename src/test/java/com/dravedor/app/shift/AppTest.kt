@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -82,9 +83,18 @@ abstract class AppTest {
         semanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
             views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-    /** Clicks the Compose element that shows the text, or its nearest clickable parent. */
+    /** Types into the Compose text field that shows the label or placeholder (the topmost such field). */
+    fun Activity.type(label: String, text: String) {
+        fun SemanticsNode.shows(t: String): Boolean =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == t } || children.any { it.shows(t) }
+        semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null && it.shows(label) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        waitUntil { true }
+    }
+
+    /** Clicks the Compose element that shows the text (the topmost one), or its nearest clickable parent. */
     fun Activity.click(text: String) {
-        var node: SemanticsNode? = semanticsNodes().first { n ->
+        var node: SemanticsNode? = semanticsNodes().last { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent

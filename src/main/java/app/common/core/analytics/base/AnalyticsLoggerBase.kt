@@ -16,7 +16,7 @@ object AnalyticsLoggerBase {
      * Each item goes only to the logger it names, with the same params block. Items naming any
      * other logger type are skipped without being logged.
      */
-    fun log(event: Array<AnalyticsEventItem>, params: AnalyticsParamBuilder.() -> Unit) {
+    fun log(vararg event: AnalyticsEventItem, params: AnalyticsParamBuilder.() -> Unit) {
         event.forEach {
             when (it.logger) {
                 AnalyticLoggerType.Firebase -> {

@@ -24,6 +24,7 @@ import app.common.presentation.mvvm.vm.AppViewModel
  */
 abstract class AppFragment<VM : AppViewModel, ROUTE> : Fragment(), ScreenHost<VM, ROUTE> {
     abstract val screen: AppScreen<VM, ROUTE>
+    open var onBackPressed: () -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -14,7 +14,6 @@ import app.shift.chauffeur.screen.auth.otp.OtpFragment
 import app.shift.chauffeur.screen.auth.otp.OtpFragmentResultKey
 import app.shift.chauffeur.screen.auth.register.RegisterEnteredessionInfo
 import app.shift.chauffeur.screen.auth.register.RegisterFragment
-import app.shift.chauffeur.screen.map.MapFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -31,7 +30,7 @@ class LoginFragment : AppFragment<LoginViewModel, LoginScreen.Route>() {
         setFragmentResultListener(OtpFragmentResultKey.OtpScreen.value) { _, _ ->
             Timber.d("OtpFragmentResultKey OtpFragmentResultKey")
             (screen as LoginScreen).vm.onLoginCompleted()
-            screen.navigate(LoginScreen.Home)
+            screen.navigate(LoginScreen.Route.Home)
         }
     }
 
@@ -39,14 +38,15 @@ class LoginFragment : AppFragment<LoginViewModel, LoginScreen.Route>() {
      * Each branch does nothing if the fragment is no longer attached to an activity.
      */
     override fun navigate(to: LoginScreen.Route) {
-        if (to is LoginScreen.Signup) {
+        if (to is LoginScreen.Route.Signup) {
             AppNavigator(activity ?: return).add(RegisterFragment(), true)
-        } else if (to is LoginScreen.ResetPass) {
+        } else if (to is LoginScreen.Route.ResetPass) {
             AppNavigator(activity ?: return).add(ForgetPwdFragment(), true)
-        } else if (to is LoginScreen.Home) {
+        } else if (to is LoginScreen.Route.Home) {
             // Home is added with false, unlike sign-up and reset, which pass true.
-            AppNavigator(activity ?: return).add(MapFragment(), false)
-        } else if (to is LoginScreen.OTP) {
+            // MapFragment (MapScreen, MapViewModel) comes with step 4; until then the home route stops here.
+            // AppNavigator(activity ?: return).add(MapFragment(), false)
+        } else if (to is LoginScreen.Route.OTP) {
             val args = OtpFragment.Args(
                 FragmentType.Login,
                 vm.form.countryCode.value,

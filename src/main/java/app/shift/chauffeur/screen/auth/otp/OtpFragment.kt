@@ -12,7 +12,7 @@ class OtpFragment(args: Args) : AppFragment<OtpVm, OtpScreen.ROUTE>() {
      * The screen is built once, when the fragment is constructed, so these args are fixed for this
      * instance.
      */
-    override val screen: OtpScreen = OtpScreen(this as ScreenHost, args)
+    override val screen: OtpScreen = OtpScreen(this, args)
 
     override fun navigate(to: OtpScreen.ROUTE) {}
 

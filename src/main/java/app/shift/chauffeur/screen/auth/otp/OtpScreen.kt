@@ -49,7 +49,7 @@ class OtpScreen(
 
     sealed class ROUTE
 
-    internal val pinView = AppPinView(onValueChangeUpdated = { vm.setOtpCode(it) })
+    internal val pinView = AppPinView(onComplete = { vm.otpCode = it })
     /**
      * While the one-minute countdown is active, the resend link is replaced by the timer.
      */
@@ -67,8 +67,8 @@ class OtpScreen(
         // repeat each time the screen redraws, not once per screen.
         registerSmsRetriever()
         AppBarLayout(
-            title = {},
-            navigationIcon = { ArrowDismissImage { activity()?.let { AppNavigator(it).add(RegisterFragment()) } } },
+            params = {},
+            disMissView = { ArrowDismissImage { activity()?.let { AppNavigator(it).add(RegisterFragment()) } } },
             content = { FormView() }
         )
     }
@@ -143,7 +143,7 @@ class OtpScreen(
 
     internal fun verifyRequest() {
         vm.verify(
-            fragmentType = args.fragmentType, request = VerifyOtpRequest(
+            fragmentType = args.fragmentType, otpVerifyRequest = VerifyOtpRequest(
                 countryCode = args.countryCode,
                 phone = args.phone,
                 email = args.email,
@@ -220,7 +220,7 @@ class OtpScreen(
     }
 
     private fun registerSmsRetriever() {
-        Log.d("appSignatures", "setup: " + AppSignatureHashHelper.getAppSignatures().toString())
+        Log.d("appSignatures", "setup: " + AppSignatureHashHelper.appSignatures.toString())
         smsReceiver.setup()
     }
 
@@ -234,7 +234,7 @@ class OtpScreen(
      */
     internal fun onSmsRetrieved(otp: String) {
         pinView.fill(otp)
-        vm.setOtpCode(otp)
+        vm.otpCode = otp
         verifyRequest()
     }
 

@@ -17,16 +17,16 @@ class RegisterForm {
     /**
      * Accepts any value, so the refer code is optional.
      */
-    val referCode = FormFieldState(validator = InlineValidator(onValidateListener = { _ -> true }))
+    val referCode = FormFieldState(validator = InlineValidator(validate = { _ -> true }))
     val email = FormFieldState(validator = EmailValidator()) { "Not valid" }
     val countryCode: MutableState<String> = mutableStateOf("")
     /**
      * Checks against the current countryCode state, so set that before calling validate.
      */
-    val mobile = FormFieldState(validator = PhoneValidator(countryCodeAction = countryCode)) { CoreApp.string(R.string.required) }
+    val mobile = FormFieldState(validator = PhoneValidator(countryCode = countryCode)) { CoreApp.string(R.string.required) }
     val verificationId: MutableState<Int> = mutableStateOf(-1)
     val password = PwdFormFieldState()
-    val confirmPassword = FormFieldState(validator = InlineValidator(onValidateListener = { value ->
+    val confirmPassword = FormFieldState(validator = InlineValidator(validate = { value ->
         when {
             // Blank input fails first, so two blank passwords never count as matching.
             value.isEmpty() || value.isBlank() -> false

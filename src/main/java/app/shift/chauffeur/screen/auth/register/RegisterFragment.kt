@@ -88,9 +88,9 @@ class RegisterFragment: AppFragment<RegisterViewModel, RegisterScreen.Route>() {
    private fun routeOtp() {
       val fragment = OtpFragment(
          args = OtpFragment.Args(
-            type = FragmentType.Register,
+            fragmentType = FragmentType.Register,
             countryCode = vm.form.countryCode.value,
-            mobile = vm.form.mobile.value,
+            phone = vm.form.mobile.value,
             email = vm.form.email.value,
             verificationId = vm.form.verificationId.value.toString(),
          ) { onSuccess ->

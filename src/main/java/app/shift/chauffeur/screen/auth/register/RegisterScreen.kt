@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 class RegisterScreen(override val host: ScreenHost<RegisterViewModel, Route>) :
-    AppScreen<RegisterViewModel, Route> {
+    AppScreen<RegisterViewModel, RegisterScreen.Route> {
 
     var queryParameter: String? = ""
 
@@ -83,9 +83,9 @@ class RegisterScreen(override val host: ScreenHost<RegisterViewModel, Route>) :
     @Composable
     override fun Content() {
         AppBarLayout(
-            title = {},
-            contentContainer = { FormView() },
-            navigationIcon = { ArrowDismissImage { navigate(Return) } }
+            params = {},
+            content = { FormView() },
+            disMissView = { ArrowDismissImage { navigate(Return) } }
         )
     }
 
@@ -103,7 +103,7 @@ class RegisterScreen(override val host: ScreenHost<RegisterViewModel, Route>) :
     private fun GetStartedView() {
         TitleSubtitle(
             title = stringResource(R.string.get_started),
-            subTitle = stringResource(R.string.signup_chauffeur),
+            subtitle = stringResource(R.string.signup_chauffeur),
         )
     }
 
@@ -190,35 +190,35 @@ class RegisterScreen(override val host: ScreenHost<RegisterViewModel, Route>) :
     @Composable
     private fun TextFields() {
         AppFormTextField(
-            textFieldState = form.name,
+            state = form.name,
             keyboardType = KeyboardType.Text,
             label = stringResource(R.string.name_chf)
         )
         AppFormTextField(
-            textFieldState = form.email,
+            state = form.email,
             keyboardType = KeyboardType.Email,
             label = stringResource(R.string.email_address)
         )
         Spacer(modifier = Modifier.height(16.dp))
         // The country code is kept in its own form field, separate from the mobile number state.
         AppCountryCodeField(
-            formFieldState = form.mobile,
-            onCountryCodeChange = {
+            value = form.mobile,
+            onCountryCodeChanged = {
                 Timber.d("AppCountryCodeField2 $it")
                 form.countryCode.value = it
             },
         )
         AppPasswordTextField(
-            formFieldState = form.password,
-            label = stringResource(R.string.password_),
+            value = form.password,
+            placeholder = stringResource(R.string.password_),
             imeAction = ImeAction.Next,
         )
         AppPasswordTextField(
-            formFieldState = form.confirmPassword,
-            label = stringResource(R.string.confirm_password),
+            value = form.confirmPassword,
+            placeholder = stringResource(R.string.confirm_password),
         )
         AppFormTextField(
-            textFieldState = form.referCode,
+            state = form.referCode,
             keyboardType = KeyboardType.Text,
             label = stringResource(R.string.refer_code)
         )

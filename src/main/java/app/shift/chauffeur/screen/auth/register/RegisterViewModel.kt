@@ -11,7 +11,7 @@ import app.common.data.model.auth.CreateAccountRequest
 import app.common.data.model.auth.SendOtpRequest
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
-import app.common.data.shareauth.UserType
+import app.shift.chauffeur.domain.auth.UserType
 import app.common.data.socket.appSocket
 import app.common.presentation.mvvm.vm.AppViewModel
 import app.shift.chauffeur.R
@@ -31,7 +31,7 @@ class RegisterViewModel(
         onSuccess: () -> Unit,
     ) {
         CheckAccountRequest(
-            country_code = form.countryCode.value,
+            callingCode = form.countryCode.value,
             mobile = form.mobile.value,
             password = form.password.value,
             name = form.name.value,
@@ -89,14 +89,14 @@ class RegisterViewModel(
         onSuccess: (User) -> Unit,
     ) {
         CreateAccountRequest(
-            country_code = form.countryCode.value,
-            refferal_code = form.referCode.value,
+            callingCode = form.countryCode.value,
+            referCode = form.referCode.value,
             mobile = form.mobile.value,
-            fcm_key = dm.pref.firebaseToken,
+            deviceToken = dm.pref.firebaseToken,
             password = form.password.value,
             name = form.name.value,
             email = form.email.value,
-            verification_id = form.verificationId.value,
+            verificationId = form.verificationId.value,
         ).run {
             request {
                 dm.authRepo.createAccount(
@@ -104,9 +104,9 @@ class RegisterViewModel(
                 ).result?.run {
                     dm.pref.user = UserLoginResponse.from(this)
                     ChauffeurAnalytics.logChauffeurEvent(
-                        adAdjust = AdjustEventTokenChauffeur.Register,
-                        fbAdjust = AnalyticsEventBase.ChauffeurFireBaseEvent.Register,
-                        account_code = this.account_code
+                        adjustEvent = AdjustEventTokenChauffeur.Register,
+                        firebaseEvent = AnalyticsEventBase.ChauffeurFireBaseEvent.Register,
+                        value = this.account_code
                     )
 
                     AnalyticsLoggerBase.setUserId("${this.account_code}")

@@ -1,0 +1,7 @@
+package app.shift.chauffeur.screen.auth.register
+
+import org.koin.dsl.module
+
+val registerModule = module {
+    factory { RegisterViewModel(get()) }
+}
