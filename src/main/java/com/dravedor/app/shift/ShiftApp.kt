@@ -5,6 +5,11 @@ import app.common.data.di.dataModules
 import app.shift.car_sharing.app_activities.CarSharingApp
 import app.shift.chauffeur.screen.developer_options.developerOptionsModule
 import app.shift.chauffeur.screen.map.mapModule
+import app.shift.chauffeur.screen.auth.forget_pwd.resetPassModule
+import app.shift.chauffeur.screen.auth.login.loginModule
+import app.shift.chauffeur.screen.auth.new_pwd.newPassModule
+import app.shift.chauffeur.screen.auth.otp.verificationCodeViewModel
+import app.shift.chauffeur.screen.auth.register.registerModule
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -16,6 +21,7 @@ class ShiftApp : CoreApp() {
             androidContext(this@ShiftApp)
             modules(dataModules + appOptionsModule)
             modules(mapModule, developerOptionsModule)
+            modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
         }
         CarSharingApp.setup(this)
     }

@@ -1,6 +1,19 @@
 package app.common.data.model.auth
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Body of authentication/password/reset; nothing in the app builds one yet.
+ * Body of authentication/password/reset: the new password of the mobile that verificationId verified.
  */
-class ResetPsdRequest
+data class ResetPsdRequest(
+    @SerializedName("calling_code")
+    val callingCode: String,
+    @SerializedName("mobile")
+    val mobile: String,
+    @SerializedName("email")
+    val email: String,
+    @SerializedName("password")
+    val password: String,
+    @SerializedName("verification_id")
+    val verificationId: Int,
+)
