@@ -22,6 +22,10 @@ data class Booking(
     val estimateFare: BigDecimal? = null,
     @SerializedName("trip")
     val trip: Trip? = null,
+    @SerializedName("car_type")
+    val carType: CarType? = null,
+    @SerializedName("scheduled_at")
+    val scheduledAt: String? = null,
 ) {
     enum class StatusEnum {
         @SerializedName("cancelled")

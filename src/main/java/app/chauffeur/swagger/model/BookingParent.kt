@@ -8,5 +8,5 @@ data class BookingParent(
     @SerializedName("message")
     val message: String? = null,
     @SerializedName("result")
-    val result: Booking? = null,
+    val result: Booking = Booking(),
 )

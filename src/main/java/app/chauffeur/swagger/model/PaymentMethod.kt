@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PaymentMethod(
     @SerializedName("_id")
-    val id: String = "",
+    val id: String? = null,
     @SerializedName("reference_id")
     var referenceId: Int = 0,
     @SerializedName("card_number")

@@ -14,6 +14,9 @@ class AppSettings(val settings: List<Setting> = emptyList()) {
 
     val scheduleMaxDays: Int get() = value("schedule_max_days").toIntOrNull() ?: 0
 
+    /** How long before its pickup time a ride can be scheduled at the latest. */
+    val scheduleMinMinutes: Int get() = value("schedule_min_minutes").toIntOrNull() ?: 0
+
     val walletEnabled: String get() = value("wallet_enabled")
 
     private fun value(key: String) = settings.firstOrNull { it.key == key }?.value.orEmpty()

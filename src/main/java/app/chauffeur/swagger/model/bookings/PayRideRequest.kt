@@ -17,7 +17,7 @@ data class PayRideRequest(
          * method is sent.
          */
         fun from(paymentMethod: PaymentMethod): PayRideRequest {
-            return PayRideRequest(paymentMethodId = paymentMethod.id)
+            return PayRideRequest(paymentMethodId = paymentMethod.id!!)
         }
     }
 }

@@ -66,7 +66,7 @@ class BookingRepo(private val src: BookingDataSrc) {
         return src.cancelBooking(id, reasonId)
     }
 
-    suspend fun confirmCancelBooking(id: String, reasonId: String): BookingParent {
+    suspend fun confirmCancelBooking(id: String, reasonId: String?): BookingParent {
         return src.confirmCancelBooking(id, reasonId)
     }
 

@@ -1,5 +1,6 @@
 package app.common.presentation.compose.form
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -36,12 +37,18 @@ fun AppFormTextField(
     singleLine: Boolean = true,
     shape: Shape = RoundedCornerShape(10.dp),
     showErrorView: ((String?) -> Unit)? = null,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    onClick: (() -> Unit)? = null,
 ) {
     val error = state.error
     TextField(
         value = state.value,
         onValueChange = { state.value = it },
-        modifier = modifier.onFocusChanged { state.onFocusChange(it.isFocused) },
+        modifier = modifier.onFocusChanged { state.onFocusChange(it.isFocused) }
+            .let { if (onClick != null) it.clickable(onClick = onClick) else it },
+        enabled = enabled,
+        readOnly = readOnly,
         label = if (label.isEmpty()) null else ({ Text(label, fontFamily = roboto) }),
         placeholder = if (placeholder.isEmpty()) null else ({ Text(placeholder, fontFamily = roboto, color = AppColor.gray) }),
         trailingIcon = endIcon,

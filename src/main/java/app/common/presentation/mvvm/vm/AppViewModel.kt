@@ -29,6 +29,8 @@ open class AppViewModel(val dm: DataManager) : ViewModel(), Presentable {
         toggleLoading.value = show
     }
 
+    fun hideToggleLoading() = toggleLoading(false)
+
     override fun showError(error: String) {
         showError.value = error
     }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -32,6 +33,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.common.presentation.R
+import androidx.compose.runtime.LaunchedEffect
+import app.chauffeur.swagger.model.PaymentMethod
+import app.common.presentation.compose.AppHeaderTitleWithBackIconView
+import app.common.presentation.mvvm.AppScreen
+import app.common.presentation.mvvm.ScreenHost
+import app.shift.chauffeur.screen.payment.PayRideDialog
+import app.shift.chauffeur.screen.payment.PaymentVM
+import app.shift.chauffeur.screen.ride_details.views.PayRideSessionInfo
+import app.shift.chauffeur.screen.session.booking.shared.setCardThumbnail
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.roboto
 
@@ -152,6 +162,41 @@ fun MySavedCardsScreenPreview() {
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The user's saved cards, to pay the bill of the ride in PayRideSessionInfo: a tapped card is
+ * handed to onPay once the user confirms the payment.
+ */
+class MySavedCardsScreen(
+    override val host: ScreenHost<PaymentVM, ROUTE>,
+    private val onPay: (PaymentMethod) -> Unit,
+) : AppScreen<PaymentVM, MySavedCardsScreen.ROUTE> {
+    class ROUTE
+
+    @Composable
+    override fun Content() {
+        LaunchedEffect(Unit) { vm.loadPaymentMethods() }
+        Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
+            AppHeaderTitleWithBackIconView(stringResource(R.string.payment_method_s)) { popBackStack() }
+            vm.savedCards.forEach { card ->
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable { confirm(card) }.padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Image(painter = painterResource(id = setCardThumbnail(card)), contentDescription = card.paymentOption?.name)
+                    Spacer(modifier = Modifier.width(16.dp))
+                    Text(card.cardNumber, style = TextStyle(color = AppColor.black, fontSize = 17.sp, fontFamily = roboto))
+                }
+            }
+        }
+    }
+
+    private fun confirm(card: PaymentMethod) {
+        activity()?.supportFragmentManager?.let {
+            PayRideDialog(PayRideSessionInfo.bookingItem, card) { onPay(card) }.show(it)
         }
     }
 }

@@ -127,12 +127,12 @@ class CancelBookingScreen(
             ?: CoreApp.string(R.string.charge_fee_since_on_way)
 
         ConfirmationSheetCompose(
-            args = {
+            block = {
                 title = CoreApp.string(R.string.cancel_trip)
                 subtilte = CoreApp.string(R.string.cancel_trip_confirmation_msg)
                 description = estimateFare.toString()
             },
-            onButtonRightClickListener = {
+            onSubmit = {
                 vm.confirmCancelBooking(id = args.id, reasonId = vm.selectedReason!!.id) {
                     popUpStackFragment()
                 }
@@ -148,7 +148,7 @@ class CancelBookingScreen(
     fun popUpStackFragment() {
         SuccessComposeBottomSheetDialog(
             args = SuccessComposeBottomSheetDialog.Args(
-                message = CoreApp.string(R.string.success_reset)
+                success = CoreApp.string(R.string.success_reset)
             )
         ).show(childFragmentManager = host.fragment().childFragmentManager)
 

@@ -55,7 +55,7 @@ import app.shift.chauffeur.shared.background_task.resend_booking.BookingResendSe
 import timber.log.Timber
 
 class MyRidesScreen(
-    override val host: ScreenHost<MyRidesVM?, ROUTE?>,
+    override val host: ScreenHost<MyRidesVM, ROUTE>,
     var fromMap: Boolean,
 ) : AppScreen<MyRidesVM, MyRidesScreen.ROUTE> {
 
@@ -224,10 +224,10 @@ class MyRidesScreen(
         // the can-not-start-trip message is shown on the main thread.
         vm!!.checkBooking(
             item) { responseData, errorMsg ->
-            if (responseData?.assigned_driver!!) {
-                bundle.putFloat(PaymentSelectionDialog.ESTIMATEFARE, responseData.estimate_fare!!)
+            if (responseData?.assignedDriver!!) {
+                bundle.putFloat(PaymentSelectionDialog.ESTIMATEFARE, responseData.estimateFare.toFloat())
                 PaymentSelectionDialog.paymentSelectionDialog.arguments = bundle
-                bundle.putFloat(PaymentSelectionDialog.ESTIMATEFARE, responseData.estimate_fare!!)
+                bundle.putFloat(PaymentSelectionDialog.ESTIMATEFARE, responseData.estimateFare.toFloat())
 
                 PaymentSelectionDialog.paymentSelectionDialog.setPaymentObserveViewModel(paymentObserveViewModel)
                 PaymentSelectionDialog.paymentSelectionDialog.show(
@@ -346,7 +346,7 @@ class MyRidesScreen(
     private fun HeaderView() {
         AppHeaderTitleWithBackIconView(
             stringResource(id = R.string.my_rides),
-            backIconCallBack = {
+            onBackPressed = {
                 host.popBackStack()
             }
         )

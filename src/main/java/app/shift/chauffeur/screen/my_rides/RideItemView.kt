@@ -110,7 +110,7 @@ class RideItemView(
                     PaymentSelectionDialog.paymentSelectionDialog.arguments = bundle
 
                     PaymentSelectionDialog.paymentSelectionDialog.dismiss()
-                    PaymentSelectionDialog.paymentSelectionDialog.paymentObserveViewModel = model
+                    PaymentSelectionDialog.paymentSelectionDialog.setPaymentObserveViewModel(model)
                     PaymentSelectionDialog.paymentSelectionDialog.show(activity.supportFragmentManager,
                         "ModalBottomSheet")
 

@@ -34,10 +34,10 @@ class PaymentVM (dm: DataManager) : AppViewModel(dm) {
     private fun getSavedPaymentMethods(onSuccess : (List<PaymentMethod>) -> Unit){
         val request = PaymentMethodRequest(
             sortBy = "default",
-            order = "desc"
+            sortType = "desc"
         )
         request {
-            val result = dm.paymentMethodsRepo.getSavedPaymentMethods(request).result
+            val result = dm.paymentMethodsRepo.getSavedPaymentMethods(request).result.orEmpty()
             onSuccess(result)
         }
     }
@@ -67,7 +67,7 @@ class PaymentVM (dm: DataManager) : AppViewModel(dm) {
 
     fun addPaymentMethod(request: AddPaymentRequest, onSuccess: (List<PaymentMethod>) -> Unit) = request{
         // Here request is the AddPaymentRequest parameter, which shadows the request {} builder.
-        val result = dm.carSharingPaymentMethodsRepo.addPaymentMethod(addPaymentRequest = request.createArgs()).result
+        val result = dm.carSharingPaymentMethodsRepo.addPaymentMethod(args = request.createArgs()).result.orEmpty()
         onSuccess(result)
     }
 
@@ -81,7 +81,7 @@ class PaymentVM (dm: DataManager) : AppViewModel(dm) {
     //get payment options
     fun allPaymentOptions(callback: (List<PaymentOption>) -> Unit) = request {
         val response = dm.listingsRepo.allPaymentOptions(
-            req = AppRequestModel()
+            AppRequestModel()
         )
         callback(response.result)
     }

@@ -8,7 +8,6 @@ import app.chauffeur.swagger.model.Booking.StatusEnum.CANCELLED
 import app.chauffeur.swagger.model.Booking.StatusEnum.COMPLETED
 import app.chauffeur.swagger.model.Booking.StatusEnum.CONFIRMED
 import app.chauffeur.swagger.model.BookingParent
-import app.chauffeur.swagger.model.CheckBookingData
 import app.chauffeur.swagger.model.PaymentMethod
 import app.chauffeur.swagger.model.bookings.PayRideRequest
 import app.chauffeur.swagger.model.bookings.schedule_booking.ResultStartScheduleResopnse
@@ -38,26 +37,26 @@ class RideDetailsVM(dm: DataManager) : AppViewModel(dm) {
     init {
         getDefaultPaymentMethods()
     }
-    fun getTotalAmount(): String {
+    val totalAmount: String get() {
         bookingItem?.trip?.bill?.amount?.toString()?.let {
             return it
         }
         return "0"
     }
-    fun getOutStandingAmount(): String {
+    val outStandingAmount: String get() {
         bookingItem?.trip?.bill?.outStandingAmount?.toString()?.let {
             return it
         }
         return "0"
     }
-    fun getOutStandingAmountF(): Float {
+    val outStandingAmountF: Float get() {
         return bookingItem?.trip?.bill?.outStandingAmount ?: 0f
     }
-    fun getPaid(): BigDecimal {
+    val paid: BigDecimal get() {
         // Both amounts go through their string form into BigDecimal, so the subtraction is exact
         // decimal arithmetic rather than Float arithmetic. For example, 120.5 total minus 45.25
         // outstanding gives 75.25. A missing bill counts as 0 on both sides.
-        return getTotalAmount().toBigDecimal() - getOutStandingAmount().toBigDecimal()
+        return totalAmount.toBigDecimal() - outStandingAmount.toBigDecimal()
     }
     fun getRideType(): Int {
         // Call only after initBookingItem with a booking that has a status; a null booking or
@@ -85,10 +84,10 @@ class RideDetailsVM(dm: DataManager) : AppViewModel(dm) {
         }
     }
 
-    fun getStartedDate(): String {
+    val startedDate: String get() {
         return AppDate.format(bookingItem?.trip?.startedAt ?: "", Format.YY_MM_DD_HH_MM_SS_, Format.H_MM)
     }
-    fun getEndDate(): String {
+    val endDate: String get() {
         return AppDate.format(bookingItem?.trip?.endedAt ?: "", Format.YY_MM_DD_HH_MM_SS_, Format.H_MM)
     }
 
@@ -120,7 +119,7 @@ class RideDetailsVM(dm: DataManager) : AppViewModel(dm) {
     fun isUnPaidBooking() = bookingItem?.let { BillStatusChecker.isUnPaid(it) } ?: false
 
     fun getDefaultPaymentMethods() {
-        val params = PaymentMethodRequest(sortBy = "default", description = "desc")
+        val params = PaymentMethodRequest(sortBy = "default", sortType = "desc")
 
         // The global loader is off for this call, and paymentMethodsState carries its own loading
         // flag instead.
@@ -155,13 +154,13 @@ class RideDetailsVM(dm: DataManager) : AppViewModel(dm) {
         }
     }
 
-    fun checkBooking(bookItem: BookingItem?, onSuccess: (CheckBookingData, String) -> Unit) {
+    fun checkBooking(bookItem: BookingItem?, onSuccess: (Boolean, Float) -> Unit) {
         request(RequestOptions(showLoading = true)) {
            val req =  bookItem?.mapCheckBookingRequest()
            // A null booking builds no request, so neither the network call nor onSuccess runs.
            req?.let {
                val res = dm.bookingRepo.checkBooking(req)
-               onSuccess(res.result, res.message!!)
+               onSuccess(res.result.assignedDriver, res.result.estimateFare.toFloat())
                hideToggleLoading()
            }
 

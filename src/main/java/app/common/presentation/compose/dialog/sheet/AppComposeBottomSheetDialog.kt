@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
+import app.common.presentation.R
+import app.common.presentation.flashbar.AppFlashBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -21,4 +23,7 @@ abstract class AppComposeBottomSheetDialog : BottomSheetDialogFragment() {
         ComposeView(requireContext()).apply { setContent { this@AppComposeBottomSheetDialog.Content() } }
 
     fun show(childFragmentManager: FragmentManager) = show(childFragmentManager, javaClass.simpleName)
+
+    fun showErrorInFlashBar(message: String) =
+        AppFlashBar.show(activity, message, backgroundDrawable = R.drawable.curved_red)
 }

@@ -116,9 +116,9 @@ class ConfirmationSheetCompose(
             Spacer(modifier = Modifier.width(10.dp))
             AppRoundedButton(
                 text = stringResource(id = R.string.discard),
-                backgroundColor = Color.White,
+                color = Color.White,
                 textColor = AppColor.dark_indigo,
-                borderColor = AppColor.dark_indigo,
+                borderStrokeColor = AppColor.dark_indigo,
                 modifier = Modifier
                     .weight(1f)
                     .height(56.dp),

@@ -39,14 +39,13 @@ import app.common.presentation.compose.button.RoundedButton
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.helvetica
 import app.common.presentation.compose.theme.roboto
-import app.common.presentation.compose.walletuilayer.ServiceType
+import com.beldefen.gctask.utility.ServiceType
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.paymentoption.PaymentOptionFragment
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.SharedPaymentMethodViewModel
 import app.common.presentation.compose.navigator.AppNavigator
 import app.common.presentation.mvvm.ScreenHost
 import app.common.presentation.payment.PaymentObserveViewModel
 import app.common.presentation.payment.my_cards.MySavedCardsFragment
-import app.common.presentation.sharedfromchaufeur.PayRideSessionInfo
 import app.shift.chauffeur.R
 import app.shift.chauffeur.screen.map.MapFragment
 import app.shift.chauffeur.screen.ride_details.RideDetailsScreen
@@ -240,7 +239,7 @@ class OutStandingBalanceView(
         val sharedPaymentMethodViewModel: SharedPaymentMethodViewModel = viewModel(context2)
         val isFirst = remember { mutableStateOf(false) }
         // The !! throws if the isFirst flow currently holds null.
-        isFirst.value = sharedPaymentMethodViewModel.isFirst()
+        isFirst.value = sharedPaymentMethodViewModel.isFirst
             .collectAsState().value!!
         Timber.d("isFirstM ${isFirst.value}")
         val paymentMethod by sharedPaymentMethodViewModel.shp.collectAsState()
@@ -276,9 +275,9 @@ class OutStandingBalanceView(
 
 
         RoundedButton(
-            title = stringResource(id = R.string.pay),
-            buttonColor = AppColor.scarlet,
-            onClick = {
+            text = stringResource(id = R.string.pay),
+            cardColor = AppColor.scarlet,
+            onButtonClick = {
                 paymentObserveViewModel.selectCheckItem(null)
                 vm.bookingItem?.let {
                     // The booking is stored before navigating away; it is left unchanged when

@@ -10,6 +10,6 @@ internal enum class PaymentCard(val value: String) {
         /**
          * Exact, case-sensitive match; returns null for any unknown string.
          */
-        fun from(value: String) = values().associateBy(PaymentCard::value)[value]
+        fun from(value: String?) = values().associateBy(PaymentCard::value)[value]
     }
 }

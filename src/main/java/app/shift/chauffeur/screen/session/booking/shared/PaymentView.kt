@@ -85,7 +85,7 @@ fun setCardThumbnail(card: PaymentMethod?): Int {
     // Codes that PaymentCard.from does not recognise return null and fall back to the Visa icon.
     // The when below has no else branch, so a new PaymentCard entry will not compile until it gets
     // its own icon here.
-    val payment = PaymentCard.from(card.paymentOption.code) ?: return R.drawable.ic_visa_icon
+    val payment = PaymentCard.from(card.paymentOption?.code) ?: return R.drawable.ic_visa_icon
     return when (payment) {
         PaymentCard.Visa          -> R.drawable.ic_visa_icon
         PaymentCard.MasterCard    -> R.drawable.ic_master_card_icon

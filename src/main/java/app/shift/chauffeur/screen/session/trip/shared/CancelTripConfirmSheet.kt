@@ -13,13 +13,13 @@ class CancelTripConfirmSheet {
      */
     fun show(fragmentManager: FragmentManager, onConfirm: () -> Unit) {
         ConfirmationSheetCompose(
-            dataLoader = {
-                setTitle(CoreApp.string(R.string.cancel_trip))
-                setSubtilte(CoreApp.string(R.string.cancel_trip_confirmation_msg))
-                setDescription(CoreApp.string(R.string.charge_no_fees))
-                setDisMissOnSubmit(true)
+            block = {
+                title = CoreApp.string(R.string.cancel_trip)
+                subtilte = CoreApp.string(R.string.cancel_trip_confirmation_msg)
+                description = CoreApp.string(R.string.charge_no_fees)
+                disMissOnSubmit = true
             },
-            onConfirm = onConfirm
+            onSubmit = onConfirm
         ).show(fragmentManager)
     }
 }

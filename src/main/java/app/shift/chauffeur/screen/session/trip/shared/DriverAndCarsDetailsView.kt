@@ -44,7 +44,7 @@ fun DriverAndCarsDetailsView(driver: Driver? = TripSessionInfo.driver(), trip: T
         // The only weighted child in the Row, so it takes whatever width is left after the image,
         // spacers and car details.
         DriverView(
-            driverName = driver.name,
+            driverName = driver.name.orEmpty(),
             rating = 4,
             modifier = Modifier.weight(.6f)
         )
@@ -60,10 +60,10 @@ fun DriverAndCarsDetailsView(driver: Driver? = TripSessionInfo.driver(), trip: T
         // An unparsable colorCode falls back to Color.Green, matching the "green" name default. If
         // make and model are both missing, carName is a single space.
         CarDetailsView(
-            carName = "$carMakeName $carModelName",
-            carPlate = plateNumber,
-            carColorName = colorName,
-            carColorCode = try { hexColor(colorCode) }catch (_: IllegalArgumentException){Color.Green},
+            carMakeBrand = "$carMakeName $carModelName",
+            carPlateNumber = plateNumber,
+            carColorText = colorName,
+            carColorView = try { hexColor(colorCode) }catch (_: IllegalArgumentException){Color.Green},
         )
     }
 }
@@ -77,6 +77,6 @@ private fun DriverView(driverName: String, rating: Int, modifier: Modifier = Mod
     ) {
         Text(text = driverName, fontSize = 16.sp, fontWeight = FontWeight.Black, fontFamily = roboto)
         Spacer(Modifier.height(8.dp))
-        RatingBarView(rateValue = mutableStateOf(rating))
+        RatingBarView(rating = mutableStateOf(rating))
     }
 }

@@ -1,0 +1,63 @@
+package app.shift.chauffeur.screen.session.booking.schedule.pickup_time
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.chauffeur.swagger.model.BookingParent
+import app.chauffeur.swagger.model.UpdateScheduleTime
+import app.common.core.date.AppDate
+import app.common.data.DataManager
+import app.common.presentation.mvvm.vm.AppViewModel
+import app.shift.chauffeur.screen.location.PickUpSpecialPlacesInfo
+import app.shift.chauffeur.screen.session.booking.schedule.ScheduleTypeSessionInfo
+import app.shift.chauffeur.screen.session.booking.schedule.airport.FlightDetailsForm
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * The pickup date and time being picked (dateSelected as YYYY_MM_DD, timeSelected as HH_A), the
+ * flight details of an airport pickup, and the change of a scheduled booking's time.
+ */
+class ScheduleTimeViewModel(dm: DataManager) : AppViewModel(dm) {
+    var dateSelected by mutableStateOf("")
+    var timeSelected by mutableStateOf("")
+    var isTimeFirstClick by mutableStateOf(false)
+    var showFlightDetailsFields by mutableStateOf(false)
+    val form = FlightDetailsForm()
+    val selectedTime = TimeInfo().apply { from(AppDate.currentDateTime()) }
+
+    private val minMinutes get() = dm.pref.settings.scheduleMinMinutes
+
+    fun checkForSpecialPlace() = PickUpSpecialPlacesInfo.get().isPickUpSpecialPlace
+
+    fun resetFlightForm() = form.reset()
+
+    fun currentSelectedDate(): LocalDateTime = LocalDateTime.of(
+        LocalDate.parse(dateSelected, DateTimeFormatter.ofPattern(AppDate.Format.YYYY_MM_DD.value)),
+        LocalTime.parse(timeSelected, DateTimeFormatter.ofPattern(AppDate.Format.HH_A.value))
+    )
+
+    /** The picked time is at least the minimum ahead of now. */
+    val isValidDate: Boolean
+        get() = !currentSelectedDate().isBefore(AppDate.currentDateTime().plusMinutes(minMinutes.toLong()))
+
+    /** The minimum as the error text shows it: whole hours, else hours with a fraction ("1.5"). */
+    fun convertMinutesToHours(): String =
+        if (minMinutes % 60 == 0) (minMinutes / 60).toString() else (minMinutes / 60.0).toString()
+
+    fun convertDateToMilliseconds(date: String, pattern: String): Long =
+        LocalDateTime.parse(date, DateTimeFormatter.ofPattern(pattern)).toLocalDate().atStartOfDay()
+            .toInstant(ZoneOffset.UTC).toEpochMilli()
+
+    /** "14:05" gives "02:05 PM". */
+    fun format24HourTo12Hour(time: String): String =
+        AppDate.format(LocalTime.parse(time, DateTimeFormatter.ofPattern("HH:mm")), AppDate.Format.HH_A)
+
+    /** Moves the booking in ScheduleTypeSessionInfo to the new time. */
+    fun updateScheduleTrip(request: UpdateScheduleTime, onSuccess: (BookingParent) -> Unit) = request {
+        onSuccess(dm.bookingRepo.updateScheduleTimeTrip(request, ScheduleTypeSessionInfo.get().bookingItem!!.id))
+    }
+}
