@@ -49,7 +49,7 @@ class MapScreen(
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
         ModalDrawer(drawerState = drawerState, drawerContent = { sideMenu.Content() }) {
-            Box(modifier = Modifier.fillMaxSize()) {
+            Box(modifier = Modifier.fillMaxSize().background(AppColor.white)) {
                 mapView.Content(null, false, null) { vm.onMapReady(it) }
                 IconButton(
                     onClick = { scope.launch { drawerState.open() } },
