@@ -235,6 +235,12 @@ new File(target, 'R.txt').eachLine { line ->
     def p = line.split(' ', 4)
     if (p.length == 4) rLines[p[1] + ' ' + p[2]] = p
 }
+// android:lStar (API 31) is stripped for aapt; libraries still read its styleable index: point it at their own lStar's.
+rLines.keySet().findAll { it.endsWith('_lStar') && it.startsWith('styleable ') }.toList().each { k ->
+    def p = rLines[k]
+    def name = p[2].replaceAll(/_lStar$/, '_android_lStar')
+    if (!rLines.containsKey('styleable ' + name)) rLines['styleable ' + name] = [p[0], p[1], name, p[3]] as String[]
+}
 def writeR = { String pkg, Collection keys, boolean constant ->
     def byType = new TreeMap()
     keys.each { k -> def p = rLines[k]; if (p) byType.computeIfAbsent(p[1], { [] }) << p }

@@ -51,6 +51,9 @@ final class Endpoints {
             s.told("apn").removeIf(apn -> apn.get("token").getAsString().equals(token));
             return envelope(200, "Deleted", null);
         });
+
+        // chauffeur rides
+        RidesEndpoints.register(s);
     }
 
     static final java.util.Set<String> UNDER_WAY = java.util.Set.of("pending", "accepted", "on_way", "arrived", "started");

@@ -3,7 +3,13 @@ package com.dravedor.app.shift
 import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
 import app.shift.car_sharing.app_activities.CarSharingApp
+import app.shift.chauffeur.screen.cancel_booking.cancelTripVM
 import app.shift.chauffeur.screen.developer_options.developerOptionsModule
+import app.shift.chauffeur.screen.map.vm.locationStepViewModel
+import app.shift.chauffeur.screen.my_rides.myRidesVM
+import app.shift.chauffeur.screen.payment.paymentVm
+import app.shift.chauffeur.screen.ride_details.rideDetailsVM
+import app.shift.chauffeur.screen.session.booking.schedule.pickup_time.pickupDateTimeStepViewModel
 import app.shift.chauffeur.screen.map.mapModule
 import app.shift.chauffeur.screen.auth.forget_pwd.resetPassModule
 import app.shift.chauffeur.screen.auth.login.loginModule
@@ -22,6 +28,7 @@ class ShiftApp : CoreApp() {
             modules(dataModules + appOptionsModule)
             modules(mapModule, developerOptionsModule)
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
+            modules(myRidesVM, rideDetailsVM, cancelTripVM, paymentVm, pickupDateTimeStepViewModel, locationStepViewModel)
         }
         CarSharingApp.setup(this)
     }

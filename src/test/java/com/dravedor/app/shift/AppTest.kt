@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,8 +23,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app under Robolectric against the backend stand-in, which the app reaches through the
@@ -48,6 +53,18 @@ abstract class AppTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
+    /**
+     * Compose's main-thread dispatcher lives as long as the thread. A frame or a task run it asked for
+     * while the last test ended was dropped with that test's queues, and it would wait for it forever.
+     */
+    @Before
+    fun unstickComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
+            dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+
     @After
     fun stopApp() {
         stopKoin()
@@ -71,10 +88,15 @@ abstract class AppTest {
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         walk(window.decorView)
+        // Dialogs and bottom sheets have windows of their own, above the activity's.
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
         return all
     }
 
-    private fun Activity.semanticsNodes(): List<SemanticsNode> {
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+    protected fun Activity.semanticsNodes(): List<SemanticsNode> {
+        // A layout Compose asked for can wait here for a view traversal that never comes: run it.
+        views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
             nodes += n

@@ -1,0 +1,260 @@
+package com.dravedor.app.shift.screen.chauffeur
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import app.common.data.model.auth.User
+import app.common.data.model.auth.user.UserLoginResponse
+import app.common.data.pref.SharedPref
+import app.common.presentation.compose.navigator.AppNavigator
+import app.shift.chauffeur.screen.cancel_booking.CancelBookingFragment
+import app.shift.chauffeur.screen.map.MapFragment
+import app.shift.chauffeur.shared.session.BookingSessionInfo
+import app.shift.chauffeur.shared.session.trip.TripSessionInfo
+import com.dravedor.app.shift.AppTest
+import com.dravedor.app.shift.screen.main.MainActivity
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.util.UUID
+
+/**
+ * My rides, ride details, changing and cancelling an upcoming ride, and paying an outstanding
+ * balance, from the map's side menu, against the backend stand-in.
+ */
+@Config(qualifiers = "w411dp-h1600dp")
+class RidesTest : AppTest() {
+    private val inTwoDays = LocalDate.now().plusDays(2).toString()
+    private lateinit var token: String
+    private lateinit var account: JsonObject
+
+    @Before
+    fun freshSession() {
+        TripSessionInfo.reset()
+        BookingSessionInfo.reset()
+        val mobile = "5" + (10_000_000..99_999_999).random()
+        token = UUID.randomUUID().toString()
+        account = JsonParser.parseString(
+            """{"account_code": "C$mobile", "calling_code": "966", "mobile": "$mobile", "name": "Rider",
+               "token": "$token", "lang": "en", "birth_date": ""}"""
+        ).asJsonObject
+        backend.told("accounts").add(account)
+        SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
+    }
+
+    /** Creates a booking of the signed-in user at the stand-in; its id. */
+    private fun book(json: String): String {
+        val connection = URL(backend.url() + "/v2/api/bookings").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        val reply = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        return reply.getAsJsonObject("result").get("_id").asString
+    }
+
+    private fun upcoming(pickup: String, driver: Boolean = false) = book(
+        """{"status": "confirmed", "scheduled_at": "${inTwoDays}T10:00:00.000Z", "estimate_fare": 30,
+           "pickup_location_name": "$pickup", "pickup_location_latitude": 22.31, "pickup_location_longitude": 39.10,
+           "dropoff_locations": [{"name": "Beach", "latitude": 22.30, "longitude": 39.11}], "car_type": {"_id": "c1", "name": "Sedan"},
+           "trip": {"status": "scheduled" ${if (driver) """, "driver": {"_id": "d1", "name": "Khalid"}""" else ""}}}"""
+    )
+
+    private fun completed(pickup: String, bill: String) = book(
+        """{"status": "completed", "pickup_location_name": "$pickup", "pickup_location_latitude": 22.31,
+           "pickup_location_longitude": 39.10, "dropoff_locations": [{"name": "Pier", "latitude": 22.30, "longitude": 39.11}],
+           "car_type": {"_id": "c1", "name": "Sedan"},
+           "trip": {"status": "ended", "started_at": "${inTwoDays}T08:00:00.000Z", "ended_at": "${inTwoDays}T08:30:00.000Z",
+                    "driver": {"_id": "d1", "name": "Khalid"}, "car": {"plate_number": "ABC 123", "color": "white"}, "bill": $bill}}"""
+    )
+
+    private fun stored(id: String) = backend.told("bookings").first { it.get("_id").asString == id }
+
+    /** Starts the app in the service area, picks Chauffeur and opens My rides from the map's side menu. */
+    private fun openMyRides(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.305
+            longitude = 39.105
+            time = System.currentTimeMillis()
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { "Chauffeur" in activity.texts() }
+        activity.click("Chauffeur")
+        waitUntil { activity.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") } }
+        activity.clickDescribed("Menu")
+        waitUntil { "My rides" in activity.texts() }
+        activity.click("My rides")
+        waitUntil { "All" in activity.texts() }
+        return activity
+    }
+
+    private fun Activity.clickDescribed(description: String) = clickNode { n ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
+    }
+
+    /** Clicks the first element (in screen order) that shows the text, such as a tab above the list. */
+    private fun Activity.clickFirst(text: String) = clickNode { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }
+
+    private fun Activity.clickNode(matches: (androidx.compose.ui.semantics.SemanticsNode) -> Boolean) {
+        var node = semanticsNodes().first(matches)
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { true }
+    }
+
+    @Test
+    fun `my rides lists upcoming, past and cancelled rides by tab`() {
+        upcoming("Museum")
+        completed("Library", """{"bill_number": "501", "amount": 40.0, "outstanding_amount": 0, "status": "paid"}""")
+        book("""{"status": "cancelled", "pickup_location_name": "Harbour", "trip": {"status": "cancelled"}}""")
+        val activity = openMyRides()
+        waitUntil { listOf("Museum", "Library", "Harbour").all { it in activity.texts() } }
+        mapOf("Upcoming" to "Museum", "Completed" to "Library", "Cancelled" to "Harbour").forEach { (tab, pickup) ->
+            activity.clickFirst(tab)
+            waitUntil { pickup in activity.texts() && (listOf("Museum", "Library", "Harbour") - pickup).none { it in activity.texts() } }
+        }
+    }
+
+    @Test
+    fun `an empty tab shows the empty view`() {
+        completed("Library", """{"bill_number": "501", "amount": 40.0, "outstanding_amount": 0, "status": "paid"}""")
+        val activity = openMyRides()
+        waitUntil { "Library" in activity.texts() }
+        activity.clickFirst("Cancelled")
+        waitUntil { "No rides yet" in activity.texts() }
+        assertFalse("Library" in activity.texts())
+    }
+
+    @Test
+    fun `ride details of an upcoming, a completed and a cancelled ride`() {
+        upcoming("Museum")
+        completed("Library", """{"bill_number": "501", "amount": 40.0, "base_fare": 10, "distance_fare": 25, "outstanding_amount": 0, "card_amount": 40.0, "status": "paid"}""")
+        book("""{"status": "cancelled", "pickup_location_name": "Harbour", "trip": {"status": "cancelled", "bill":
+                {"bill_number": "502", "amount": 15.0, "amount_without_vat": 15, "outstanding_amount": 0, "status": "paid"}}}""")
+        val activity = openMyRides()
+        waitUntil { "Museum" in activity.texts() }
+
+        activity.click("Museum")
+        waitUntil { "Ride details" in activity.texts() }
+        listOf("Estimated fare", "Edit booking", "Hail chauffeur", "Cancel", "10:00 AM").forEach { assertTrue(it, it in activity.texts()) }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        waitUntil { "Library" in activity.texts() }
+        activity.click("Library")
+        waitUntil { "Khalid" in activity.texts() }
+        listOf("Total amount", "40.0", "Base fare", "Distance fare", "Bill number", "501").forEach { assertTrue(it, it in activity.texts()) }
+        assertFalse("Hail chauffeur" in activity.texts())
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        waitUntil { "Harbour" in activity.texts() }
+        activity.click("Harbour")
+        waitUntil { "Cancellation fees" in activity.texts() }
+        assertTrue("502" in activity.texts())
+    }
+
+    @Test
+    fun `an upcoming ride gets another pickup time`() {
+        val id = upcoming("Museum")
+        val activity = openMyRides()
+        waitUntil { "Museum" in activity.texts() }
+        activity.click("Museum")
+        waitUntil { "Edit booking" in activity.texts() }
+        activity.click("Edit booking")
+        waitUntil { "Set timing" in activity.texts() }
+        activity.click("10:00 AM")
+        lateinit var picker: MaterialTimePicker
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().firstOrNull()?.also { picker = it } != null }
+        picker.hour = 11
+        picker.minute = 30
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        waitUntil { "11:30 AM" in activity.texts() }
+        activity.click("Set timing")
+        waitUntil { stored(id).get("scheduled_at").asString == "${inTwoDays}T11:30:00.000Z" }
+        assertEquals("${inTwoDays}T11:30:00.000Z", stored(id).getAsJsonObject("trip").get("scheduled_at").asString)
+        waitUntil { "11:30 AM" in activity.texts() && "Ride details" in activity.texts() }
+    }
+
+    @Test
+    fun `an upcoming ride is cancelled from its details`() {
+        val id = upcoming("Museum")
+        val activity = openMyRides()
+        waitUntil { "Museum" in activity.texts() }
+        activity.click("Museum")
+        waitUntil { "Cancel" in activity.texts() }
+        activity.click("Cancel")
+        waitUntil { "No fees will be charged" in activity.texts() }
+        activity.click("Yes")
+        waitUntil { stored(id).get("status").asString == "cancelled" }
+        assertFalse(stored(id).getAsJsonObject("trip").has("bill"))
+    }
+
+    @Test
+    fun `cancelling with a reason shows the stand-in's fee and leaves it to pay`() {
+        val id = upcoming("Museum", driver = true)
+        val activity = openMyRides()
+        var cancelled = false
+        AppNavigator(activity).add(CancelBookingFragment(CancelBookingFragment.Args(id, onCancellation = { cancelled = true })))
+        waitUntil { "I changed my plans" in activity.texts() }
+        activity.click("I changed my plans")
+        activity.click("Confirm")
+        waitUntil { "Are you sure you want to cancel this trip?" in activity.texts() }
+        assertTrue("15.0" in activity.texts())
+        activity.click("Yes")
+        waitUntil { cancelled }
+        val booking = stored(id)
+        assertEquals("cancelled", booking.get("status").asString)
+        assertEquals("r2", booking.get("cancellation_reason_id").asString)
+        val bill = booking.getAsJsonObject("trip").getAsJsonObject("bill")
+        assertEquals("outstanding", bill.get("status").asString)
+        assertEquals(15.0, bill.get("outstanding_amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun `an unpaid ride shows its outstanding balance and a saved card pays it`() {
+        backend.told("cards").add(JsonParser.parseString(
+            """{"_id": "card1", "reference_id": 71, "card_number": "**** 4242", "is_default": true,
+               "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
+        ).asJsonObject)
+        val id = completed("Library", """{"bill_number": "503", "amount": 40.0, "card_amount": 15.0, "outstanding_amount": 25.0, "status": "outstanding"}""")
+        val activity = openMyRides()
+        waitUntil { "Library" in activity.texts() }
+        activity.click("Library")
+        waitUntil { "Outstanding balance" in activity.texts() }
+        assertTrue("25.0" in activity.texts())
+        activity.click("Pay")
+        waitUntil { "**** 4242" in activity.texts() }
+        activity.click("**** 4242")
+        waitUntil { "Pay now" in activity.texts() }
+        activity.click("Pay now")
+        waitUntil { stored(id).getAsJsonObject("trip").getAsJsonObject("bill").get("status").asString == "paid" }
+        val bill = stored(id).getAsJsonObject("trip").getAsJsonObject("bill")
+        assertEquals(40.0, bill.get("card_amount").asDouble, 0.0)
+        assertEquals(0.0, bill.get("outstanding_amount").asDouble, 0.0)
+        waitUntil { activity.supportFragmentManager.fragments.lastOrNull() is MapFragment }
+    }
+}
