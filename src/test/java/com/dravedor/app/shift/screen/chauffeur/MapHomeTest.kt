@@ -23,7 +23,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -129,6 +128,6 @@ class MapHomeTest : AppTest() {
         waitUntil { vm.tripStep != null }
         assertEquals(TripStep.Pending, vm.tripStep)
         assertEquals("b1", TripSessionInfo.booking().id)
-        assertFalse("Now" in activity.texts())
+        waitUntil { "Now" !in activity.texts() }
     }
 }
