@@ -10,6 +10,8 @@ import app.common.data.domain.nationalities.CodesListRepo
 import app.common.data.domain.payfort.PayFortApiService
 import app.common.data.domain.payfort.PayFortDataSrc
 import app.common.data.domain.payfort.PayFortRepo
+import app.common.data.domain_network.profile.di.profileModule
+import app.common.data.domain_network.refferal.di.refferalModule
 import app.common.data.network.interceptor.TokenChauffeurInterceptor
 import app.common.data.pref.SharedPref
 import app.common.data.util.RetrofitHelper
@@ -54,6 +56,7 @@ val coreDataModule = module {
 val dataModules = listOf(
     coreDataModule, apnModule, authModule, bookingModule, branchesModule, contactModule, favLocationModule,
     generalModule, googleMapModule, listingModule, paymentModule, paymentModuleV1,
+    walletModule, publicNotificationModule, settingModule, profileModule, refferalModule,
 )
 
 /**

@@ -11,6 +11,12 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
+ * Call.call() in the form call(api.x(...)).
+ */
+@JvmName("callOf")
+suspend fun <T : Any> call(call: Call<T>): T = call.call()
+
+/**
  * Every path below resumes the continuation exactly once. A second resume would throw, and a
  * missing one would leave the caller suspended forever.
  */

@@ -21,7 +21,7 @@ class GetRefferalCase(private val repo: RefferalRepo) :
             }
 
             is NetworkResult.NetworkError -> {
-                NetworkResultData.DataError(code = result.code, message = result.message)
+                NetworkResultData.DataError(code = result.code, errorMsg = result.message)
             }
 
             is NetworkResult.NetworkException -> {
@@ -31,7 +31,7 @@ class GetRefferalCase(private val repo: RefferalRepo) :
             else -> {
                 // Any other NetworkResult subtype becomes a DataError with code "404" rather than
                 // an exception.
-                NetworkResultData.DataError(code = "404", message = "un known")
+                NetworkResultData.DataError(code = "404", errorMsg = "un known")
             }
         }
     }

@@ -13,9 +13,9 @@ class GetInstanceBookingUseCase(
 ) : UseCaseN<NetworkResultData<List<InstantBookingItem>>, SendInstanceBookingRequest>() {
 
     override suspend 
-    fun executeOnBackground(inff: SendInstanceBookingRequest?): NetworkResultData<List<InstantBookingItem>> {
+    fun executeOnBackground(inff: SendInstanceBookingRequest): NetworkResultData<List<InstantBookingItem>> {
 
-        // inff may be null and is handed to the repository unchanged.
+        // inff is handed to the repository unchanged.
         return when (val result = walletRepository.getInstanceBookings(inff)) {
             is NetworkResult.NetworkSuccess -> {
                 // Only the mapped response's result field reaches the caller; the rest of the

@@ -14,9 +14,9 @@ class GetPriceInstantBookingUseCase(
 ) :
     UseCaseN<NetworkResultData<BaseNetworkResponseModelResponse<DataResponseBookingPrice>>?, RequestInstantBookingPrice>() {
     override suspend 
-    fun executeOnBackground(inff: RequestInstantBookingPrice?): NetworkResultData<BaseNetworkResponseModelResponse<DataResponseBookingPrice>?> {
+    fun executeOnBackground(inff: RequestInstantBookingPrice): NetworkResultData<BaseNetworkResponseModelResponse<DataResponseBookingPrice>>? {
 
-        // inff may be null and is handed to the repository unchanged.
+        // inff is handed to the repository unchanged.
         return    when (val result = walletRepository.getInstanceBookingPrice(inff)) {
             is NetworkResult.NetworkSuccess ->{
                 mapper(result.data)

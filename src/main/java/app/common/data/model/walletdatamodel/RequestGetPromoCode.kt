@@ -1,0 +1,3 @@
+package app.common.data.model.walletdatamodel
+
+data class RequestGetPromoCode(val appId: Int? = 1, val promoCode: String = "")

@@ -1,0 +1,3 @@
+package app.common.data.model.walletdatamodel
+
+enum class TypeOffRowClicked { TRANSACTION, PAYMENTCARD }

@@ -1,0 +1,3 @@
+package app.common.data.model.walletdatamodel.walletrequest
+
+data class BalanceTransferResponse(val current_balance: String? = null)
