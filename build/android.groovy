@@ -226,9 +226,15 @@ new File(target, 'R.txt').eachLine { line ->
     def p = line.split(' ', 4)
     if (p.length == 4) rLines[p[1] + ' ' + p[2]] = p
 }
+// The sanitised resources lack android:lStar; its styleable index in the libraries' R points at the library's own lStar.
+def lStarAlias = { String k ->
+    def m = k =~ /^styleable (\w+)_android_lStar$/
+    def p = m.matches() ? rLines['styleable ' + m.group(1) + '_lStar'] : null
+    p ? [p[0], p[1], m.group(1) + '_android_lStar', p[3]] as String[] : null
+}
 def writeR = { String pkg, Collection keys, boolean constant ->
     def byType = new TreeMap()
-    keys.each { k -> def p = rLines[k]; if (p) byType.computeIfAbsent(p[1], { [] }) << p }
+    keys.each { k -> def p = rLines[k] ?: lStarAlias(k); if (p) byType.computeIfAbsent(p[1], { [] }) << p }
     def sb = new StringBuilder('package ' + pkg + ';\n\npublic final class R {\n')
     String fin = constant ? 'final ' : ''
     byType.each { type, entries ->

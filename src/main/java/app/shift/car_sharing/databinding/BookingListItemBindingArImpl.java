@@ -26,19 +26,19 @@ public class BookingListItemBindingArImpl extends BookingListItemBinding {
         // Views that have an id but no binding expression, each mapped to its slot in the bindings
         // array. Slots 1–6 hold the bound text views and slot 0 the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.start_view, 7);
-        sViewsWithIds.put(R.ViewIds.swipe_layout, 8);
-        sViewsWithIds.put(R.ViewIds.delete_layout, 9);
-        sViewsWithIds.put(R.ViewIds.item_root, 10);
-        sViewsWithIds.put(R.ViewIds.horizontal_guideline, 11);
-        sViewsWithIds.put(R.ViewIds.card_view, 12);
-        sViewsWithIds.put(R.ViewIds.booking_ref_title, 13);
-        sViewsWithIds.put(R.ViewIds.pickup_location_title_tv, 14);
-        sViewsWithIds.put(R.ViewIds.pickup_time_title_tv, 15);
-        sViewsWithIds.put(R.ViewIds.remaining_balance, 16);
-        sViewsWithIds.put(R.ViewIds.img_car, 17);
-        sViewsWithIds.put(R.ViewIds.status_button, 18);
-        sViewsWithIds.put(R.ViewIds.end_view, 19);
+        sViewsWithIds.put(R.id.start_view, 7);
+        sViewsWithIds.put(R.id.swipe_layout, 8);
+        sViewsWithIds.put(R.id.delete_layout, 9);
+        sViewsWithIds.put(R.id.item_root, 10);
+        sViewsWithIds.put(R.id.horizontal_guideline, 11);
+        sViewsWithIds.put(R.id.card_view, 12);
+        sViewsWithIds.put(R.id.booking_ref_title, 13);
+        sViewsWithIds.put(R.id.pickup_location_title_tv, 14);
+        sViewsWithIds.put(R.id.pickup_time_title_tv, 15);
+        sViewsWithIds.put(R.id.remaining_balance, 16);
+        sViewsWithIds.put(R.id.img_car, 17);
+        sViewsWithIds.put(R.id.status_button, 18);
+        sViewsWithIds.put(R.id.end_view, 19);
     }
 
     @NonNull

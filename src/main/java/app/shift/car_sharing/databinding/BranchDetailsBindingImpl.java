@@ -24,13 +24,13 @@ public class BranchDetailsBindingImpl extends BranchDetailsBinding {
         // Slots 1–7 hold the id'd views. Slot 0 is the root ConstraintLayout, exposed as
         // relativeLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_location, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.img_time, 3);
-        sViewsWithIds.put(R.ViewIds.tv_message, 4);
-        sViewsWithIds.put(R.ViewIds.btn_directions, 5);
-        sViewsWithIds.put(R.ViewIds.tv_phoneNumber, 6);
-        sViewsWithIds.put(R.ViewIds.img_phone, 7);
+        sViewsWithIds.put(R.id.img_location, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.img_time, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+        sViewsWithIds.put(R.id.btn_directions, 5);
+        sViewsWithIds.put(R.id.tv_phoneNumber, 6);
+        sViewsWithIds.put(R.id.img_phone, 7);
     }
 
     private long dirtyFlags = -1L;

@@ -37,10 +37,10 @@ public class ConfirmRideBindingImpl extends ConfirmRideBinding {
         // in the private constructor, and the count of 13 passed there must exceed the highest
         // slot, 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_car, 9);
-        sViewsWithIds.put(R.ViewIds.btn_login, 10);
-        sViewsWithIds.put(R.ViewIds.btn_register, 11);
-        sViewsWithIds.put(R.ViewIds.btn_next, 12);
+        sViewsWithIds.put(R.id.img_car, 9);
+        sViewsWithIds.put(R.id.btn_login, 10);
+        sViewsWithIds.put(R.id.btn_register, 11);
+        sViewsWithIds.put(R.id.btn_next, 12);
     }
 
     private final TextView mboundView1;

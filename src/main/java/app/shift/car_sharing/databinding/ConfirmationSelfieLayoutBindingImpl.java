@@ -32,17 +32,17 @@ public class ConfirmationSelfieLayoutBindingImpl extends ConfirmationSelfieLayou
         // The slots match the casts in the private constructor. The count of 12 passed to
         // mapBindings must exceed the highest slot, 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header_layout, 1);
-        sViewsWithIds.put(R.ViewIds.logo_image, 2);
-        sViewsWithIds.put(R.ViewIds.back_image, 3);
-        sViewsWithIds.put(R.ViewIds.barrier_view, 4);
-        sViewsWithIds.put(R.ViewIds.TV, 5);
-        sViewsWithIds.put(R.ViewIds.Tv1, 6);
-        sViewsWithIds.put(R.ViewIds.Tv2, 7);
-        sViewsWithIds.put(R.ViewIds.View, 8);
-        sViewsWithIds.put(R.ViewIds.location_my_car_button, 9);
-        sViewsWithIds.put(R.ViewIds.loadingProgress, 10);
-        sViewsWithIds.put(R.ViewIds.progress_dialog, 11);
+        sViewsWithIds.put(R.id.header_layout, 1);
+        sViewsWithIds.put(R.id.logo_image, 2);
+        sViewsWithIds.put(R.id.back_image, 3);
+        sViewsWithIds.put(R.id.barrier_view, 4);
+        sViewsWithIds.put(R.id.TV, 5);
+        sViewsWithIds.put(R.id.Tv1, 6);
+        sViewsWithIds.put(R.id.Tv2, 7);
+        sViewsWithIds.put(R.id.View, 8);
+        sViewsWithIds.put(R.id.location_my_car_button, 9);
+        sViewsWithIds.put(R.id.loadingProgress, 10);
+        sViewsWithIds.put(R.id.progress_dialog, 11);
     }
 
     private long mDirtyFlags = -1L;

@@ -32,18 +32,18 @@ public class ContactUsLayoutBindingImpl extends ContactUsLayoutBinding {
         // Slots 1 to 12 must match the casts in the private constructor. 13 is passed to
         // mapBindings because slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.small_title, 1);
-        sViewsWithIds.put(R.ViewIds.small_subtitle, 2);
-        sViewsWithIds.put(R.ViewIds.name_et, 3);
-        sViewsWithIds.put(R.ViewIds.company_et, 4);
-        sViewsWithIds.put(R.ViewIds.email_et, 5);
-        sViewsWithIds.put(R.ViewIds.mobile_et, 6);
-        sViewsWithIds.put(R.ViewIds.message_et, 7);
-        sViewsWithIds.put(R.ViewIds.submit_button, 8);
-        sViewsWithIds.put(R.ViewIds.call_center_tv, 9);
-        sViewsWithIds.put(R.ViewIds.contact_email_tv, 10);
-        sViewsWithIds.put(R.ViewIds.up_arrow, 11);
-        sViewsWithIds.put(R.ViewIds.call_now_button, 12);
+        sViewsWithIds.put(R.id.small_title, 1);
+        sViewsWithIds.put(R.id.small_subtitle, 2);
+        sViewsWithIds.put(R.id.name_et, 3);
+        sViewsWithIds.put(R.id.company_et, 4);
+        sViewsWithIds.put(R.id.email_et, 5);
+        sViewsWithIds.put(R.id.mobile_et, 6);
+        sViewsWithIds.put(R.id.message_et, 7);
+        sViewsWithIds.put(R.id.submit_button, 8);
+        sViewsWithIds.put(R.id.call_center_tv, 9);
+        sViewsWithIds.put(R.id.contact_email_tv, 10);
+        sViewsWithIds.put(R.id.up_arrow, 11);
+        sViewsWithIds.put(R.id.call_now_button, 12);
     }
 
     /**

@@ -130,6 +130,13 @@ public class CustomSwitchBindingImpl extends CustomSwitchBinding {
                     this.switchButton.setEnabled(updateProfileUpdateProfileFalseSwitchButtonAndroidColorBlackSwitchButtonAndroidColorD);
         }
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping

@@ -18,10 +18,10 @@ public class DialogBranchDetailsBindingImpl extends DialogBranchDetailsBinding  
         sIncludes = null;
         // Maps view ids to binding slots. Slot 0 is the root, found without an id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.img_location, 1);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.place_name_tv, 2);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.img_time, 3);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.working_hours_tv, 4);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.img_location, 1);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.place_name_tv, 2);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.img_time, 3);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.working_hours_tv, 4);
     }
 
     public DialogBranchDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,15 +19,15 @@ public class DropOffZoneLayoutBindingImpl extends DropOffZoneLayoutBinding  {
         // Slots 1 to 9 are the id'd views. Slot 0 is the root FrameLayout, which has no id entry
         // here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.dialog_root, 1);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.main_holder, 2);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.subtitle_tv, 4);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.drop_off_map_layout, 5);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.check_accept, 6);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.btn_cancel, 7);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.btn_ok, 8);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.img_close, 9);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.dialog_root, 1);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.main_holder, 2);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.title_tv, 3);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.subtitle_tv, 4);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.drop_off_map_layout, 5);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.check_accept, 6);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.btn_cancel, 7);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.btn_ok, 8);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.img_close, 9);
     }
     // views
     @NonNull

@@ -19,10 +19,10 @@ public class FilterDialogLayoutBindingImpl extends FilterDialogLayoutBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1 and the array size given to mapBindings is 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.title_text, 1);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.filter_rv, 2);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.cancel_button, 3);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.done_filter_button, 4);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.title_text, 1);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.filter_rv, 2);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.cancel_button, 3);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.done_filter_button, 4);
     }
 
     /**

@@ -24,7 +24,7 @@ public class FilterRvLayoutBindingImpl extends FilterRvLayoutBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only imgSelected needs an id entry. The root (slot 0) and TextViewID (slot 1) are found
         // through their binding tags.
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.imgSelected, 2);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.imgSelected, 2);
     }
 
     private long mDirtyFlags = -1L;

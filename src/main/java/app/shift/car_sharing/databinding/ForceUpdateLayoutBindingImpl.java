@@ -30,10 +30,10 @@ public class ForceUpdateLayoutBindingImpl extends ForceUpdateLayoutBinding  {
             new int[] {2},
             new int[] {app.shift.car_sharing.R.layout.title_subtitle_layout_u});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.message_tv, 3);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.btn_update, 4);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.btn_cancel, 5);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.img_close, 6);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.message_tv, 3);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.btn_update, 4);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.btn_cancel, 5);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.img_close, 6);
     }
 
     private long mDirtyFlags = -1L;

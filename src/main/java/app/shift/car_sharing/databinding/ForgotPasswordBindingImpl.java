@@ -29,9 +29,9 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
             new int[] {1},
             new int[] {app.shift.car_sharing.R.layout.title_subtitle_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.tv_message, 2);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.email_et, 3);
-        sViewsWithIds.put(app.shift.car_sharing.R.ViewIds.submit_button, 4);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.tv_message, 2);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.email_et, 3);
+        sViewsWithIds.put(app.shift.car_sharing.R.id.submit_button, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -19,13 +19,13 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
         // Maps each view id to its slot in the array mapBindings fills. Slot 0 is the root, so the
         // seven ids here need eight slots, which is the 8 passed in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.menu_shift_logo, 1);
-        sViewsWithIds.put(R.ViewIds.menu_logo, 2);
-        sViewsWithIds.put(R.ViewIds.header_login_btn, 3);
-        sViewsWithIds.put(R.ViewIds.header_divider, 4);
-        sViewsWithIds.put(R.ViewIds.edit_profile_header_layout, 5);
-        sViewsWithIds.put(R.ViewIds.tv_edit_profile, 6);
-        sViewsWithIds.put(R.ViewIds.tv_profile_name, 7);
+        sViewsWithIds.put(R.id.menu_shift_logo, 1);
+        sViewsWithIds.put(R.id.menu_logo, 2);
+        sViewsWithIds.put(R.id.header_login_btn, 3);
+        sViewsWithIds.put(R.id.header_divider, 4);
+        sViewsWithIds.put(R.id.edit_profile_header_layout, 5);
+        sViewsWithIds.put(R.id.tv_edit_profile, 6);
+        sViewsWithIds.put(R.id.tv_profile_name, 7);
     }
     // views
     @NonNull

@@ -19,7 +19,7 @@ public class NavigationViewLayoutBindingImpl extends NavigationViewLayoutBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and nav_view takes slot 1, which is why mapBindings is asked for 2
         // slots.
-        sViewsWithIds.put(R.ViewIds.nav_view, 1);
+        sViewsWithIds.put(R.id.nav_view, 1);
     }
     // views
     @NonNull

@@ -33,13 +33,13 @@ public class PickupItemMultipleBindingArImpl extends PickupItemMultipleBinding {
         // Views with an id but no expression get slots 7 to 13. Slot 0 is the root and slots 1 to
         // 6 are the bound text views, 14 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_view, 7);
-        sViewsWithIds.put(R.ViewIds.img_car, 8);
-        sViewsWithIds.put(R.ViewIds.end_view, 9);
-        sViewsWithIds.put(R.ViewIds.locations_recycler, 10);
-        sViewsWithIds.put(R.ViewIds.showMoreContainer, 11);
-        sViewsWithIds.put(R.ViewIds.btn_show_more, 12);
-        sViewsWithIds.put(R.ViewIds.tv_more, 13);
+        sViewsWithIds.put(R.id.card_view, 7);
+        sViewsWithIds.put(R.id.img_car, 8);
+        sViewsWithIds.put(R.id.end_view, 9);
+        sViewsWithIds.put(R.id.locations_recycler, 10);
+        sViewsWithIds.put(R.id.showMoreContainer, 11);
+        sViewsWithIds.put(R.id.btn_show_more, 12);
+        sViewsWithIds.put(R.id.tv_more, 13);
     }
 
     // views

@@ -26,11 +26,11 @@ public class ProcessCompleteBindingImpl extends ProcessCompleteBinding {
         // All five views with an id get slots 1 to 5. Slot 0 is the root RelativeLayout, 6 slots
         // in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_subtitle, 3);
-        sViewsWithIds.put(R.ViewIds.tv_enjoy, 4);
-        sViewsWithIds.put(R.ViewIds.tv_message, 5);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_subtitle, 3);
+        sViewsWithIds.put(R.id.tv_enjoy, 4);
+        sViewsWithIds.put(R.id.tv_message, 5);
     }
 
     public ProcessCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
