@@ -26,6 +26,46 @@ final class Endpoints {
             result.addProperty("is_inside_kaust", inside);
             return envelope(200, inside ? "Inside the service area" : area.get("outside_message").getAsString(), result);
         });
+
+        // car sharing: branches with their cities and regions, and sign-in (envelope code/message/result)
+        JsonObject cs = s.data().getAsJsonObject("car_sharing");
+        s.route("GET", "/v4/api/locations/regions", call -> carSharing(200, "Success", cs.getAsJsonArray("regions")));
+        s.route("GET", "/v4/api/locations/cities", call ->
+                carSharing(200, "Success", filter(cs.getAsJsonArray("cities"), "region_id", call.query("region_id"))));
+        s.route("POST", "/v4/api/locations/branches", call -> {
+            JsonArray branches = cs.getAsJsonArray("branches");
+            for (String key : new String[]{"region_id", "city_id", "location_id"}) {
+                branches = filter(branches, key.equals("location_id") ? "id" : key, call.query(key));
+            }
+            return carSharing(200, "Success", branches);
+        });
+        s.route("POST", "/v4/api/authentication/login", call -> {
+            BackendStandIn.Call form = new BackendStandIn.Call(call.method(), call.path(), call.body(), call.body(), call.match(), call.exchange());
+            for (var user : cs.getAsJsonArray("users")) {
+                JsonObject u = user.getAsJsonObject();
+                if (u.get("username").getAsString().equals(form.query("username")) && u.get("password").getAsString().equals(form.query("password"))) {
+                    s.told("car-sharing-login").add(u);
+                    return carSharing(200, "Logged in", u.getAsJsonObject("user"));
+                }
+            }
+            return carSharing(401, "The username or password is incorrect", null);
+        });
+    }
+
+    static java.util.Map<String, Object> carSharing(int code, String message, Object result) {
+        java.util.Map<String, Object> body = new java.util.LinkedHashMap<>();
+        body.put("code", code);
+        body.put("message", message);
+        if (result != null) body.put("result", result);
+        return body;
+    }
+
+    /** The items whose key equals value; all of them when value is empty. */
+    static JsonArray filter(JsonArray items, String key, String value) {
+        if (value == null || value.isEmpty()) return items;
+        JsonArray out = new JsonArray();
+        items.forEach(i -> { if (value.equals(i.getAsJsonObject().get(key).getAsString())) out.add(i); });
+        return out;
     }
 
     /** Ray casting: whether (lat, lng) lies inside the polygon of [lat, lng] corners. */

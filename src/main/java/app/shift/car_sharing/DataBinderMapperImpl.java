@@ -12,6 +12,7 @@ import app.shift.car_sharing.databinding.BookingAgreementDialogBindingImpl;
 import app.shift.car_sharing.databinding.BranchDetailsBindingImpl;
 import app.shift.car_sharing.databinding.BranchFilterFieldBindingImpl;
 import app.shift.car_sharing.databinding.CarBindingImpl;
+import app.shift.car_sharing.databinding.CarSharingBranchesLayoutBindingImpl;
 import app.shift.car_sharing.databinding.CityListDialogItemBindingImpl;
 import app.shift.car_sharing.databinding.ConfirmCancelLayoutBindingImpl;
 import app.shift.car_sharing.databinding.ConfirmRescheduleDialogBindingImpl;
@@ -28,9 +29,11 @@ import app.shift.car_sharing.databinding.ForceUpdateLayoutBindingImpl;
 import app.shift.car_sharing.databinding.ForgotPasswordBindingImpl;
 import app.shift.car_sharing.databinding.ImageUploadItemBindingImpl;
 import app.shift.car_sharing.databinding.ImageUploadItemRegisterBindingImpl;
+import app.shift.car_sharing.databinding.ListDialogItemBindingImpl;
 import app.shift.car_sharing.databinding.LocationInfoLayoutBindingImpl;
 import app.shift.car_sharing.databinding.LocationOnMapWindowBindingImpl;
 import app.shift.car_sharing.databinding.LocationTooltipBindingImpl;
+import app.shift.car_sharing.databinding.LoginBindingImpl;
 import app.shift.car_sharing.databinding.NavHeaderMainBindingImpl;
 import app.shift.car_sharing.databinding.NavigationViewLayoutBindingImpl;
 import app.shift.car_sharing.databinding.NewFilterDialogLayoutBindingImpl;
@@ -66,53 +69,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BRANCHDETAILS = 2;
   private static final int LAYOUT_BRANCHFILTERFIELD = 3;
   private static final int LAYOUT_CAR = 4;
-  private static final int LAYOUT_CITYLISTDIALOGITEM = 5;
-  private static final int LAYOUT_CONFIRMCANCELLAYOUT = 6;
-  private static final int LAYOUT_CONFIRMRESCHEDULEDIALOG = 7;
-  private static final int LAYOUT_CONFIRMATIONSELFIELAYOUT = 8;
-  private static final int LAYOUT_CUSTOMSWITCH = 9;
-  private static final int LAYOUT_DATEPICKERFIELD = 10;
-  private static final int LAYOUT_DATEPICKERFIELDHOME = 11;
-  private static final int LAYOUT_DIALOGBRANCHDETAILS = 12;
-  private static final int LAYOUT_DROPOFFZONELAYOUT = 13;
-  private static final int LAYOUT_ERRORLAYOUTPOPUP = 14;
-  private static final int LAYOUT_FILTERDIALOGLAYOUT = 15;
-  private static final int LAYOUT_FILTERRVLAYOUT = 16;
-  private static final int LAYOUT_FORCEUPDATELAYOUT = 17;
-  private static final int LAYOUT_FORGOTPASSWORD = 18;
-  private static final int LAYOUT_IMAGEUPLOADITEM = 19;
-  private static final int LAYOUT_IMAGEUPLOADITEMREGISTER = 20;
-  private static final int LAYOUT_LOCATIONINFOLAYOUT = 21;
-  private static final int LAYOUT_LOCATIONONMAPWINDOW = 22;
-  private static final int LAYOUT_LOCATIONTOOLTIP = 23;
-  private static final int LAYOUT_NAVHEADERMAIN = 24;
-  private static final int LAYOUT_NAVIGATIONVIEWLAYOUT = 25;
-  private static final int LAYOUT_NEWFILTERDIALOGLAYOUT = 26;
-  private static final int LAYOUT_NEWFILTERITEMLAYOUT = 27;
-  private static final int LAYOUT_NOBOOKINGLAYOUT = 28;
-  private static final int LAYOUT_PROCESSCOMPLETE = 29;
-  private static final int LAYOUT_RATINGLAYOUT = 30;
-  private static final int LAYOUT_RESETPASSWORD = 31;
-  private static final int LAYOUT_RESETSUCCESFULLY = 32;
-  private static final int LAYOUT_SIDEMENUSOCIALLAYOUT = 33;
-  private static final int LAYOUT_SINGLECHOICEDIALOG = 34;
-  private static final int LAYOUT_SINGLECHOICEITEM = 35;
-  private static final int LAYOUT_SPINNERLAYOUTHOME = 36;
-  private static final int LAYOUT_STCPAYLAYOUT = 37;
-  private static final int LAYOUT_TAB = 38;
-  private static final int LAYOUT_TERMSANDCONDITIONS = 39;
-  private static final int LAYOUT_TITLESUBTITLELAYOUT = 40;
-  private static final int LAYOUT_TITLESUBTITLELAYOUTSMALL = 41;
-  private static final int LAYOUT_TITLESUBTITLELAYOUTU = 42;
-  private static final int LAYOUT_VERIFYFORGOTPASSWORD = 43;
+  private static final int LAYOUT_CARSHARINGBRANCHESLAYOUT = 5;
+  private static final int LAYOUT_CITYLISTDIALOGITEM = 6;
+  private static final int LAYOUT_CONFIRMCANCELLAYOUT = 7;
+  private static final int LAYOUT_CONFIRMRESCHEDULEDIALOG = 8;
+  private static final int LAYOUT_CONFIRMATIONSELFIELAYOUT = 9;
+  private static final int LAYOUT_CUSTOMSWITCH = 10;
+  private static final int LAYOUT_DATEPICKERFIELD = 11;
+  private static final int LAYOUT_DATEPICKERFIELDHOME = 12;
+  private static final int LAYOUT_DIALOGBRANCHDETAILS = 13;
+  private static final int LAYOUT_DROPOFFZONELAYOUT = 14;
+  private static final int LAYOUT_ERRORLAYOUTPOPUP = 15;
+  private static final int LAYOUT_FILTERDIALOGLAYOUT = 16;
+  private static final int LAYOUT_FILTERRVLAYOUT = 17;
+  private static final int LAYOUT_FORCEUPDATELAYOUT = 18;
+  private static final int LAYOUT_FORGOTPASSWORD = 19;
+  private static final int LAYOUT_IMAGEUPLOADITEM = 20;
+  private static final int LAYOUT_IMAGEUPLOADITEMREGISTER = 21;
+  private static final int LAYOUT_LISTDIALOGITEM = 22;
+  private static final int LAYOUT_LOCATIONINFOLAYOUT = 23;
+  private static final int LAYOUT_LOCATIONONMAPWINDOW = 24;
+  private static final int LAYOUT_LOCATIONTOOLTIP = 25;
+  private static final int LAYOUT_LOGIN = 26;
+  private static final int LAYOUT_NAVHEADERMAIN = 27;
+  private static final int LAYOUT_NAVIGATIONVIEWLAYOUT = 28;
+  private static final int LAYOUT_NEWFILTERDIALOGLAYOUT = 29;
+  private static final int LAYOUT_NEWFILTERITEMLAYOUT = 30;
+  private static final int LAYOUT_NOBOOKINGLAYOUT = 31;
+  private static final int LAYOUT_PROCESSCOMPLETE = 32;
+  private static final int LAYOUT_RATINGLAYOUT = 33;
+  private static final int LAYOUT_RESETPASSWORD = 34;
+  private static final int LAYOUT_RESETSUCCESFULLY = 35;
+  private static final int LAYOUT_SIDEMENUSOCIALLAYOUT = 36;
+  private static final int LAYOUT_SINGLECHOICEDIALOG = 37;
+  private static final int LAYOUT_SINGLECHOICEITEM = 38;
+  private static final int LAYOUT_SPINNERLAYOUTHOME = 39;
+  private static final int LAYOUT_STCPAYLAYOUT = 40;
+  private static final int LAYOUT_TAB = 41;
+  private static final int LAYOUT_TERMSANDCONDITIONS = 42;
+  private static final int LAYOUT_TITLESUBTITLELAYOUT = 43;
+  private static final int LAYOUT_TITLESUBTITLELAYOUTSMALL = 44;
+  private static final int LAYOUT_TITLESUBTITLELAYOUTU = 45;
+  private static final int LAYOUT_VERIFYFORGOTPASSWORD = 46;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_agreement_dialog, LAYOUT_BOOKINGAGREEMENTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.branch_details, LAYOUT_BRANCHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.branch_filter_field, LAYOUT_BRANCHFILTERFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.car, LAYOUT_CAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.car_sharing_branches_layout, LAYOUT_CARSHARINGBRANCHESLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.city_list_dialog_item, LAYOUT_CITYLISTDIALOGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.confirm_cancel_layout, LAYOUT_CONFIRMCANCELLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.confirm_reschedule_dialog, LAYOUT_CONFIRMRESCHEDULEDIALOG);
@@ -129,9 +136,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.forgot_password, LAYOUT_FORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.image_upload_item, LAYOUT_IMAGEUPLOADITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.image_upload_item_register, LAYOUT_IMAGEUPLOADITEMREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.list_dialog_item, LAYOUT_LISTDIALOGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.location_info_layout, LAYOUT_LOCATIONINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.location_on_map_window, LAYOUT_LOCATIONONMAPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.location_tooltip, LAYOUT_LOCATIONTOOLTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.login, LAYOUT_LOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.navigation_view_layout, LAYOUT_NAVIGATIONVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.new_filter_dialog_layout, LAYOUT_NEWFILTERDIALOGLAYOUT);
@@ -186,6 +195,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for car is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARSHARINGBRANCHESLAYOUT: {
+          if ("layout/car_sharing_branches_layout_0".equals(tag)) {
+            return new CarSharingBranchesLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for car_sharing_branches_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CITYLISTDIALOGITEM: {
           if ("layout/city_list_dialog_item_0".equals(tag)) {
@@ -283,6 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for image_upload_item_register is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTDIALOGITEM: {
+          if ("layout/list_dialog_item_0".equals(tag)) {
+            return new ListDialogItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_dialog_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_LOCATIONINFOLAYOUT: {
           if ("layout/location_info_layout_0".equals(tag)) {
             return new LocationInfoLayoutBindingImpl(component, view);
@@ -300,6 +321,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LocationTooltipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for location_tooltip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGIN: {
+          if ("layout/login_0".equals(tag)) {
+            return new LoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login is invalid. Received: " + tag);
         }
         case  LAYOUT_NAVHEADERMAIN: {
           if ("layout/nav_header_main_0".equals(tag)) {
@@ -511,13 +538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       sKeys.put("layout/booking_agreement_dialog_0", app.shift.car_sharing.R.layout.booking_agreement_dialog);
       sKeys.put("layout/branch_details_0", app.shift.car_sharing.R.layout.branch_details);
       sKeys.put("layout/branch_filter_field_0", app.shift.car_sharing.R.layout.branch_filter_field);
       sKeys.put("layout/car_0", app.shift.car_sharing.R.layout.car);
+      sKeys.put("layout/car_sharing_branches_layout_0", app.shift.car_sharing.R.layout.car_sharing_branches_layout);
       sKeys.put("layout/city_list_dialog_item_0", app.shift.car_sharing.R.layout.city_list_dialog_item);
       sKeys.put("layout/confirm_cancel_layout_0", app.shift.car_sharing.R.layout.confirm_cancel_layout);
       sKeys.put("layout/confirm_reschedule_dialog_0", app.shift.car_sharing.R.layout.confirm_reschedule_dialog);
@@ -534,9 +562,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/forgot_password_0", app.shift.car_sharing.R.layout.forgot_password);
       sKeys.put("layout/image_upload_item_0", app.shift.car_sharing.R.layout.image_upload_item);
       sKeys.put("layout/image_upload_item_register_0", app.shift.car_sharing.R.layout.image_upload_item_register);
+      sKeys.put("layout/list_dialog_item_0", app.shift.car_sharing.R.layout.list_dialog_item);
       sKeys.put("layout/location_info_layout_0", app.shift.car_sharing.R.layout.location_info_layout);
       sKeys.put("layout/location_on_map_window_0", app.shift.car_sharing.R.layout.location_on_map_window);
       sKeys.put("layout/location_tooltip_0", app.shift.car_sharing.R.layout.location_tooltip);
+      sKeys.put("layout/login_0", app.shift.car_sharing.R.layout.login);
       sKeys.put("layout/nav_header_main_0", app.shift.car_sharing.R.layout.nav_header_main);
       sKeys.put("layout/navigation_view_layout_0", app.shift.car_sharing.R.layout.navigation_view_layout);
       sKeys.put("layout/new_filter_dialog_layout_0", app.shift.car_sharing.R.layout.new_filter_dialog_layout);

@@ -60,7 +60,7 @@ val dataModules = listOf(
  * With the system property shift.backend set (e.g. http://127.0.0.1:40123), every request goes to that
  * address instead, path and query kept, with the host it was meant for in X-Original-Host.
  */
-private fun okHttpClient(vararg interceptors: Interceptor): OkHttpClient {
+fun okHttpClient(vararg interceptors: Interceptor): OkHttpClient {
     val builder = OkHttpClient.Builder()
     interceptors.forEach { builder.addInterceptor(it) }
     System.getProperty("shift.backend")?.toHttpUrlOrNull()?.let { backend ->

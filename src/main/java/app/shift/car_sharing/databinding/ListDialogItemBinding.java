@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.shift.car_sharing.R;
-import app.shift.car_sharing.screens.branches.model.Branch;
+import app.common.data.model.branches.Branch;
 
 /**
  * Row handle for R.layout.list_dialog_item, showing one Branch as a name and an address.

@@ -69,7 +69,7 @@ public class ListDialogItemBindingImpl extends ListDialogItemBinding {
         // Returns false for ids this layout does not declare. A non-Branch value throws
         // ClassCastException.
         if (BR.result == variableId) {
-            setResult((app.shift.car_sharing.screens.branches.model.Branch) variable);
+            setResult((app.common.data.model.branches.Branch) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ListDialogItemBindingImpl extends ListDialogItemBinding {
     }
 
     @Override
-    public void setResult(@Nullable app.shift.car_sharing.screens.branches.model.Branch Result) {
+    public void setResult(@Nullable app.common.data.model.branches.Branch Result) {
         this.mResult = Result;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class ListDialogItemBindingImpl extends ListDialogItemBinding {
         }
         // Read once into a local, so both texts come from the same Branch even if setResult runs
         // mid-pass.
-        app.shift.car_sharing.screens.branches.model.Branch result = mResult;
+        app.common.data.model.branches.Branch result = mResult;
         java.lang.String resultAddress = null;
         java.lang.String resultName = null;
 

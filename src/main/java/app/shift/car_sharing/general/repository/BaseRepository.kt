@@ -21,11 +21,20 @@ open class BaseRepository {
      * postValue is used so these can be updated from background threads, such as the IO
      * dispatcher.
      */
-    open val isLoading = MutableLiveData<Boolean>()
+    @JvmField
+    val isLoading = MutableLiveData<Boolean>()
     open val error = MutableLiveData<String>()
 
+    @JvmField
     protected var apiService: ApiInterface2
+    @JvmField
     protected var apiServiceApex: ApiInterface2
+
+    fun isLoading() = isLoading
+
+    fun getApiService() = apiService
+
+    fun getApiServiceApex() = apiServiceApex
 
     init {
         // The !! throws during construction if getInstance() or either client returns null.
@@ -104,9 +113,8 @@ open class BaseRepository {
                         // A result implementing HasMessage gets the envelope message copied into
                         // it before it is returned.
                         if (response.body.result is HasMessage) {
-                            (response.body.result as HasMessage).setTheMessage(
+                            (response.body.result as HasMessage).theMessage =
                                 response.body.message
-                            )
                         }
                         Timber.d("sendOTPApex99 "+((response.body.result  is HasMessage))+" ")
 

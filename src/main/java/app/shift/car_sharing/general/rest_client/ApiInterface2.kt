@@ -8,9 +8,9 @@ import app.shift.car_sharing.general.model.Code
 import app.shift.car_sharing.screens.add_driver.DriverData
 import app.shift.car_sharing.screens.booking_details.model.ConfirmSettleRequest
 import app.shift.car_sharing.screens.booking_details.model.SubmitSettleResponse
-import app.shift.car_sharing.screens.branches.model.Branch
-import app.shift.car_sharing.screens.branches.model.City
-import app.shift.car_sharing.screens.branches.model.Region
+import app.common.data.model.branches.Branch
+import app.common.data.model.branches.City
+import app.common.data.model.branches.Region
 import app.shift.car_sharing.screens.car_location.model.CarLocation
 import app.shift.car_sharing.screens.car_location.model.CarLocationTelematicsBody
 import app.shift.car_sharing.screens.choose_addons.model.AddOnsResponse

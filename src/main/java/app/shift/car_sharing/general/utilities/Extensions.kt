@@ -90,8 +90,8 @@ fun EditText.watchText(validationError: Int = -1, afterChanged: (EditText, Strin
             val txt = s.toString();
 
             if (txt.isEmpty() && validationError != -1) {
-                hintTextColor =
-                    ContextCompat.getColor(context, R.color.no_cancel_booking_button)
+                setHintTextColor(
+                    ContextCompat.getColor(context, R.color.no_cancel_booking_button))
                 hint = context.getString(validationError)
             }
 
@@ -114,7 +114,7 @@ fun EditText.watchEmail(validationError: Int = -1, afterChanged: (EditText, Stri
         override fun onTextChanged(s: CharSequence, start: Int, index: Int, count: Int) {
             val txt = s.toString();
             if ( ( txt.isEmpty() || !txt.isEmail() ) && validationError != -1 ) {
-                hintTextColor = ContextCompat.getColor(context, R.color.no_cancel_booking_button);
+                setHintTextColor( ContextCompat.getColor(context, R.color.no_cancel_booking_button));
                 error = context.getString(validationError)
             }
         }
@@ -123,8 +123,8 @@ fun EditText.watchEmail(validationError: Int = -1, afterChanged: (EditText, Stri
             val txt = s.toString();
 
             if ( ( txt.isEmpty() || !txt.isEmail() ) && validationError != -1 ) {
-                hintTextColor =
-                    ContextCompat.getColor(context, R.color.no_cancel_booking_button)
+                setHintTextColor(
+                    ContextCompat.getColor(context, R.color.no_cancel_booking_button))
                 hint = context.getString(validationError)
             }
 
@@ -148,7 +148,7 @@ fun TextView.isValid(): Boolean {
     val txt = text.toString().trim();
     when {
         txt.isEmpty() -> {
-            hintTextColor = ContextCompat.getColor(context, R.color.no_cancel_booking_button)
+            setHintTextColor( ContextCompat.getColor(context, R.color.no_cancel_booking_button))
             hint = context.getString(R.string.field_required)
         }
     }
@@ -515,7 +515,7 @@ fun resetValues(hint: String, vararg datePickerFields: DatePickerFieldHomeBindin
 
 fun resetTextAndHint(tv: TextView, hint: String) {
     tv.text = ""
-    tv.hintTextColor = ContextCompat.getColor(tv.context, R.color.app_color_dark)
+    tv.setHintTextColor( ContextCompat.getColor(tv.context, R.color.app_color_dark))
     tv.hint = hint
 }
 

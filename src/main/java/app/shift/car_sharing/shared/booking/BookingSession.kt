@@ -1,8 +1,8 @@
 package app.shift.car_sharing.shared.booking
 
 import app.common.core.analytics.base.AnalyticsEventBase
-import app.shift.car_sharing.screens.branches.model.Branch
-import app.shift.car_sharing.screens.branches.model.City
+import app.common.data.model.branches.Branch
+import app.common.data.model.branches.City
 import app.shift.car_sharing.screens.confirm_ride.model.RideInfo
 import app.shift.car_sharing.screens.payment.model.stc.StcAuthResponse
 import app.shift.car_sharing.screens.search_car.home.model.Addon

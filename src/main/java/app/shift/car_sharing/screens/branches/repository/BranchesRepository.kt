@@ -11,11 +11,11 @@ class BranchesRepository : BaseRepository() {
      * the request instead of sending it blank.
      */
     suspend fun getBranches(
-        bookingType: String? = BookingType.classical.getValue(),
+        bookingType: String? = BookingType.classical.value,
         regionId: String? = null,
         cityId: String? = null,
         locationId: String? = null
-    ): Any {
+    ): Any? {
         val hashMap: HashMap<String, String> = HashMap()
         bookingType?.let {
             hashMap.put("booking_type", it)
@@ -34,13 +34,13 @@ class BranchesRepository : BaseRepository() {
         return handleCoroutineResponse(response)
     }
 
-    suspend fun getCities(regionId: String?, bookingType: String? = BookingType.classical.getValue()): Any {
+    suspend fun getCities(regionId: String?, bookingType: String? = BookingType.classical.value): Any? {
         val response =
             getApiService().getCities("application/json", regionId, bookingType)
         return handleCoroutineResponse(response)
     }
 
-    suspend fun getRegions(bookingType: String? = BookingType.classical.getValue()): Any {
+    suspend fun getRegions(bookingType: String? = BookingType.classical.value): Any? {
         val response = getApiService().getRegions("application/json", bookingType)
         return handleCoroutineResponse(response)
     }
@@ -49,7 +49,7 @@ class BranchesRepository : BaseRepository() {
      * Locations are the branch request with the classical booking type and no region, city or
      * location filter.
      */
-    suspend fun getLocations(): Any {
+    suspend fun getLocations(): Any? {
         val response = getBranches()
         return response
     }

@@ -15,7 +15,7 @@ import app.shift.car_sharing.general.utilities.showFilterDialog
 import app.shift.car_sharing.general.utilities.showMapsNotInstalledDialog
 import app.shift.car_sharing.general.utilities.styleAppBar
 import app.shift.car_sharing.general.view.BaseAppFragment
-import app.shift.car_sharing.screens.branches.model.Branch
+import app.common.data.model.branches.Branch
 import app.shift.car_sharing.screens.branches.viewmodel.BranchesViewModel
 import app.shift.car_sharing.screens.home.view.HomeActivity
 import app.shift.car_sharing.shared.analytics.logger.BookingAnalyticsLogger
@@ -74,7 +74,7 @@ class CarSharingBranchesFragment :
             binding?.regionsFilter?.valueTv?.setOnClickListener { view ->
                 showFilterDialog(
                     getString(R.string.spinner_region),
-                    regions.map { it.name }
+                    regions.mapNotNull { it.name }
                 ) { selectedItem ->
                     (view as TextView).text = selectedItem
                     // Matching is by display name, so with duplicate names the first entry wins.
@@ -100,7 +100,7 @@ class CarSharingBranchesFragment :
             binding?.citiesFilter?.valueTv?.setOnClickListener { view ->
                 showFilterDialog(
                     getString(R.string.spinner_city),
-                    cities.map { it.name }
+                    cities.mapNotNull { it.name }
                 ) { selectedItem ->
                     (view as TextView).text = selectedItem
                     val selectedCity = cities.firstOrNull { it.name == selectedItem }
@@ -120,7 +120,7 @@ class CarSharingBranchesFragment :
             binding?.locationsFilter?.valueTv?.setOnClickListener { view ->
                 showFilterDialog(
                     getString(R.string.spinner_location),
-                    locations.map { it?.name }
+                    locations.mapNotNull { it?.name }
                 ) { selectedItem ->
                     (view as TextView).text = selectedItem
                     val selectedLocation = locations.firstOrNull { it?.name == selectedItem }
@@ -224,8 +224,8 @@ class CarSharingBranchesFragment :
         BookingAnalyticsLogger.searchBranches(branchCity, branchRegion)
     }
 
-    override fun getViewModelClass() = BranchesViewModel::class.java
-    override fun getContentView() = R.layout.car_sharing_branches_layout
+    override val viewModelClass = BranchesViewModel::class.java
+    override val contentView = R.layout.car_sharing_branches_layout
 
     override fun onDestroyView() {
         // This re-enables the drawer when leaving the screen.

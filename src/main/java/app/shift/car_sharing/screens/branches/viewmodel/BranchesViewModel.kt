@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.shift.car_sharing.general.viewmodel.BaseViewModel
-import app.shift.car_sharing.screens.branches.model.Branch
-import app.shift.car_sharing.screens.branches.model.City
-import app.shift.car_sharing.screens.branches.model.Region
+import app.common.data.model.branches.Branch
+import app.common.data.model.branches.City
+import app.common.data.model.branches.Region
 import app.shift.car_sharing.screens.branches.repository.BranchesRepository
 import app.shift.car_sharing.shared.model.BookingType
 import kotlinx.coroutines.launch
@@ -60,11 +60,11 @@ class BranchesViewModel : BaseViewModel() {
      * before the emit.
      */
     fun getBranches(
-        bookingType: String? = BookingType.classical.getValue(),
+        bookingType: String? = BookingType.classical.value,
         regionId: String? = null,
         cityId: String? = null,
         locationId: String? = null
-    ): LiveData<Any> = liveData {
+    ): LiveData<Any?> = liveData {
         setLoading(true)
         val response = _repository.getBranches(bookingType, regionId, cityId, locationId)
         setLoading(false)
@@ -97,7 +97,7 @@ class BranchesViewModel : BaseViewModel() {
     fun getRegions() {
         viewModelScope.launch {
             setLoading(true)
-            val response = _repository.getRegions(BookingType.classical.getValue())
+            val response = _repository.getRegions(BookingType.classical.value)
             when (response) {
                 is List<*> -> {
                     _regions.postValue(response as List<Region>)

@@ -78,7 +78,7 @@ data class Booking(
     val bookingType: BookingType
         get() = BookingType.from(booking_type)
 
-    val isPickupReady get() = Agree.from(pickup_ready).bool
+    val isPickupReady get() = Agree.from(pickup_ready).getBool()
 
     val isComplete: Boolean
         get() = status == BookingStatus.completed

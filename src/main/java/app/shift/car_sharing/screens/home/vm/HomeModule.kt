@@ -1,0 +1,12 @@
+package app.shift.car_sharing.screens.home.vm
+
+import app.shift.car_sharing.screens.branches.viewmodel.BranchesViewModel
+import app.shift.car_sharing.screens.login.viewmodel.LoginViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/** The view models of the car-sharing screens. */
+val homeModule = module {
+    viewModel { BranchesViewModel() }
+    viewModel { LoginViewModel() }
+}

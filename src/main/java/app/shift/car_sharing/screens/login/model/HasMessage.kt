@@ -1,0 +1,6 @@
+package app.shift.car_sharing.screens.login.model
+
+/** A result that carries the message of the envelope it came in. */
+interface HasMessage {
+    var theMessage: String?
+}

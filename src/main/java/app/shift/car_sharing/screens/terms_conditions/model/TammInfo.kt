@@ -1,0 +1,3 @@
+package app.shift.car_sharing.screens.terms_conditions.model
+
+class TammInfo
