@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -48,8 +50,15 @@ abstract class AppTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
+    /**
+     * The screens' compositions end and the main looper settles first: Compose's main-thread dispatcher
+     * outlives the test, and a dispatch still pending when Robolectric clears the looper would stall it.
+     */
     @After
     fun stopApp() {
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .forEach { (it.window.decorView as ViewGroup).removeAllViews() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
     }
 

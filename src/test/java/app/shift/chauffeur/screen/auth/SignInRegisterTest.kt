@@ -7,8 +7,8 @@ class SignInRegisterTest : SignInTest() {
 
     @Test
     fun `a new account is registered after its mobile is verified, then the login screen opens`() {
-        val activity = start()
-        with(activity) {
+        with(startFromOptions()) {
+            waitUntil { "Get started" in texts() }
             type("Name", "Sara")
             type("Email address", "sara@mail.example")
             type("Mobile number", mobile)

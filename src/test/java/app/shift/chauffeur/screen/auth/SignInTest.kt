@@ -1,6 +1,9 @@
 package app.shift.chauffeur.screen.auth
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +13,8 @@ import com.dravedor.app.shift.screen.main.MainActivity
 import com.goodiebag.pinview.Pinview
 import com.google.gson.JsonObject
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The chauffeur sign-in screens, started as the options screen starts them, against the backend
@@ -18,11 +23,28 @@ import org.robolectric.Robolectric
 abstract class SignInTest : AppTest() {
     val mobile = "501234567"
 
-    fun start(destination: ChauffeurStartupFlow.Destination = ChauffeurStartupFlow.Destination.Home): Activity =
+    fun start(destination: ChauffeurStartupFlow.Destination): Activity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
             ChauffeurStartupFlow.start(it as MainActivity, destination)
             waitUntil { true }
         }
+
+    /** MainActivity, where the user picks Chauffeur from inside the service area. */
+    fun startFromOptions(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.31
+            longitude = 39.105
+            time = System.currentTimeMillis()
+        })
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+            waitUntil { "Chauffeur" in texts() }
+            click("Chauffeur")
+        }
+    }
 
     /** An account the stand-in already holds. */
     fun account(password: String) = JsonObject().apply {
