@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
 import app.common.data.pref.SharedPref
+import app.shift.chauffeur.screen.auth.login.LoginFragment
 import app.shift.chauffeur.screen.map.MapFragment
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import app.shift.chauffeur.shared.session.trip.TripSessionInfo
@@ -110,7 +111,8 @@ class MapHomeTest : AppTest() {
         waitUntil { "Logout" in activity.texts() }
         listOf("Omar", "500000002", "Developer options").forEach { assertTrue(it in activity.texts()) }
         activity.click("Logout")
-        waitUntil { SharedPref.instance().user == null }
+        waitUntil { activity.supportFragmentManager.fragments.last() is LoginFragment }
+        assertNull(SharedPref.instance().user)
         assertTrue("DELETE /v4/api/apn/delete" in backend.requests())
     }
 
