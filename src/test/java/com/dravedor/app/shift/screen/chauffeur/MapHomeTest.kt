@@ -77,17 +77,16 @@ class MapHomeTest : AppTest() {
     private fun mapFragment(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.lastOrNull() as? MapFragment
 
+    /** Clicks the Compose element described so (an icon), or its nearest clickable parent. */
     private fun Activity.clickDescribed(description: String) {
-        val roots = mutableListOf<SemanticsNode>()
-        fun walk(v: android.view.View) {
-            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(window.decorView)
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)) n
             else n.children.firstNotNullOfOrNull { find(it) }
-        var node = roots.firstNotNullOf { find(it) }
+        fun find(v: android.view.View): SemanticsNode? =
+            (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitUntil { find(window.decorView) != null }
+        var node = find(window.decorView)!!
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { true }
