@@ -14,6 +14,7 @@ import app.shift.chauffeur.screen.auth.otp.OtpFragment
 import app.shift.chauffeur.screen.auth.otp.OtpFragmentResultKey
 import app.shift.chauffeur.screen.auth.register.RegisterEnteredessionInfo
 import app.shift.chauffeur.screen.auth.register.RegisterFragment
+import app.shift.chauffeur.screen.map.MapFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -44,8 +45,7 @@ class LoginFragment : AppFragment<LoginViewModel, LoginScreen.Route>() {
             AppNavigator(activity ?: return).add(ForgetPwdFragment(), true)
         } else if (to is LoginScreen.Route.Home) {
             // Home is added with false, unlike sign-up and reset, which pass true.
-            // MapFragment (MapScreen, MapViewModel) comes with step 4; until then the home route stops here.
-            // AppNavigator(activity ?: return).add(MapFragment(), false)
+            AppNavigator(activity ?: return).add(MapFragment(), false)
         } else if (to is LoginScreen.Route.OTP) {
             val args = OtpFragment.Args(
                 FragmentType.Login,
