@@ -284,6 +284,7 @@ if (rc != 0) throw new RuntimeException('R classes failed to compile')
 File srcRoot = new File(basedir, 'src/main/java')
 File included = new File(target, 'included-src')
 included.deleteDir()
+new File(target, 'classes').deleteDir()   // the list changes between builds: no class of a dropped file may stay
 def patterns = new File(basedir, 'build/include.txt').readLines()*.trim().findAll { it && !it.startsWith('#') }
 def matchers = patterns.collect { FileSystems.default.getPathMatcher('glob:' + it) }
 int count = 0
