@@ -1,5 +1,6 @@
 package app.chauffeur.swagger.model;
 
+import app.chauffeur.swagger.model.base.common.car.CarModel;
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.v3.oas.annotations.media.Schema;

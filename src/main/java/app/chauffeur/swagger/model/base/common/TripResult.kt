@@ -3,7 +3,7 @@ package app.chauffeur.swagger.model.base.common
 import app.chauffeur.swagger.model.base.common.bill.Bill
 import app.chauffeur.swagger.model.base.common.booking.Booking
 import app.chauffeur.swagger.model.base.common.booking.TripStatus
-import app.chauffeur.swagger.model.base.common.car.Car
+import app.chauffeur.swagger.model.Car
 import app.chauffeur.swagger.model.base.common.driver.Driver
 
 import com.google.gson.annotations.SerializedName

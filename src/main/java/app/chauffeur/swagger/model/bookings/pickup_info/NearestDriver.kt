@@ -1,9 +1,9 @@
 package app.chauffeur.swagger.model.bookings.pickup_info
 
-import app.chauffeur.swagger.model.base.common.car.Car
-import app.chauffeur.swagger.model.base.common.driver.Branch
+import app.chauffeur.swagger.model.Car
+import app.chauffeur.swagger.model.Branch
 import app.chauffeur.swagger.model.base.common.driver.MobileDevice
-import app.chauffeur.swagger.model.base.common.driver.Team
+import app.chauffeur.swagger.model.Team
 
 import com.google.gson.annotations.SerializedName
 

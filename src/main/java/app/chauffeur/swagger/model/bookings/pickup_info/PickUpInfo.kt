@@ -1,6 +1,6 @@
 package app.chauffeur.swagger.model.bookings.pickup_info
 
-import app.chauffeur.swagger.model.base.common.booking.ServiceArea
+import app.chauffeur.swagger.model.ServiceArea
 
 import com.google.gson.annotations.SerializedName
 

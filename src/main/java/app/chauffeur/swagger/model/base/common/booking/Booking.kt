@@ -1,5 +1,6 @@
 package app.chauffeur.swagger.model.base.common.booking
 
+import app.chauffeur.swagger.model.ServiceArea
 import app.chauffeur.swagger.model.ServiceType
 import app.chauffeur.swagger.model.base.common.CancellationReason
 import app.chauffeur.swagger.model.base.common.ClassicalData

@@ -1,6 +1,8 @@
 package app.chauffeur.swagger.model.base.common.driver
 
-import app.chauffeur.swagger.model.base.common.car.Car
+import app.chauffeur.swagger.model.Branch
+import app.chauffeur.swagger.model.Car
+import app.chauffeur.swagger.model.Team
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,0 +1,10 @@
+package app.chauffeur.swagger.model
+
+import com.google.gson.annotations.SerializedName
+
+data class Branch(
+    @SerializedName("_id")
+    val id: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+)

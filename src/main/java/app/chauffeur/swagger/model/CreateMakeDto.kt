@@ -1,0 +1,12 @@
+package app.chauffeur.swagger.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CreateMakeDto(
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("description")
+    var description: String? = null,
+    @SerializedName("code")
+    var code: String? = null,
+)

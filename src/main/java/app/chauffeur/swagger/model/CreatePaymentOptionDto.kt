@@ -1,0 +1,10 @@
+package app.chauffeur.swagger.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CreatePaymentOptionDto(
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("code")
+    var code: String? = null,
+)

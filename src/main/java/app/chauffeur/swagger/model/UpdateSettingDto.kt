@@ -1,0 +1,14 @@
+package app.chauffeur.swagger.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UpdateSettingDto(
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("type")
+    var type: String? = null,
+    @SerializedName("unit")
+    var unit: String? = null,
+    @SerializedName("value")
+    var value: String? = null,
+)
