@@ -40,28 +40,28 @@ interface PaymentsApi {
     ): AppResponse1<PaymentMethod>
 
     /**
-     * This is not suspend, so the caller must execute or enqueue the returned Call. Every query
-     * and header value is non-null and is always sent.
+     * This is not suspend, so the caller must execute or enqueue the returned Call. A null query
+     * or header value is left out of the request.
      */
     @GET("customer/cards")
     fun paymentMethodsControllerGetAll(
         @Query("take")
-        perPage: BigDecimal,
+        perPage: BigDecimal?,
         @Query("page")
-        page: BigDecimal,
+        page: BigDecimal?,
         @Query("start_date")
-        startDate: String,
+        startDate: String?,
         @Query("end_date")
-        endDate: String,
+        endDate: String?,
         @Query("order_by")
-        sortBy: String,
+        sortBy: String?,
         @Query("sort_order")
-        sortType: String,
+        sortType: String?,
         @Header("Authorization")
-        authorization: String,
+        authorization: String?,
         @Header("Content-Language")
-        contentLanguage: String,
+        contentLanguage: String?,
         @Header("Data-Language")
-        dataLanguage: String,
+        dataLanguage: String?,
     ): Call<CoreResponse<PaginationResult<PaymentMethod>>>
 }

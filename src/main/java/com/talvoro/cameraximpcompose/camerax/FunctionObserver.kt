@@ -3,7 +3,7 @@ package com.talvoro.cameraximpcompose.camerax
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class FunctionObserver<in T>(private val function: Function1<T, Unit>) :
+private class FunctionObserver<T>(private val function: Function1<T, Unit>) :
     Observer<T>,
     FunctionAdapter {
     override fun onChanged(value: T) {
