@@ -262,6 +262,34 @@ object AnalyticsEventBase {
         serviceName("service_name"),
         experienceRating("experience_rating"),
         userId("userid"),
+
+        /**
+         * Several upper-case entries repeat earlier keys. CURRENCY, VALUE, TRANSACTION_ID,
+         * PICKUP_LOCATION, DROP_OFF_LOCATION and CAR_TYPE carry the same strings as
+         * firebaseImplicitCurrency, firebaseImplicitValue, firebaseImplicitTransactionId,
+         * pickupLocation, dropOffLocation and carType. Either entry of a pair names the same
+         * parameter, yet the two enum constants are not equal.
+         */
+        CURRENCY("currency"),
+        VALUE("value"),
+        NOTES("notes"),
+        PICKUP_LOCATION("pickup_location"),
+        STOP_POINT_LOCATION("stop_point_location"),
+        DROP_OFF_LOCATION("dropoff_location"),
+        TRIP_TYPE("trip_type"),
+        PICKUP_TIME("pickup_time"),
+        ERROR_ID("error_id"),
+        ERROR_DESCRIPTION("error_description"),
+        ERROR_LOCATION("error_location"),
+        ERROR_NAME("error_name"),
+        PAYMENT_METHOD("payment_method"),
+        SCHEDULED_TRIP("scheduled_trip"),
+        NUMBER_OF_HOURS("number_of_hours"),
+        CAR_TYPE("car_type"),
+        AMOUNT("amount"),
+        TRANSACTION_ID("transaction_id"),
+        CANCELLATION_REASON("cancellation_reason"),
+        WALLET_NUMBER("wallet_number"),
     }
 
     /**

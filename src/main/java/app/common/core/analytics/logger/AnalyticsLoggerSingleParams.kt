@@ -4,7 +4,7 @@ import android.util.Log
 import app.common.core.analytics.AnalyticLoggerType
 import app.common.core.analytics.AnalyticsEventItem
 import app.common.core.analytics.AnalyticsParamBuilder
-import app.common.core.analytics.base.AnalyticsEventParam
+import app.common.core.analytics.base.AnalyticsEventBase
 import app.common.core.analytics.base.AnalyticsEventType
 import app.common.core.analytics.base.BaseAnalyticsLogger
 
@@ -65,8 +65,8 @@ object AnalyticsLoggerSingleParams {
         )
     ) {
         param(
-            AnalyticsEventParam.Param.userId,
-            value ?: AnalyticsEventParam.ParamValue.notProvided.value
+            AnalyticsEventBase.Param.userId,
+            value ?: AnalyticsEventBase.ParamValue.notProvided.value
         )
     }
 }

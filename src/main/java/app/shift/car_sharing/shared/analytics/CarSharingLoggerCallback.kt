@@ -13,7 +13,7 @@ fun logAnalyticsScreenEvent(
     event: AnalyticsEventBase.Screen
 ) {
     logAnalyticsEvent(
-        eventItems = arrayOf(
+        event = *arrayOf(
             AnalyticsEventItem(AnalyticsEventBase.Common.firebaseImplicitScreenView, AnalyticLoggerType.Firebase),
             AnalyticsEventItem(AdjustEvent.ScreenView, AnalyticLoggerType.Adjust)
         )

@@ -17,8 +17,8 @@ object DropOffAnalyticsLogger {
         reason : String
     ){
         logAnalyticsFailure(
-            eventType = AnalyticsEventBase.Common.dropOffCarPhotosUploadedFailure,
-            reason = reason
+            event = AnalyticsEventBase.Common.dropOffCarPhotosUploadedFailure,
+            failureReason = reason
         )
     }
 
@@ -29,7 +29,7 @@ object DropOffAnalyticsLogger {
         booking: Booking
     ) {
         logAnalyticsEvent(
-            eventItems = arrayOf(
+            event = *arrayOf(
                 AnalyticsEventItem(AnalyticsEventBase.Common.dropOffProcessStarted, AnalyticLoggerType.Firebase),
                 AnalyticsEventItem(AdjustEvent.DropOffProcessStarted, AnalyticLoggerType.Adjust)
             )
@@ -50,7 +50,7 @@ object DropOffAnalyticsLogger {
         booking: Booking
     ) {
         logAnalyticsEvent(
-            eventItems = arrayOf(
+            event = *arrayOf(
                 AnalyticsEventItem(AnalyticsEventBase.Common.dropOffProcessCompleted, AnalyticLoggerType.Firebase),
                 AnalyticsEventItem(AdjustEvent.DropOffProcessCompleted, AnalyticLoggerType.Adjust)
             )

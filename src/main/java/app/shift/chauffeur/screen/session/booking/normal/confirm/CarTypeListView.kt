@@ -7,7 +7,7 @@ import app.common.core.analytics.AnalyticsParam
 import app.common.core.analytics.ChauffeurEvents.ChauffeurAdjustToken
 import app.common.core.analytics.ChauffeurEvents.ChauffeurFireBaseEvent
 import app.common.core.analytics.RevenueParam
-import app.common.core.analytics.base.AnalyticsEventParam.Param
+import app.common.core.analytics.base.AnalyticsEventBase.Param
 import app.common.core.analytics.logger.AnalyticsLoggerMultipleParams
 import app.common.data.model.lisitings.car_types.CarTypeItem
 import app.common.data.pref.SharedPref
