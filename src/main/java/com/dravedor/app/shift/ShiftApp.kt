@@ -8,6 +8,8 @@ import app.shift.chauffeur.screen.auth.login.loginModule
 import app.shift.chauffeur.screen.auth.new_pwd.newPassModule
 import app.shift.chauffeur.screen.auth.otp.verificationCodeViewModel
 import app.shift.chauffeur.screen.auth.register.registerModule
+import app.shift.chauffeur.screen.developer_options.developerOptionsModule
+import app.shift.chauffeur.screen.map.mapModule
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -19,6 +21,7 @@ class ShiftApp : CoreApp() {
             androidContext(this@ShiftApp)
             modules(dataModules + appOptionsModule)
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
+            modules(mapModule, developerOptionsModule)
         }
         CarSharingApp.setup(this)
     }
