@@ -15,6 +15,9 @@ final class Endpoints {
         s.route("GET", "/v2/api/listings/settings", call ->
                 envelope(200, "Success", s.data().getAsJsonArray("settings")));
 
+        // wallet and shared screens
+        SharedScreensEndpoints.register(s);
+
         // GeneralApi.generalControllerSoftLanuch(PointInAreaDTo) -> AppResponse1<PointInAreaSchema>
         s.route("POST", "/v2/api/general/soft-launch", call -> {
             JsonObject point = call.json();

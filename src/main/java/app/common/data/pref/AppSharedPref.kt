@@ -15,6 +15,7 @@ open class AppSharedPref(private val pref: SharedPreferences) {
         SETTINGS,
         SOFT_LAUNCH,
         Language,
+        SUBSCRIBE,
     }
 
     /**

@@ -60,6 +60,13 @@ class SharedPref(pref: SharedPreferences) : AppSharedPref(pref) {
     fun setLanguage(value: String) = this.putString(value, Key.Language)
     val language: String @JvmName("language") get() = getLanguage()
 
+    /**
+     * Whether the device is subscribed to the public notifications.
+     */
+    var subscribe: Boolean
+        get() = getBoolean(Key.SUBSCRIBE, false)
+        set(value) = putBoolean(value, Key.SUBSCRIBE)
+
 
     /**
      * Removes the saved user; other preferences such as app settings are kept

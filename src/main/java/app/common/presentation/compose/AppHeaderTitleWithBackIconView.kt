@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,7 +49,7 @@ fun AppHeaderTitleWithBackIconView(
                 .weight(.17f)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true)
+                    indication = ripple(bounded = true)
                 ) { onBackPressed.invoke() }
         )
         // Takes the middle 0.66 of the row width, so a long title wraps within that share instead
@@ -99,7 +99,7 @@ fun CustomAppHeaderTitleWithBackIconView(
             .align(Alignment.CenterStart)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false)
+                indication = ripple(bounded = false)
             ) { onBackPressed.invoke() }
 
             backIcon?.let {

@@ -144,8 +144,8 @@ class ForceUpdateDialog(
                     )
                     AppRoundedButton(
                         text = stringResource(R.string.later_p),
-                        backgroundColor = AppColor.light_indigo,
-                        contentColor = AppColor.dark_indigo,
+                        color = AppColor.light_indigo,
+                        textColor = AppColor.dark_indigo,
                         modifier = Modifier
                             .width(160.dp)
                             .padding(16.dp)

@@ -77,7 +77,7 @@ class RefferalFragment(val comeFromIntent : Boolean = false) : Fragment() {
                     val modalSheetState = rememberModalBottomSheetState(
                         initialValue = ModalBottomSheetValue.Hidden,
                         skipHalfExpanded = true,
-                        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+                        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
                     )
                     var painter: Painter? = null
                     // Only "ar" gets a different back icon; "en" and any other value use
@@ -98,7 +98,7 @@ class RefferalFragment(val comeFromIntent : Boolean = false) : Fragment() {
                     ComposeLayoutDirection {
                         Scaffold(
                             topBar = {
-                                CustomAppHeaderTitleWithBackIconView(enable = false, true, 0, currentScreenNameTextState.value ,painter = if (!comeFromIntent) painter else null, onBackBtnClick = {
+                                CustomAppHeaderTitleWithBackIconView(canShowFilter = false, true, 0, currentScreenNameTextState.value ,backIcon = if (!comeFromIntent) painter else null, onBackPressed = {
                                     val navBackStackEntry = backStackEntry
                                     if (appId == ServiceType.CARSHARING.value) {
                                         // At the start destination, back leaves this screen. For

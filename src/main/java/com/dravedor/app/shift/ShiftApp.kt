@@ -2,6 +2,7 @@ package com.dravedor.app.shift
 
 import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
+import app.common.presentation.di.sharedScreensModules
 import app.shift.car_sharing.app_activities.CarSharingApp
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
@@ -12,7 +13,7 @@ class ShiftApp : CoreApp() {
         super.onCreate()
         startKoin {
             androidContext(this@ShiftApp)
-            modules(dataModules + appOptionsModule)
+            modules(dataModules + appOptionsModule + sharedScreensModules)
         }
         CarSharingApp.setup(this)
     }

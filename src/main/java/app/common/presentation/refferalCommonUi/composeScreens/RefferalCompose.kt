@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -164,7 +164,7 @@ fun RefferalCompose(
                             .padding(horizontal = 8.dp, vertical = 4.dp)
                             .clickable (
                                 interactionSource = interactionSource,
-                                indication = rememberRipple(
+                                indication = ripple(
                                     bounded = false,
                                     radius = 24.dp
                                 ),

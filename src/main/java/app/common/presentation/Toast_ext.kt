@@ -1,0 +1,14 @@
+package app.common.presentation
+
+import android.widget.Toast
+import androidx.annotation.StringRes
+import app.common.core.app.CoreApp
+
+/**
+ * Shows a short toast on the main thread.
+ */
+fun showToast(message: String) = runOnMain { Toast.makeText(CoreApp.context, message, Toast.LENGTH_SHORT).show() }
+
+fun showToast(@StringRes message: Int) = showToast(CoreApp.string(message))
+
+private fun runOnMain(block: () -> Unit) = android.os.Handler(android.os.Looper.getMainLooper()).post(block)
