@@ -154,6 +154,7 @@ class RefferalFragment(val comeFromIntent : Boolean = false) : Fragment() {
                                                     name = "app_id"
                                                 ) {
                                                     type = NavType.IntType
+                                                    defaultValue = appId
                                                 }),
                                         ) { backStackEntry ->
                                             RefferalCompose(refferalViewModel, getActivity())

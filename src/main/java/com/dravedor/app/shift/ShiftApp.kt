@@ -4,6 +4,11 @@ import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
 import app.common.presentation.di.sharedScreensModules
 import app.shift.car_sharing.app_activities.CarSharingApp
+import app.shift.chauffeur.screen.auth.forget_pwd.resetPassModule
+import app.shift.chauffeur.screen.auth.login.loginModule
+import app.shift.chauffeur.screen.auth.new_pwd.newPassModule
+import app.shift.chauffeur.screen.auth.otp.verificationCodeViewModel
+import app.shift.chauffeur.screen.auth.register.registerModule
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -14,6 +19,7 @@ class ShiftApp : CoreApp() {
         startKoin {
             androidContext(this@ShiftApp)
             modules(dataModules + appOptionsModule + sharedScreensModules)
+            modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
         }
         CarSharingApp.setup(this)
     }
