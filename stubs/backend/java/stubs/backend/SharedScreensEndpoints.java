@@ -1,13 +1,18 @@
 // Stands in for the app's backend: the endpoints of the shared screens (wallet, promo codes, referral, notifications, contact us, app info).
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import static stubs.backend.BackendStandIn.envelope;
 
 /**
  * The referral card and the app info come from data.json; what the app posts is kept under its
- * name in told(...).
+ * name in told(...). The wallets of data.json are copied into told("wallets") at the first call and
+ * change there; the wallet calls carry no token, so the wallet marked "owner" is the user's.
  */
 final class SharedScreensEndpoints {
     private SharedScreensEndpoints() {
@@ -32,5 +37,88 @@ final class SharedScreensEndpoints {
             info.addProperty("is_force_update", version < info.get("min_version").getAsInt());
             return envelope(200, "Success", info);
         });
+
+        // WalletApi.getPromoCodes(app_id, page_size, page_offset, promo_code) -> the codes the user applied
+        s.route("POST", "/Loyalty/promo/codes", call -> {
+            String filter = call.query("promo_code") == null ? "" : call.query("promo_code");
+            JsonArray codes = new JsonArray();
+            for (JsonObject code : s.told("applied_promo_codes"))
+                if (code.get("code").getAsString().contains(filter)) codes.add(code);
+            return envelope(200, "Success", codes);
+        });
+
+        // WalletApi.applyPromoCode(RequestPromoCode): a code of data.json's promo_codes, once
+        s.route("POST", "/Loyalty/promo/apply", call -> {
+            String code = call.json().get("promo_code").getAsString();
+            JsonObject promo = null;
+            for (JsonElement e : s.data().getAsJsonArray("promo_codes"))
+                if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) promo = e.getAsJsonObject();
+            if (promo == null) return new BackendStandIn.Reply(422, envelope(422, "The promo code is not valid", null));
+            for (JsonObject applied : s.told("applied_promo_codes"))
+                if (applied.get("code").equals(promo.get("code"))) return new BackendStandIn.Reply(422, envelope(422, "The promo code is already applied", null));
+            s.told("applied_promo_codes").add(promo.deepCopy());
+            JsonObject result = new JsonObject();
+            result.add("code", promo.get("code"));
+            return envelope(200, "The promo code was applied", result);
+        });
+
+        // WalletApi.checkBalance(CheckBalanceTransferRequest) -> the receiver's name
+        s.route("POST", "/Loyalty/wallet/check_balance_transfer", call -> {
+            JsonObject body = call.json();
+            JsonObject to = wallet(s, body.get("mobile").getAsString());
+            if (to == null) return new BackendStandIn.Reply(404, envelope(404, "No wallet is registered with this mobile number", null));
+            if (body.get("amount").getAsDouble() > owner(s).get("balance").getAsDouble())
+                return new BackendStandIn.Reply(422, envelope(422, "The amount exceeds your balance", null));
+            JsonObject result = new JsonObject();
+            result.add("customer_name", to.get("name"));
+            return envelope(200, "Success", result);
+        });
+
+        // WalletApi.balanceTransfer(BalanceTransferRequest): after the owner's mobile was verified by OTP
+        s.route("POST", "/Loyalty/wallet/balance_transfer", call -> {
+            JsonObject body = call.json();
+            JsonObject from = owner(s), to = wallet(s, body.get("mobile").getAsString());
+            double amount = body.get("card_deposit").getAsDouble();
+            if (to == null) return new BackendStandIn.Reply(404, envelope(404, "No wallet is registered with this mobile number", null));
+            if (!verifiedOtp(s, from)) return new BackendStandIn.Reply(403, envelope(403, "The transfer is not verified", null));
+            if (amount <= 0 || amount > from.get("balance").getAsDouble())
+                return new BackendStandIn.Reply(422, envelope(422, "The amount exceeds your balance", null));
+            from.addProperty("balance", from.get("balance").getAsDouble() - amount);
+            to.addProperty("balance", to.get("balance").getAsDouble() + amount);
+            s.told("transfers").add(body);
+            JsonObject result = new JsonObject();
+            result.addProperty("current_balance", String.valueOf(from.get("balance").getAsDouble()));
+            return envelope(200, "The credit was transferred", result);
+        });
+    }
+
+    static List<JsonObject> wallets(BackendStandIn s) {
+        List<JsonObject> wallets = s.told("wallets");
+        synchronized (wallets) {
+            if (wallets.isEmpty())
+                for (JsonElement e : s.data().getAsJsonArray("wallets")) wallets.add(e.getAsJsonObject().deepCopy());
+        }
+        return wallets;
+    }
+
+    static JsonObject wallet(BackendStandIn s, String mobile) {
+        return wallets(s).stream().filter(w -> w.get("mobile").getAsString().equals(mobile)).findFirst().orElse(null);
+    }
+
+    static JsonObject owner(BackendStandIn s) {
+        return wallets(s).stream().filter(w -> w.has("owner")).findFirst().orElseThrow();
+    }
+
+    /** Whether the last OTP sent to the wallet owner's mobile has been verified. */
+    private static boolean verifiedOtp(BackendStandIn s, JsonObject owner) {
+        List<JsonObject> otps = s.told("otp");
+        synchronized (otps) {
+            for (int i = otps.size() - 1; i >= 0; i--) {
+                JsonObject otp = otps.get(i);
+                if ((otp.get("calling_code").getAsString() + otp.get("mobile").getAsString()).equals(owner.get("mobile").getAsString()))
+                    return otp.get("verified").getAsBoolean();
+            }
+        }
+        return false;
     }
 }

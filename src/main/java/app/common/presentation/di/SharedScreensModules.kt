@@ -1,5 +1,7 @@
 package app.common.presentation.di
 
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.qRCodeViewModel
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.transferViewModel
 import app.common.presentation.forceupdate.viewmodels.forceUpdateViewModel
 import app.common.presentation.publicnotification.publicNotificationViewModel
 import app.common.presentation.refferalCommonUi.viewmodel.RefferalViewModel
@@ -15,4 +17,4 @@ val sharedScreensModule = module {
 /**
  * The view-model modules of the shared screens.
  */
-val sharedScreensModules = listOf(sharedScreensModule, forceUpdateViewModel, publicNotificationViewModel)
+val sharedScreensModules = listOf(sharedScreensModule, forceUpdateViewModel, publicNotificationViewModel, qRCodeViewModel, transferViewModel)
