@@ -5,6 +5,7 @@ import app.common.data.pref.SharedPref
 import app.common.presentation.compose.navigator.AppNavigator
 import app.shift.chauffeur.screen.auth.login.LoginFragment
 import app.shift.chauffeur.screen.auth.register.RegisterFragment
+import app.shift.chauffeur.screen.map.MapFragment
 
 /**
  * Starts the chauffeur service inside the given activity: the sign-in screens when no user token is
@@ -18,8 +19,7 @@ object ChauffeurStartupFlow {
         when {
             destination == Destination.Login -> navigator.add(LoginFragment())
             SharedPref.instance().user?.token.isNullOrEmpty() -> navigator.add(RegisterFragment())
-            // MapFragment (MapScreen, MapViewModel) comes with step 4; until then the map route stops here.
-            else -> Unit // navigator.add(MapFragment(), false)
+            else -> navigator.add(MapFragment(), false)
         }
     }
 

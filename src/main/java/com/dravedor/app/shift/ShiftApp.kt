@@ -9,6 +9,8 @@ import app.shift.chauffeur.screen.auth.login.loginModule
 import app.shift.chauffeur.screen.auth.new_pwd.newPassModule
 import app.shift.chauffeur.screen.auth.otp.verificationCodeViewModel
 import app.shift.chauffeur.screen.auth.register.registerModule
+import app.shift.chauffeur.screen.developer_options.developerOptionsModule
+import app.shift.chauffeur.screen.map.mapModule
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -20,6 +22,7 @@ class ShiftApp : CoreApp() {
             androidContext(this@ShiftApp)
             modules(dataModules + appOptionsModule + sharedScreensModules)
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
+            modules(mapModule, developerOptionsModule)
         }
         CarSharingApp.setup(this)
     }
