@@ -2,6 +2,7 @@ package com.dravedor.app.shift
 
 import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
+import app.common.presentation.di.sharedScreensModules
 import app.shift.car_sharing.app_activities.CarSharingApp
 import app.shift.chauffeur.screen.auth.forget_pwd.resetPassModule
 import app.shift.chauffeur.screen.auth.login.loginModule
@@ -19,7 +20,7 @@ class ShiftApp : CoreApp() {
         super.onCreate()
         startKoin {
             androidContext(this@ShiftApp)
-            modules(dataModules + appOptionsModule)
+            modules(dataModules + appOptionsModule + sharedScreensModules)
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
             modules(mapModule, developerOptionsModule)
         }
