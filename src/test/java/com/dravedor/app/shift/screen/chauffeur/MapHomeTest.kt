@@ -14,6 +14,7 @@ import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
 import app.common.data.pref.SharedPref
 import app.shift.chauffeur.screen.auth.login.LoginFragment
+import app.shift.chauffeur.screen.developer_options.DeveloperOptionsFragment
 import app.shift.chauffeur.screen.map.MapFragment
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import app.shift.chauffeur.shared.session.trip.TripSessionInfo
@@ -113,6 +114,19 @@ class MapHomeTest : AppTest() {
         waitUntil { activity.supportFragmentManager.fragments.last() is LoginFragment }
         assertNull(SharedPref.instance().user)
         assertTrue("DELETE /v4/api/apn/delete" in backend.requests())
+    }
+
+    @Test
+    fun `developer options open from the side menu`() {
+        signIn("500000004", "Lina")
+        val activity = pickChauffeur()
+        activity.clickDescribed("Menu")
+        waitUntil { "Developer options" in activity.texts() }
+        activity.click("Developer options")
+        waitUntil { activity.supportFragmentManager.fragments.last() is DeveloperOptionsFragment }
+        waitUntil { "Copy Trip ID" in activity.texts() }
+        activity.click("Go to login")
+        waitUntil { activity.supportFragmentManager.fragments.last() is LoginFragment }
     }
 
     @Test
