@@ -12,7 +12,6 @@ import com.dravedor.app.shift.AppTest
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -46,7 +45,6 @@ class HomeActivityTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
-    @Ignore("work in progress: the sign-in answer does not reach the screen yet under the test")
     @Test
     fun `the drawer leads to log in, and a car-sharing account signs in`() {
         val activity = start()
