@@ -1,6 +1,10 @@
 package app.shift.car_sharing.screens.home
 
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.core.view.allViews
+import androidx.core.view.children
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.shift.car_sharing.R
@@ -9,8 +13,12 @@ import app.shift.car_sharing.screens.branches.view.CarSharingBranchesFragment
 import app.shift.car_sharing.screens.home.view.HomeActivity
 import app.shift.car_sharing.screens.login.view.LoginFragment
 import com.dravedor.app.shift.AppTest
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.material.internal.NavigationMenuItemView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -23,15 +31,38 @@ class HomeActivityTest : AppTest() {
     private fun HomeActivity.screen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
+    private val HomeActivity.drawer get() = findViewById<DrawerLayout>(R.id.drawer_layout)!!
+
+    /** Opens the drawer and taps the entry with the menu item's id. */
     private fun HomeActivity.openMenuEntry(id: Int) {
-        findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(id, 0)
+        drawer.openDrawer(GravityCompat.START, false)
+        waitUntil { drawer.isDrawerOpen(GravityCompat.START) }
+        findViewById<NavigationView>(R.id.nav_view)!!.allViews.filterIsInstance<NavigationMenuItemView>()
+            .first { it.itemData?.itemId == id }.performClick()
         waitUntil { true }
+    }
+
+    @Test
+    fun `each drawer entry opens its screen and closes the drawer`() {
+        val activity = start()
+        val entries = mapOf(R.id.loginFragment to LoginFragment::class.java, R.id.carSharingBranchesFragment to CarSharingBranchesFragment::class.java)
+        assertEquals(entries.keys, activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.children.map { it.itemId }.toSet())
+        for ((id, screen) in entries) {
+            activity.openMenuEntry(id)
+            waitUntil { screen.isInstance(activity.screen()) }
+            // The drawer slides shut as it is drawn; Robolectric draws nothing, so the test draws its frames.
+            waitUntil { activity.drawer.computeScroll(); !activity.drawer.isDrawerVisible(GravityCompat.START) }
+            assertTrue(activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.findItem(id).isChecked)
+        }
     }
 
     @Test
     fun `the branches list comes from the stand-in, filtered by region and city`() {
         val activity = start()
         val branches = activity.screen() as CarSharingBranchesFragment
+        // The map is in place (it stays empty without Play services); a branch's details show on a marker tap.
+        assertTrue(branches.childFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
+        assertFalse(branches.binding!!.branchDetails.root.isShown)
         waitUntil { branches.viewModel?.regions?.value != null && branches.viewModel?.cities?.value != null }
         assertEquals(listOf("Western", "Central"), branches.viewModel!!.regions.value!!.map { it.name })
         branches.viewModel!!.getCities("1")

@@ -40,7 +40,10 @@ class HomeActivity : AppCompatActivity() {
         }
         val social = SideMenuSocialLayoutBinding.inflate(layoutInflater, menu.root as android.view.ViewGroup, true)
         social.versionNameTv.text = packageManager.getPackageInfo(packageName, 0).versionName
-        navController.addOnDestinationChangedListener { _, _, _ -> showUser() }
+        navController.addOnDestinationChangedListener { _, _, _ ->
+            showUser()
+            drawer.closeDrawer(GravityCompat.START)
+        }
     }
 
     private fun showUser() {
