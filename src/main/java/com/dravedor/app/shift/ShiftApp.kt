@@ -10,6 +10,7 @@ import app.shift.chauffeur.screen.auth.otp.verificationCodeViewModel
 import app.shift.chauffeur.screen.auth.register.registerModule
 import app.shift.chauffeur.screen.developer_options.developerOptionsModule
 import app.shift.chauffeur.screen.map.mapModule
+import app.shift.chauffeur.screen.location.locationViewModel
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -21,7 +22,7 @@ class ShiftApp : CoreApp() {
             androidContext(this@ShiftApp)
             modules(dataModules + appOptionsModule)
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
-            modules(mapModule, developerOptionsModule)
+            modules(mapModule, developerOptionsModule, locationViewModel)
         }
         CarSharingApp.setup(this)
     }

@@ -50,3 +50,8 @@ data class MapLocation(
         }
     }
 }
+
+/**
+ * A place name for a point picked on the map: its coordinates cut to five decimals.
+ */
+fun trimLocation(latitude: Double, longitude: Double) = "%.5f,%.5f".format(java.util.Locale.US, latitude, longitude)

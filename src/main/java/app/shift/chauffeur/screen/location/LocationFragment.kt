@@ -34,8 +34,8 @@ class LocationFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
-    override fun getScreen(): AppScreen<LocationViewModel, LocationScreen.Route> {
-        return LocationScreen(
+    override val screen: AppScreen<LocationViewModel, LocationScreen.Route> by lazy {
+        LocationScreen(
             sharedPaymentMethodViewModel,
             canDisableMap,
             locationType,
@@ -89,7 +89,7 @@ class LocationFragment(
             // through unchanged.
             fun from(location: LocationPointinfo): MapLocation {
                 return MapLocation(
-                    name = location.name, lat = location.latitude, lng = location.longitude
+                    name = location.name ?: "", latitude = location.latitude, longitude = location.longitude
                 )
             }
         }

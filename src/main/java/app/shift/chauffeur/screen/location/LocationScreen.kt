@@ -16,6 +16,7 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,11 +31,51 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import androidx.compose.foundation.layout.fillMaxSize
 import app.chauffeur.swagger.model.limited_pickup.LocationPointinfo
+import app.common.presentation.compose.AppRoundedButton
 import app.common.presentation.compose.BarView
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.SharedPaymentMethodViewModel
+import app.common.presentation.mvvm.AppScreen
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.roboto
 import app.shift.chauffeur.R
+
+/**
+ * Picks one place of the booking on the map: it starts at the current location, follows the map as
+ * it moves, and hands the place to completion on confirm.
+ */
+class LocationScreen(
+    val sharedPaymentMethodViewModel: SharedPaymentMethodViewModel,
+    val canDisableMap: Boolean,
+    val locationType: Int,
+    val fragment: LocationFragment,
+    val completion: (LocationFragment.LocationInfo) -> Unit,
+) : AppScreen<LocationViewModel, LocationScreen.Route> {
+    sealed class Route
+
+    override val host get() = fragment
+    private val mapContent by lazy { LocationMapViewContent(locationType, canDisableMap, host, null) }
+
+    @Composable
+    override fun Content() {
+        Column(Modifier.fillMaxSize().background(Color.White)) {
+            HeaderTitle(stringResource(R.string.select_location_chf))
+            Box(Modifier.weight(1f)) { mapContent.Content() }
+            // The map asks for the current location once it is ready; without a map, ask here.
+            LaunchedEffect(Unit) { if (vm.mapTargetLocation == null) mapContent.requestCurrentLocation(mapContent.activityResult) }
+            Text(vm.placeName, Modifier.padding(16.dp), color = AppColor.dark_indigo_1, fontFamily = roboto)
+            AppRoundedButton(stringResource(R.string.confirm_location_chf), onClick = ::confirm)
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+
+    private fun confirm() {
+        val location = vm.mapTargetLocation ?: return
+        completion(LocationFragment.LocationInfo(vm.placeName, location.latitude, location.longitude, vm.locationType))
+        popBackStack()
+    }
+}
 
 /**
  * Centred title under a bar, on a transparent background.

@@ -11,7 +11,9 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.ModalDrawer
 import androidx.compose.material.rememberDrawerState
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +28,7 @@ import app.common.presentation.mvvm.AppScreen
 import app.common.presentation.mvvm.ScreenHost
 import app.shift.chauffeur.R
 import app.shift.chauffeur.screen.map.MapViewModel.BookingStep
+import app.shift.chauffeur.screen.session.booking.location.LocationsListView
 import app.shift.chauffeur.screen.session.booking.shared.LocationsBookingFooter
 import app.shift.chauffeur.screen.side_menu.ChauffeurSideMenu
 import app.shift.chauffeur.shared.session.BookingSessionInfo
@@ -66,11 +69,17 @@ class MapScreen(
 
     @Composable
     private fun BookingStepView(step: BookingStep) {
-        if (step == BookingStep.Locations) LocationsBookingFooter(
-            onRideNowClick = { book(BookingSessionInfo.BookingType.Now) },
-            onScheduleClick = { book(BookingSessionInfo.BookingType.Later) },
-            canSchedule = true,
-        )
+        if (step == BookingStep.Locations) Column {
+            val locations = BookingSessionInfo.locations
+            remember(locations) {
+                LocationsListView(false, host, listOf(locations.pickupLocation) + locations.stopPoints + locations.dropOffLocation) {}
+            }.Content()
+            LocationsBookingFooter(
+                onRideNowClick = { book(BookingSessionInfo.BookingType.Now) },
+                onScheduleClick = { book(BookingSessionInfo.BookingType.Later) },
+                canSchedule = true,
+            )
+        }
     }
 
     private fun book(type: BookingSessionInfo.BookingType) {

@@ -122,7 +122,7 @@ class LocationsListView(
                     )
 
                     HeartFavouriteIcon(locationItem) {
-                        it.fAv = true
+                        it.isFAv = true
                         onFavIconClick(it)
                     }
 
@@ -157,7 +157,7 @@ class LocationsListView(
 
         // Without an activity, no picker opens and the completion never runs.
         val activity = host.activity() ?: return
-        val fragment = LocationFragment(candisableMaplistener = candDisablemap, index = position, completion = completion)
+        val fragment = LocationFragment(canDisableMap = candDisablemap, locationType = position, completion = completion)
         AppNavigator(activity).add(fragment)
 
     }
