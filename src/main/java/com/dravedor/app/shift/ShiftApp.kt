@@ -11,6 +11,7 @@ import app.shift.chauffeur.screen.auth.register.registerModule
 import app.shift.chauffeur.screen.developer_options.developerOptionsModule
 import app.shift.chauffeur.screen.map.mapModule
 import app.shift.chauffeur.screen.location.locationViewModel
+import app.shift.chauffeur.screen.map.vm.locationStepViewModel
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -22,7 +23,7 @@ class ShiftApp : CoreApp() {
             androidContext(this@ShiftApp)
             modules(dataModules + appOptionsModule)
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
-            modules(mapModule, developerOptionsModule, locationViewModel)
+            modules(mapModule, developerOptionsModule, locationViewModel, locationStepViewModel)
         }
         CarSharingApp.setup(this)
     }

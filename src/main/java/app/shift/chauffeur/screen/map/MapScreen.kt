@@ -28,7 +28,10 @@ import app.common.presentation.mvvm.AppScreen
 import app.common.presentation.mvvm.ScreenHost
 import app.shift.chauffeur.R
 import app.shift.chauffeur.screen.map.MapViewModel.BookingStep
+import app.shift.chauffeur.screen.map.vm.LocationStepViewModel
 import app.shift.chauffeur.screen.session.booking.location.LocationsListView
+import app.shift.chauffeur.screen.session.hourly.PricingTypeOptionsView
+import org.koin.java.KoinJavaComponent
 import app.shift.chauffeur.screen.session.booking.shared.LocationsBookingFooter
 import app.shift.chauffeur.screen.side_menu.ChauffeurSideMenu
 import app.shift.chauffeur.shared.session.BookingSessionInfo
@@ -71,6 +74,7 @@ class MapScreen(
     private fun BookingStepView(step: BookingStep) {
         if (step == BookingStep.Locations) Column {
             val locations = BookingSessionInfo.locations
+            remember(locations) { PricingTypeOptionsView(host, KoinJavaComponent.get(LocationStepViewModel::class.java)) }.Content()
             remember(locations) {
                 LocationsListView(false, host, listOf(locations.pickupLocation) + locations.stopPoints + locations.dropOffLocation) {}
             }.Content()

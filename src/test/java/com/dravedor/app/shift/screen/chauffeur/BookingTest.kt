@@ -10,6 +10,8 @@ import app.common.data.pref.SharedPref
 import app.common.presentation.maps.location.LocationType
 import app.shift.chauffeur.screen.location.LocationFragment
 import app.shift.chauffeur.screen.map.MapFragment
+import app.shift.chauffeur.screen.map.MapViewModel
+import app.shift.chauffeur.screen.session.hourly.PricingType
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import app.shift.chauffeur.shared.session.trip.TripSessionInfo
 import com.dravedor.app.shift.AppTest
@@ -73,5 +75,16 @@ class BookingTest : AppTest() {
         assertEquals(LocationType.Pickup, pickup.type)
         assertEquals(22.305, pickup.latitude, 1e-9)
         assertTrue("Where to?" in activity.texts())
+    }
+
+    @Test
+    fun `an hourly ride goes from the locations step to the hourly step`() {
+        val activity = openMapHome("500000102")
+        waitUntil { "Hourly" in activity.texts() && "One ride" in activity.texts() }
+        activity.click("Hourly")
+        activity.click("Now")
+        val vm = (activity.supportFragmentManager.fragments.last() as MapFragment).vm
+        waitUntil { vm.bookingStep == MapViewModel.BookingStep.Hourly }
+        assertEquals(PricingType.Hourly, BookingSessionInfo.locations.packageType)
     }
 }
