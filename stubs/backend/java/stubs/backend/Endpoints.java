@@ -17,6 +17,9 @@ final class Endpoints {
 
         AuthEndpoints.register(s);
 
+        // wallet and shared screens
+        SharedScreensEndpoints.register(s);
+
         // GeneralApi.generalControllerSoftLanuch(PointInAreaDTo) -> AppResponse1<PointInAreaSchema>
         s.route("POST", "/v2/api/general/soft-launch", call -> {
             JsonObject point = call.json();
