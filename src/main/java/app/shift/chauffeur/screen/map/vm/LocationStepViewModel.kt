@@ -20,4 +20,4 @@ class LocationStepViewModel(dm: DataManager) : AppViewModel(dm) {
     val selectedHourlyItem: HourlyResultItem get() = BookingSessionInfo.locations.hourlyItem
 }
 
-val locationStepViewModel = module { single { LocationStepViewModel(get()) } }
+val locationStepViewModel = module { factory { LocationStepViewModel(get()) } }
