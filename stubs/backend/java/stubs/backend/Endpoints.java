@@ -53,6 +53,38 @@ final class Endpoints {
             return carSharing(401, "The username or password is incorrect", null);
         });
 
+        // car sharing bookings: each booking lives in told("car-sharing-bookings") as the Booking the app
+        // reads, with the token of its user under "owner".
+        s.route("POST", "/v4/api/bookings/my-bookings", call -> {
+            String owner = carSharingUser(cs, call);
+            if (owner == null) return carSharing(401, "Unauthorized", null);
+            String status = form(call).query("booking_status");
+            JsonArray mine = new JsonArray();
+            synchronized (s.told("car-sharing-bookings")) {
+                for (JsonObject b : s.told("car-sharing-bookings"))
+                    if (owner.equals(b.get("owner").getAsString()) && (status == null || status.isEmpty()
+                            || (b.has("booking_status_group") && status.equals(b.get("booking_status_group").getAsString())))) {
+                        JsonObject plain = b.deepCopy();
+                        plain.remove("owner");
+                        mine.add(plain);
+                    }
+            }
+            return carSharing(200, "Success", mine);
+        });
+        s.route("POST", "/v4/api/bookings/cancel", call -> {
+            String owner = carSharingUser(cs, call);
+            String ref = form(call).query("booking_ref");
+            synchronized (s.told("car-sharing-bookings")) {
+                for (JsonObject b : s.told("car-sharing-bookings"))
+                    if (owner != null && owner.equals(b.get("owner").getAsString()) && b.get("booking_ref").getAsString().equals(ref)) {
+                        b.addProperty("booking_status", "F");
+                        b.addProperty("booking_status_desc", "Cancelled");
+                        return carSharing(200, "Booking cancelled", null);
+                    }
+            }
+            return carSharing(404, "No such booking", null);
+        });
+
         // chauffeur home
         // Bookings live in told("bookings"): each is the Booking the app reads, with the account_code of
         // its user and its trip under "trip". A trip is the user's current trip while it is under way.
@@ -75,6 +107,21 @@ final class Endpoints {
             s.told("apn").removeIf(apn -> apn.get("token").getAsString().equals(token));
             return envelope(200, "Deleted", null);
         });
+    }
+
+    /** The token of the car-sharing user the request is signed in as, or null. */
+    static String carSharingUser(JsonObject cs, BackendStandIn.Call call) {
+        String header = call.exchange().getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) return null;
+        String token = header.substring("Bearer ".length());
+        for (var user : cs.getAsJsonArray("users"))
+            if (token.equals(user.getAsJsonObject().getAsJsonObject("user").get("token").getAsString())) return token;
+        return null;
+    }
+
+    /** The call with its form body read as its query. */
+    static BackendStandIn.Call form(BackendStandIn.Call call) {
+        return new BackendStandIn.Call(call.method(), call.path(), call.body(), call.body(), call.match(), call.exchange());
     }
 
     static java.util.Map<String, Object> carSharing(int code, String message, Object result) {

@@ -111,8 +111,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TITLESUBTITLELAYOUTSMALL = 44;
   private static final int LAYOUT_TITLESUBTITLELAYOUTU = 45;
   private static final int LAYOUT_VERIFYFORGOTPASSWORD = 46;
+  private static final int LAYOUT_RECYCLERLAYOUT = 47;
+  private static final int LAYOUT_BOOKINGLISTITEM = 48;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_agreement_dialog, LAYOUT_BOOKINGAGREEMENTDIALOG);
@@ -161,6 +163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.title_subtitle_layout_small, LAYOUT_TITLESUBTITLELAYOUTSMALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.title_subtitle_layout_u, LAYOUT_TITLESUBTITLELAYOUTU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.verify_forgot_password, LAYOUT_VERIFYFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_list_item, LAYOUT_BOOKINGLISTITEM);
   }
 
   @Override
@@ -442,6 +446,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for title_subtitle_layout_u is invalid. Received: " + tag);
         }
+        case  LAYOUT_RECYCLERLAYOUT: {
+          if ("layout/recycler_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.RecyclerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycler_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOOKINGLISTITEM: {
+          if ("layout/booking_list_item_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.BookingListItemBindingImpl(component, view);
+          }
+          if ("layout-ar/booking_list_item_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.BookingListItemBindingArImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for booking_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_VERIFYFORGOTPASSWORD: {
           if ("layout/verify_forgot_password_0".equals(tag)) {
             return new VerifyForgotPasswordBindingImpl(component, view);
@@ -587,6 +606,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_subtitle_layout_small_0", app.shift.car_sharing.R.layout.title_subtitle_layout_small);
       sKeys.put("layout/title_subtitle_layout_u_0", app.shift.car_sharing.R.layout.title_subtitle_layout_u);
       sKeys.put("layout/verify_forgot_password_0", app.shift.car_sharing.R.layout.verify_forgot_password);
+      sKeys.put("layout/recycler_layout_0", app.shift.car_sharing.R.layout.recycler_layout);
+      sKeys.put("layout/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
+      sKeys.put("layout-ar/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
     }
   }
 }

@@ -2,6 +2,7 @@ package app.shift.car_sharing.screens.home.vm
 
 import app.shift.car_sharing.screens.branches.viewmodel.BranchesViewModel
 import app.shift.car_sharing.screens.login.viewmodel.LoginViewModel
+import app.shift.car_sharing.screens.my_bookings.viewmodel.MyBookingsViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -9,4 +10,5 @@ import org.koin.dsl.module
 val homeModule = module {
     viewModel { BranchesViewModel() }
     viewModel { LoginViewModel() }
+    viewModel { MyBookingsViewModel() }
 }

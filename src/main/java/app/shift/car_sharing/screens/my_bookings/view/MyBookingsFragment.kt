@@ -1,0 +1,48 @@
+package app.shift.car_sharing.screens.my_bookings.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.analytics.base.AnalyticsEventBase
+import app.shift.car_sharing.R
+import app.shift.car_sharing.databinding.BookingListItemBinding
+import app.shift.car_sharing.databinding.RecyclerLayoutBinding
+import app.shift.car_sharing.general.view.BaseAppFragment
+import app.shift.car_sharing.screens.my_bookings.viewmodel.MyBookingsViewModel
+import app.shift.car_sharing.screens.search_car.home.model.Booking
+
+/** The user's bookings; with none, the empty view of recycler_layout. */
+class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBinding>() {
+
+    override val analyticsName: AnalyticsEventBase.Screen = AnalyticsEventBase.Screen.myBookings
+    override val viewModelClass = MyBookingsViewModel::class.java
+    override val contentView = R.layout.recycler_layout
+
+    override fun setupUI() {
+        binding?.myBookingRv?.layoutManager = LinearLayoutManager(requireContext())
+        viewModel?.getMyBookings()?.observe(viewLifecycleOwner) { result ->
+            val bookings = (result as? List<*>)?.filterIsInstance<Booking>().orEmpty()
+            binding?.myBookingRv?.adapter = BookingsAdapter(bookings)
+            binding?.noBookingLayout?.noBookingLayout?.isVisible = bookings.isEmpty()
+            binding?.noBookingLayout?.tvNoBooking?.text = getString(R.string.no_bookings)
+        }
+    }
+
+    private class BookingsAdapter(val bookings: List<Booking>) :
+        RecyclerView.Adapter<BookingsAdapter.Holder>() {
+
+        class Holder(val item: BookingListItemBinding) : RecyclerView.ViewHolder(item.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(BookingListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            holder.item.setResult(bookings[position])
+            holder.item.executePendingBindings()
+        }
+
+        override fun getItemCount() = bookings.size
+    }
+}
