@@ -84,6 +84,18 @@ final class Endpoints {
             }
             return carSharing(404, "No such booking", null);
         });
+        s.route("GET", "/v4/api/bookings/([^/]+)", call -> {
+            String owner = carSharingUser(cs, call);
+            synchronized (s.told("car-sharing-bookings")) {
+                for (JsonObject b : s.told("car-sharing-bookings"))
+                    if (owner != null && owner.equals(b.get("owner").getAsString()) && b.get("booking_ref").getAsString().equals(call.match().group(1))) {
+                        JsonObject plain = b.deepCopy();
+                        plain.remove("owner");
+                        return carSharing(200, "Success", plain);
+                    }
+            }
+            return carSharing(404, "No such booking", null);
+        });
 
         // chauffeur home
         // Bookings live in told("bookings"): each is the Booking the app reads, with the account_code of

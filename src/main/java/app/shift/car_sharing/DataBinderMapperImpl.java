@@ -113,8 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VERIFYFORGOTPASSWORD = 46;
   private static final int LAYOUT_RECYCLERLAYOUT = 47;
   private static final int LAYOUT_BOOKINGLISTITEM = 48;
+  private static final int LAYOUT_BOOKINGDETAILSLAYOUT = 49;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_agreement_dialog, LAYOUT_BOOKINGAGREEMENTDIALOG);
@@ -165,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.verify_forgot_password, LAYOUT_VERIFYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_list_item, LAYOUT_BOOKINGLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_details_layout, LAYOUT_BOOKINGDETAILSLAYOUT);
   }
 
   @Override
@@ -461,6 +463,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for booking_list_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_BOOKINGDETAILSLAYOUT: {
+          if ("layout/booking_details_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.BookingDetailsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for booking_details_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_VERIFYFORGOTPASSWORD: {
           if ("layout/verify_forgot_password_0".equals(tag)) {
             return new VerifyForgotPasswordBindingImpl(component, view);
@@ -609,6 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycler_layout_0", app.shift.car_sharing.R.layout.recycler_layout);
       sKeys.put("layout/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
       sKeys.put("layout-ar/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
+      sKeys.put("layout/booking_details_layout_0", app.shift.car_sharing.R.layout.booking_details_layout);
     }
   }
 }

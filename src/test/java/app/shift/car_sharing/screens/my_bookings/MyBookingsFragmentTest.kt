@@ -4,6 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.shift.car_sharing.R
 import app.shift.car_sharing.general.AppPreferences
+import app.shift.car_sharing.screens.booking_details.view.BookingDetailsFragment
 import app.shift.car_sharing.screens.home.view.HomeActivity
 import app.shift.car_sharing.screens.login.model.User
 import app.shift.car_sharing.screens.my_bookings.view.MyBookingsFragment
@@ -39,6 +40,15 @@ class MyBookingsFragmentTest : AppTest() {
         screen = activity.openMyBookings()
         waitUntil { (screen.binding!!.myBookingRv.adapter as RecyclerView.Adapter<*>?)?.itemCount == 1 }
         assertTrue(!screen.binding!!.noBookingLayout.noBookingLayout.isShown)
+
+        // A booking opens its details, loaded from the backend by its reference.
+        val rv = screen.binding!!.myBookingRv
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.card_view)!!.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { (host.childFragmentManager.primaryNavigationFragment as? BookingDetailsFragment)?.viewModel?.booking?.value != null }
+        val details = host.childFragmentManager.primaryNavigationFragment as BookingDetailsFragment
+        assertEquals("B-100", details.viewModel!!.booking.value!!.booking_ref)
 
         var cancelled: Any? = null
         screen.viewModel!!.cancelBooking("B-100").observeForever { cancelled = it }

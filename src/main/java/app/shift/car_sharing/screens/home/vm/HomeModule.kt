@@ -1,5 +1,6 @@
 package app.shift.car_sharing.screens.home.vm
 
+import app.shift.car_sharing.screens.booking_details.viewmodel.BookingDetailViewModel
 import app.shift.car_sharing.screens.branches.viewmodel.BranchesViewModel
 import app.shift.car_sharing.screens.login.viewmodel.LoginViewModel
 import app.shift.car_sharing.screens.my_bookings.viewmodel.MyBookingsViewModel
@@ -11,4 +12,5 @@ val homeModule = module {
     viewModel { BranchesViewModel() }
     viewModel { LoginViewModel() }
     viewModel { MyBookingsViewModel() }
+    viewModel { BookingDetailViewModel() }
 }

@@ -2,7 +2,9 @@ package app.shift.car_sharing.screens.my_bookings.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.analytics.base.AnalyticsEventBase
@@ -40,6 +42,9 @@ class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBi
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             holder.item.setResult(bookings[position])
+            holder.item.cardView.setOnClickListener {
+                it.findNavController().navigate(R.id.bookingDetailsFragment, bundleOf("BookingRef" to bookings[position].booking_ref))
+            }
             holder.item.executePendingBindings()
         }
 
