@@ -66,12 +66,12 @@ val dataModules = listOf(
 fun okHttpClient(vararg interceptors: Interceptor): OkHttpClient {
     val builder = OkHttpClient.Builder()
     interceptors.forEach { builder.addInterceptor(it) }
-    System.getProperty("shift.backend")?.toHttpUrlOrNull()?.let { backend ->
-        builder.addInterceptor { chain ->
-            val request = chain.request()
-            val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
-            chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url.host).build())
-        }
+    // Read on each request, so a client built before the setting changed follows it too.
+    builder.addInterceptor { chain ->
+        val request = chain.request()
+        val backend = System.getProperty("shift.backend")?.toHttpUrlOrNull() ?: return@addInterceptor chain.proceed(request)
+        val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+        chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url.host).build())
     }
     return builder.build()
 }

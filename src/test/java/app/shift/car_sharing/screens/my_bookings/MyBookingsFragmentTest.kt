@@ -30,7 +30,8 @@ class MyBookingsFragmentTest : AppTest() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppPreferences.appPreferences!!.saveUser(User(name = "Sam Driver", token = "cs-token-1"))
         var screen = activity.openMyBookings()
-        waitUntil { screen.binding!!.noBookingLayout.noBookingLayout.isShown }
+        waitUntil { screen.binding!!.myBookingRv.adapter != null }
+        assertTrue(screen.binding!!.noBookingLayout.noBookingLayout.isShown)
         assertEquals("You have no bookings", screen.binding!!.noBookingLayout.tvNoBooking.text.toString())
 
         backend.told("car-sharing-bookings").add(JsonParser.parseString(
