@@ -37,7 +37,9 @@ class MyBookingsFragmentTest : AppTest() {
         backend.told("car-sharing-bookings").add(JsonParser.parseString(
             """{"owner":"cs-token-1","booking_ref":"B-100","booking_status":"V","booking_status_group":"upcoming",
                "booking_status_desc":"Verified","pickup_date":"2026-12-20 10:00"}""").asJsonObject)
+        val first = screen
         activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.carSharingBranchesFragment, 0)
+        waitUntil { !first.isAdded }
         screen = activity.openMyBookings()
         waitUntil { (screen.binding!!.myBookingRv.adapter as RecyclerView.Adapter<*>?)?.itemCount == 1 }
         assertTrue(!screen.binding!!.noBookingLayout.noBookingLayout.isShown)
