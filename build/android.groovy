@@ -235,15 +235,15 @@ new File(target, 'R.txt').eachLine { line ->
     def p = line.split(' ', 4)
     if (p.length == 4) rLines[p[1] + ' ' + p[2]] = p
 }
-// android:lStar (API 31) is stripped for aapt; libraries still read its styleable index: point it at their own lStar's.
-rLines.keySet().findAll { it.endsWith('_lStar') && it.startsWith('styleable ') }.toList().each { k ->
-    def p = rLines[k]
-    def name = p[2].replaceAll(/_lStar$/, '_android_lStar')
-    if (!rLines.containsKey('styleable ' + name)) rLines['styleable ' + name] = [p[0], p[1], name, p[3]] as String[]
+// The sanitised resources lack android:lStar; its styleable index in the libraries' R points at the library's own lStar.
+def lStarAlias = { String k ->
+    def m = k =~ /^styleable (\w+)_android_lStar$/
+    def p = m.matches() ? rLines['styleable ' + m.group(1) + '_lStar'] : null
+    p ? [p[0], p[1], m.group(1) + '_android_lStar', p[3]] as String[] : null
 }
 def writeR = { String pkg, Collection keys, boolean constant ->
     def byType = new TreeMap()
-    keys.each { k -> def p = rLines[k]; if (p) byType.computeIfAbsent(p[1], { [] }) << p }
+    keys.each { k -> def p = rLines[k] ?: lStarAlias(k); if (p) byType.computeIfAbsent(p[1], { [] }) << p }
     def sb = new StringBuilder('package ' + pkg + ';\n\npublic final class R {\n')
     String fin = constant ? 'final ' : ''
     byType.each { type, entries ->
@@ -284,6 +284,7 @@ if (rc != 0) throw new RuntimeException('R classes failed to compile')
 File srcRoot = new File(basedir, 'src/main/java')
 File included = new File(target, 'included-src')
 included.deleteDir()
+new File(target, 'classes').deleteDir()   // the list changes between builds: no class of a dropped file may stay
 def patterns = new File(basedir, 'build/include.txt').readLines()*.trim().findAll { it && !it.startsWith('#') }
 def matchers = patterns.collect { FileSystems.default.getPathMatcher('glob:' + it) }
 int count = 0

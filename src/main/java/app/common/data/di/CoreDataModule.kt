@@ -10,6 +10,8 @@ import app.common.data.domain.nationalities.CodesListRepo
 import app.common.data.domain.payfort.PayFortApiService
 import app.common.data.domain.payfort.PayFortDataSrc
 import app.common.data.domain.payfort.PayFortRepo
+import app.common.data.domain_network.profile.di.profileModule
+import app.common.data.domain_network.refferal.di.refferalModule
 import app.common.data.network.interceptor.TokenChauffeurInterceptor
 import app.common.data.pref.SharedPref
 import app.common.data.util.RetrofitHelper
@@ -54,21 +56,22 @@ val coreDataModule = module {
 val dataModules = listOf(
     coreDataModule, apnModule, authModule, bookingModule, branchesModule, contactModule, favLocationModule,
     generalModule, googleMapModule, listingModule, paymentModule, paymentModuleV1,
+    walletModule, publicNotificationModule, settingModule, profileModule, refferalModule,
 )
 
 /**
  * With the system property shift.backend set (e.g. http://127.0.0.1:40123), every request goes to that
  * address instead, path and query kept, with the host it was meant for in X-Original-Host.
  */
-private fun okHttpClient(vararg interceptors: Interceptor): OkHttpClient {
+fun okHttpClient(vararg interceptors: Interceptor): OkHttpClient {
     val builder = OkHttpClient.Builder()
     interceptors.forEach { builder.addInterceptor(it) }
-    System.getProperty("shift.backend")?.toHttpUrlOrNull()?.let { backend ->
-        builder.addInterceptor { chain ->
-            val request = chain.request()
-            val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
-            chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url.host).build())
-        }
+    // Read on each request, so a client built before the setting changed follows it too.
+    builder.addInterceptor { chain ->
+        val request = chain.request()
+        val backend = System.getProperty("shift.backend")?.toHttpUrlOrNull() ?: return@addInterceptor chain.proceed(request)
+        val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+        chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url.host).build())
     }
     return builder.build()
 }

@@ -3,9 +3,9 @@ package app.shift.chauffeur.shared
 import androidx.fragment.app.FragmentActivity
 import app.common.data.pref.SharedPref
 import app.common.presentation.compose.navigator.AppNavigator
-import app.shift.chauffeur.screen.map.MapFragment
 import app.shift.chauffeur.screen.auth.login.LoginFragment
 import app.shift.chauffeur.screen.auth.register.RegisterFragment
+import app.shift.chauffeur.screen.map.MapFragment
 
 /**
  * Starts the chauffeur service inside the given activity: the sign-in screens when no user token is

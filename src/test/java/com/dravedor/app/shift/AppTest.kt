@@ -1,19 +1,24 @@
 package com.dravedor.app.shift
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -24,9 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendStandIn
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app under Robolectric against the backend stand-in, which the app reaches through the
@@ -53,20 +58,24 @@ abstract class AppTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
-    /**
-     * Compose's main-thread dispatcher lives as long as the thread. A frame or a task run it asked for
-     * while the last test ended was dropped with that test's queues, and it would wait for it forever.
-     */
+    /** The device is online: its active network offers the internet (Robolectric's default network does not say so). */
     @Before
-    fun unstickComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
-            dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
+    fun online() {
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
+    /**
+     * The screens' compositions end and the main looper settles first: Compose's main-thread dispatcher
+     * outlives the test, and a dispatch still pending when Robolectric clears the looper would stall it.
+     */
     @After
     fun stopApp() {
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .forEach { (it.window.decorView as ViewGroup).removeAllViews() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
     }
 

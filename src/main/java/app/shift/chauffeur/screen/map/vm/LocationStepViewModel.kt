@@ -1,17 +1,27 @@
 package app.shift.chauffeur.screen.map.vm
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.chauffeur.swagger.model.HourlyResultItem
+import app.chauffeur.swagger.model.Trip
 import app.common.data.DataManager
 import app.common.data.model.booking.BookingItem
 import app.common.data.model.booking.MyBookingsRequest
 import app.common.presentation.mvvm.vm.AppViewModel
-import app.chauffeur.swagger.model.Trip
 import app.shift.chauffeur.screen.session.booking.schedule.ScheduleTypeSessionInfo
+import app.shift.chauffeur.screen.session.hourly.PricingType
+import app.shift.chauffeur.shared.session.BookingSessionInfo
 import org.koin.dsl.module
 
 /**
- * The booking steps' locations and their scheduled booking.
+ * The choices of the first booking step that the later steps read (one ride or hourly, and the
+ * hourly package), and the scheduled booking.
  */
 class LocationStepViewModel(dm: DataManager) : AppViewModel(dm) {
+    var selectedPricingType by mutableStateOf(BookingSessionInfo.locations.packageType)
+
+    val selectedHourlyItem: HourlyResultItem get() = BookingSessionInfo.locations.hourlyItem
 
     /**
      * Reads the scheduled booking of ScheduleTypeSessionInfo again from the backend and keeps it
@@ -26,6 +36,4 @@ class LocationStepViewModel(dm: DataManager) : AppViewModel(dm) {
     }
 }
 
-val locationStepViewModel = module {
-    factory { LocationStepViewModel(get()) }
-}
+val locationStepViewModel = module { factory { LocationStepViewModel(get()) } }

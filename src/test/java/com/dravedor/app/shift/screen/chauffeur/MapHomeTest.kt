@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
 import app.common.data.pref.SharedPref
+import app.shift.chauffeur.screen.auth.login.LoginFragment
+import app.shift.chauffeur.screen.developer_options.DeveloperOptionsFragment
 import app.shift.chauffeur.screen.map.MapFragment
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import app.shift.chauffeur.shared.session.trip.TripSessionInfo
@@ -23,7 +25,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,17 +78,16 @@ class MapHomeTest : AppTest() {
     private fun mapFragment(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.lastOrNull() as? MapFragment
 
+    /** Clicks the Compose element described so (an icon), or its nearest clickable parent. */
     private fun Activity.clickDescribed(description: String) {
-        val roots = mutableListOf<SemanticsNode>()
-        fun walk(v: android.view.View) {
-            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(window.decorView)
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)) n
             else n.children.firstNotNullOfOrNull { find(it) }
-        var node = roots.firstNotNullOf { find(it) }
+        fun find(v: android.view.View): SemanticsNode? =
+            (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitUntil { find(window.decorView) != null }
+        var node = find(window.decorView)!!
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { true }
@@ -111,8 +111,22 @@ class MapHomeTest : AppTest() {
         waitUntil { "Logout" in activity.texts() }
         listOf("Omar", "500000002", "Developer options").forEach { assertTrue(it in activity.texts()) }
         activity.click("Logout")
-        waitUntil { SharedPref.instance().user == null }
+        waitUntil { activity.supportFragmentManager.fragments.last() is LoginFragment }
+        assertNull(SharedPref.instance().user)
         assertTrue("DELETE /v4/api/apn/delete" in backend.requests())
+    }
+
+    @Test
+    fun `developer options open from the side menu`() {
+        signIn("500000004", "Lina")
+        val activity = pickChauffeur()
+        activity.clickDescribed("Menu")
+        waitUntil { "Developer options" in activity.texts() }
+        activity.click("Developer options")
+        waitUntil { activity.supportFragmentManager.fragments.last() is DeveloperOptionsFragment }
+        waitUntil { "Copy Trip ID" in activity.texts() }
+        activity.click("Go to login")
+        waitUntil { activity.supportFragmentManager.fragments.last() is LoginFragment }
     }
 
     @Test
@@ -129,6 +143,6 @@ class MapHomeTest : AppTest() {
         waitUntil { vm.tripStep != null }
         assertEquals(TripStep.Pending, vm.tripStep)
         assertEquals("b1", TripSessionInfo.booking().id)
-        assertFalse("Now" in activity.texts())
+        waitUntil { "Now" !in activity.texts() }
     }
 }
