@@ -15,6 +15,7 @@ import app.common.data.pref.SharedPref
 import app.common.presentation.compose.navigator.AppNavigator
 import app.shift.chauffeur.screen.cancel_booking.CancelBookingFragment
 import app.shift.chauffeur.screen.map.MapFragment
+import app.shift.chauffeur.screen.ride_details.RideDetailsFragment
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import app.shift.chauffeur.shared.session.trip.TripSessionInfo
 import com.dravedor.app.shift.AppTest
@@ -209,7 +210,8 @@ class RidesTest : AppTest() {
         activity.click("Cancel")
         waitUntil { "No fees will be charged" in activity.texts() }
         activity.click("Yes")
-        waitUntil { stored(id).get("status").asString == "cancelled" }
+        waitUntil { activity.supportFragmentManager.fragments.none { it is RideDetailsFragment } }
+        assertEquals("cancelled", stored(id).get("status").asString)
         assertFalse(stored(id).getAsJsonObject("trip").has("bill"))
     }
 
@@ -225,7 +227,7 @@ class RidesTest : AppTest() {
         waitUntil { "Are you sure you want to cancel this trip?" in activity.texts() }
         assertTrue("15.0" in activity.texts())
         activity.click("Yes")
-        waitUntil { cancelled }
+        waitUntil { cancelled && activity.supportFragmentManager.fragments.none { it is CancelBookingFragment } }
         val booking = stored(id)
         assertEquals("cancelled", booking.get("status").asString)
         assertEquals("r2", booking.get("cancellation_reason_id").asString)
