@@ -39,7 +39,7 @@ import app.common.presentation.compose.button.RoundedButton
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.helvetica
 import app.common.presentation.compose.theme.roboto
-import com.beldefen.gctask.utility.ServiceType
+import app.common.presentation.compose.walletuilayer.ServiceType
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.paymentoption.PaymentOptionFragment
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.SharedPaymentMethodViewModel
 import app.common.presentation.compose.navigator.AppNavigator
