@@ -122,6 +122,9 @@ final class Endpoints {
             s.told("apn").removeIf(apn -> apn.get("token").getAsString().equals(token));
             return envelope(200, "Deleted", null);
         });
+
+        // chauffeur rides
+        RidesEndpoints.register(s);
     }
 
     /** The token of the car-sharing user the request is signed in as, or null. */
