@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,10 +29,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app under Robolectric against the backend stand-in, which the app reaches through the
@@ -65,6 +67,18 @@ abstract class AppTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives as long as the thread. A frame or a task run it asked for
+     * while the last test ended was dropped with that test's queues, and it would wait for it forever.
+     */
+    @Before
+    fun unstickComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
+            dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
 
     /**
