@@ -21,6 +21,10 @@ enum class BuildType(val value: String) {
             return current == Staging
         }
 
+        fun isRelease(): Boolean {
+            return current == Release
+        }
+
         /**
          * This always returns Release, since the loop matches only "release". isDebug and
          * isStaging therefore return false.

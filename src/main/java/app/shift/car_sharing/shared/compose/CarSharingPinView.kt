@@ -24,7 +24,7 @@ fun CarSharingPinView(
 
     val androidView = LayoutInflater.from(context).inflate(R.layout.layout_carsharing_pinview,null,false)
 
-    val pinView = androidView.findViewById<Pinview>(R.id.carSharingPinview)
+    val pinView = androidView.findViewById<Pinview>(R.id.carSharingPinview)!!
 
     pinView.setTextColor(pinView.resources.getColor(R.color.yellow))
 

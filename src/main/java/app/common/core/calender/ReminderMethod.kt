@@ -1,0 +1,6 @@
+package app.common.core.calender
+
+/** How a calendar reminder reaches the user. */
+enum class ReminderMethod {
+    Alert,
+}
