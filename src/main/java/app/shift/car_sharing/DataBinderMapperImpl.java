@@ -121,8 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RENTCARCONTENT = 54;
   private static final int LAYOUT_DATEPICKERPROFILEFIELD = 55;
   private static final int LAYOUT_SERVICESLAYOUT = 56;
+  private static final int LAYOUT_CONTACTUSLAYOUT = 57;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_agreement_dialog, LAYOUT_BOOKINGAGREEMENTDIALOG);
@@ -181,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.rent_car_content, LAYOUT_RENTCARCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.date_picker_profile_field, LAYOUT_DATEPICKERPROFILEFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.services_layout, LAYOUT_SERVICESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.contact_us_layout, LAYOUT_CONTACTUSLAYOUT);
   }
 
   @Override
@@ -537,6 +539,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for services_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONTACTUSLAYOUT: {
+          if ("layout/contact_us_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ContactUsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contact_us_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -689,6 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rent_car_content_0", app.shift.car_sharing.R.layout.rent_car_content);
       sKeys.put("layout/date_picker_profile_field_0", app.shift.car_sharing.R.layout.date_picker_profile_field);
       sKeys.put("layout/services_layout_0", app.shift.car_sharing.R.layout.services_layout);
+      sKeys.put("layout/contact_us_layout_0", app.shift.car_sharing.R.layout.contact_us_layout);
     }
   }
 }

@@ -18,6 +18,7 @@ object AppDate {
     enum class Format(val value: String) {
         YY_MM_DD_HH_MM_SS_("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
         YY_MM_DD_HH_MM_SS("yyyy-MM-dd'T'HH:mm:ss"),
+        MM_SS("mm:ss"),
         YY_MM_DD_HH_MM("yyyy-MM-dd HH:mm"),
         YYYY_MM_DD("yyyy-MM-dd"),
         DD_MM_YY_("dd/MM/yyyy"),
@@ -46,6 +47,8 @@ object AppDate {
     /** Milliseconds since the epoch, as the date pickers give them (UTC). */
     fun format(millis: Long, to: Format): String =
         format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.of("UTC")), to)
+
+    fun ofInstant(instant: Instant): LocalDateTime = LocalDateTime.ofInstant(instant, ZoneId.of("UTC"))
 
     fun currentDateTime(): LocalDateTime = LocalDateTime.now()
 
