@@ -114,16 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECYCLERLAYOUT = 47;
   private static final int LAYOUT_BOOKINGLISTITEM = 48;
   private static final int LAYOUT_BOOKINGDETAILSLAYOUT = 49;
-  private static final int LAYOUT_CHOOSEADDONSITEM = 50;
   private static final int LAYOUT_LOCATIONLAYOUT = 51;
-  private static final int LAYOUT_PICKUPITEM = 52;
   private static final int LAYOUT_PICKUPITEMMULTIPLE = 53;
-  private static final int LAYOUT_RENTCARCONTENT = 54;
-  private static final int LAYOUT_DATEPICKERPROFILEFIELD = 55;
   private static final int LAYOUT_SERVICESLAYOUT = 56;
   private static final int LAYOUT_CONTACTUSLAYOUT = 57;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_agreement_dialog, LAYOUT_BOOKINGAGREEMENTDIALOG);
@@ -175,12 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_list_item, LAYOUT_BOOKINGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_details_layout, LAYOUT_BOOKINGDETAILSLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.choose_addons_item, LAYOUT_CHOOSEADDONSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.location_layout, LAYOUT_LOCATIONLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.pickup_item, LAYOUT_PICKUPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.pickup_item_multiple, LAYOUT_PICKUPITEMMULTIPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.rent_car_content, LAYOUT_RENTCARCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.date_picker_profile_field, LAYOUT_DATEPICKERPROFILEFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.services_layout, LAYOUT_SERVICESLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.contact_us_layout, LAYOUT_CONTACTUSLAYOUT);
   }
@@ -491,26 +483,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for verify_forgot_password is invalid. Received: " + tag);
         }
-        case  LAYOUT_CHOOSEADDONSITEM: {
-          if ("layout/choose_addons_item_0".equals(tag)) {
-            return new app.shift.car_sharing.databinding.ChooseAddonsItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for choose_addons_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_LOCATIONLAYOUT: {
           if ("layout/location_layout_0".equals(tag)) {
             return new app.shift.car_sharing.databinding.LocationLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for location_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PICKUPITEM: {
-          if ("layout/pickup_item_0".equals(tag)) {
-            return new app.shift.car_sharing.databinding.PickupItemBindingImpl(component, view);
-          }
-          if ("layout-ar/pickup_item_0".equals(tag)) {
-            return new app.shift.car_sharing.databinding.PickupItemBindingArImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for pickup_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PICKUPITEMMULTIPLE: {
           if ("layout/pickup_item_multiple_0".equals(tag)) {
@@ -520,18 +497,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.shift.car_sharing.databinding.PickupItemMultipleBindingArImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pickup_item_multiple is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RENTCARCONTENT: {
-          if ("layout/rent_car_content_0".equals(tag)) {
-            return new app.shift.car_sharing.databinding.RentCarContentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for rent_car_content is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DATEPICKERPROFILEFIELD: {
-          if ("layout/date_picker_profile_field_0".equals(tag)) {
-            return new app.shift.car_sharing.databinding.DatePickerProfileFieldBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for date_picker_profile_field is invalid. Received: " + tag);
         }
         case  LAYOUT_SERVICESLAYOUT: {
           if ("layout/services_layout_0".equals(tag)) {
@@ -688,14 +653,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
       sKeys.put("layout-ar/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
       sKeys.put("layout/booking_details_layout_0", app.shift.car_sharing.R.layout.booking_details_layout);
-      sKeys.put("layout/choose_addons_item_0", app.shift.car_sharing.R.layout.choose_addons_item);
       sKeys.put("layout/location_layout_0", app.shift.car_sharing.R.layout.location_layout);
-      sKeys.put("layout/pickup_item_0", app.shift.car_sharing.R.layout.pickup_item);
-      sKeys.put("layout-ar/pickup_item_0", app.shift.car_sharing.R.layout.pickup_item);
       sKeys.put("layout/pickup_item_multiple_0", app.shift.car_sharing.R.layout.pickup_item_multiple);
       sKeys.put("layout-ar/pickup_item_multiple_0", app.shift.car_sharing.R.layout.pickup_item_multiple);
-      sKeys.put("layout/rent_car_content_0", app.shift.car_sharing.R.layout.rent_car_content);
-      sKeys.put("layout/date_picker_profile_field_0", app.shift.car_sharing.R.layout.date_picker_profile_field);
       sKeys.put("layout/services_layout_0", app.shift.car_sharing.R.layout.services_layout);
       sKeys.put("layout/contact_us_layout_0", app.shift.car_sharing.R.layout.contact_us_layout);
     }
