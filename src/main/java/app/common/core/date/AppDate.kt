@@ -1,5 +1,6 @@
 package app.common.core.date
 
+import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -24,6 +25,10 @@ object AppDate {
         EE_DD_MM("EEE, dd MMM"),
         H_MM("h:mm a"),
         HH_A("hh:mm a"),
+        H("h"),
+        M("m"),
+        EE_DD_MM_HH_MM_A("EEE, dd MMM hh:mm a"),
+        SERVER_DATE("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
     }
 
     private fun TemporalAccessor.dateTime(): LocalDateTime =
@@ -50,4 +55,21 @@ object AppDate {
     fun currentDateTime(): LocalDateTime = LocalDateTime.now()
 
     fun timeType(dateTime: LocalDateTime): AmPm? = if (dateTime.hour < 12) AmPm.AM else AmPm.PM
+
+    /** The current date and time in the zone. */
+    fun currentDateTimeD(zone: AppTimeZone): LocalDateTime = LocalDateTime.now(zone.timeZone)
+
+    /** Milliseconds since the epoch as a date in the device's zone. */
+    fun formatCurrentTimeZone(millis: Long, to: Format): String =
+        format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()), to)
+
+    /** The day of the date and the days after it, as many as days in all. */
+    fun nextDaysOf(dateTime: LocalDateTime, days: Int): List<DayItem> = (0 until days).map {
+        val date = dateTime.toLocalDate().plusDays(it.toLong())
+        DayItem(format(date, Format.EE_DD_MM).substringBefore(','), date.dayOfMonth, date)
+    }
+
+    /** Seconds from now until the date (negative once it is past). */
+    fun secondsBetweenCurrent(date: String, format: Format): Long =
+        Duration.between(currentDateTime(), localDatetime(date, format)).seconds
 }

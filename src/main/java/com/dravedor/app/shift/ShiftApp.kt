@@ -18,6 +18,9 @@ import app.shift.chauffeur.screen.auth.new_pwd.newPassModule
 import app.shift.chauffeur.screen.auth.otp.verificationCodeViewModel
 import app.shift.chauffeur.screen.auth.register.registerModule
 import app.shift.chauffeur.screen.location.locationViewModel
+import app.shift.chauffeur.screen.session.hourly.hourlyStepViewModel
+import app.shift.chauffeur.screen.favourites.favLocationsVM
+import app.shift.chauffeur.screen.session.booking.normal.confirm.carTypeListViewModel
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -30,6 +33,7 @@ class ShiftApp : CoreApp() {
             modules(dataModules + appOptionsModule + sharedScreensModules)
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
             modules(mapModule, developerOptionsModule, locationViewModel, locationStepViewModel)
+            modules(hourlyStepViewModel, carTypeListViewModel, favLocationsVM)
             modules(myRidesVM, rideDetailsVM, cancelTripVM, paymentVm, pickupDateTimeStepViewModel)
         }
         CarSharingApp.setup(this)

@@ -151,11 +151,11 @@ class MySavedFavLocationsScreen(
         // The child fragment manager ties the confirmation sheet to the host fragment.
         val manager = host.fragment().childFragmentManager
 
-        ConfirmationSheetCompose(body = {
-            setTitle("Delete Location")
-            setSubtilte("Are you sure you want to delete this location?")
-            setDescription(location.name.toString())
-        }, callback = {
+        ConfirmationSheetCompose(block = {
+            title = "Delete Location"
+            subtilte = "Are you sure you want to delete this location?"
+            description = location.name.toString()
+        }, onSubmit = {
             onConfirm()
         }).show(manager)
     }

@@ -1,5 +1,12 @@
 package app.shift.chauffeur.screen.location
 
+import androidx.compose.foundation.layout.heightIn
+import app.common.data.model.favourite_locations.FavLocationItem
+import app.shift.chauffeur.screen.favourites.FavLocationsFragment
+import app.shift.chauffeur.screen.favourites.FavLocationsVM
+import app.shift.chauffeur.screen.session.booking.shared.FavouriteListView
+import org.koin.java.KoinJavaComponent
+import app.shift.chauffeur.screen.map.views.MapPin
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -55,23 +62,48 @@ class LocationScreen(
     sealed class Route
 
     override val host get() = fragment
+    private val favourites by lazy { KoinJavaComponent.get<FavLocationsVM>(FavLocationsVM::class.java) }
     private val mapContent by lazy { LocationMapViewContent(locationType, canDisableMap, host, null) }
 
     @Composable
     override fun Content() {
         Column(Modifier.fillMaxSize().background(Color.White)) {
             HeaderTitle(stringResource(R.string.select_location_chf))
-            Box(Modifier.weight(1f)) { mapContent.Content() }
+            Box(Modifier.weight(1f)) {
+                mapContent.Content()
+                Box(Modifier.align(Alignment.Center)) { MapPin() }
+            }
             // The map asks for the current location once it is ready; without a map, ask here.
             LaunchedEffect(Unit) { if (vm.mapTargetLocation == null) mapContent.requestCurrentLocation(mapContent.activityResult) }
+            // Where pickups are limited to some points, the pickup is one of them.
+            if (locationType == 0) LaunchedEffect(vm.mapTargetLocation) {
+                vm.mapTargetLocation?.let { vm.loadPickUpInfo(it.latitude, it.longitude) }
+            }
+            if (locationType == 0 && vm.limitedPoints.isNotEmpty()) selectPickLimitedPoint(vm.limitedPoints, vm.placeName) {
+                vm.updateLocation(LocationFragment.LocationInfo.from(it))
+                vm.setSelectedPlaceName(it.name.orEmpty())
+            } else
             Text(vm.placeName, Modifier.padding(16.dp), color = AppColor.dark_indigo_1, fontFamily = roboto)
+            Text(
+                stringResource(R.string.favourites_locations),
+                Modifier.clickable { host.addFragment(FavLocationsFragment(::useFavourite)) }.padding(horizontal = 16.dp),
+                color = AppColor.dark_indigo, fontFamily = roboto,
+            )
+            Box(Modifier.heightIn(max = 160.dp)) { remember { FavouriteListView(favourites.favLocationsList, ::useFavourite) }.Setup() }
             AppRoundedButton(stringResource(R.string.confirm_location_chf), onClick = ::confirm)
             Spacer(Modifier.height(16.dp))
         }
     }
 
+    /** The favourite place is the picked place. */
+    private fun useFavourite(item: FavLocationItem) {
+        completion(LocationFragment.LocationInfo.from(item))
+        popBackStack()
+    }
+
     private fun confirm() {
         val location = vm.mapTargetLocation ?: return
+        if (vm.limitedPoints.isNotEmpty() && vm.limitedPoints.none { it.latitude == location.latitude && it.longitude == location.longitude }) return
         completion(LocationFragment.LocationInfo(vm.placeName, location.latitude, location.longitude, vm.locationType))
         popBackStack()
     }

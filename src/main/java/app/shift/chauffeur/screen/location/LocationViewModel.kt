@@ -1,5 +1,8 @@
 package app.shift.chauffeur.screen.location
 
+import app.chauffeur.swagger.model.bookings.GeocodeGetAddressType
+import app.chauffeur.swagger.model.limited_pickup.LocationPointinfo
+import com.sha.coroutinerequester.RequestOptions
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -38,5 +41,14 @@ class LocationViewModel(dm: DataManager) : AppViewModel(dm) {
 
     fun setSelectedPlaceName(name: String) {
         placeName = name
+    }
+
+    /** The points a pickup must be one of where the service area limits pickups; empty elsewhere. */
+    var limitedPoints by mutableStateOf<List<LocationPointinfo>>(emptyList())
+        private set
+
+    fun loadPickUpInfo(latitude: Double, longitude: Double) = request(RequestOptions(showLoading = false)) {
+        val area = dm.bookingRepo.pickUpInfo(GeocodeGetAddressType(latitude, longitude)).result
+        limitedPoints = area?.points.orEmpty().takeIf { area?.pickup_location_limited == true }.orEmpty()
     }
 }

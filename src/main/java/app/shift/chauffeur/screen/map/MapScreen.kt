@@ -30,7 +30,17 @@ import app.shift.chauffeur.R
 import app.shift.chauffeur.screen.map.MapViewModel.BookingStep
 import app.shift.chauffeur.screen.map.vm.LocationStepViewModel
 import app.shift.chauffeur.screen.session.booking.location.LocationsListView
+import app.shift.chauffeur.screen.session.booking.location.addtofavorite.AddToFavoriteBottomDialog
+import app.shift.chauffeur.screen.favourites.FavLocationsVM
+import app.common.presentation.maps.location.LocationItem
 import app.shift.chauffeur.screen.session.hourly.PricingTypeOptionsView
+import app.shift.chauffeur.screen.session.hourly.HourlyStepView
+import app.shift.chauffeur.screen.session.hourly.HourlyStepViewModel
+import app.shift.chauffeur.screen.session.booking.normal.confirm.CarTypeListView
+import app.shift.chauffeur.screen.session.booking.schedule.ScheduleTypeSessionInfo
+import app.shift.chauffeur.screen.session.booking.schedule.pickup_time.ScheduleTimeStepView
+import app.shift.chauffeur.screen.session.booking.schedule.pickup_time.ScheduleTimeViewModel
+import app.shift.chauffeur.screen.session.booking.normal.confirm.CarTypeListViewModel
 import org.koin.java.KoinJavaComponent
 import app.shift.chauffeur.screen.session.booking.shared.LocationsBookingFooter
 import app.shift.chauffeur.screen.side_menu.ChauffeurSideMenu
@@ -72,17 +82,34 @@ class MapScreen(
 
     @Composable
     private fun BookingStepView(step: BookingStep) {
+        when (step) {
+            BookingStep.Hourly -> remember { HourlyStepView(KoinJavaComponent.get(HourlyStepViewModel::class.java), host) }.run { Column { Content(); Footer() } }
+            BookingStep.Schedule -> remember {
+                ScheduleTypeSessionInfo.get().scheduleType = "NewSchedule"
+                ScheduleTimeStepView(KoinJavaComponent.get(ScheduleTimeViewModel::class.java), KoinJavaComponent.get(LocationStepViewModel::class.java), host)
+            }.run { Column { Content(); Footer() } }
+            BookingStep.CarType -> remember { CarTypeListView(KoinJavaComponent.get(CarTypeListViewModel::class.java), host) }.Content()
+            else -> {}
+        }
         if (step == BookingStep.Locations) Column {
             val locations = BookingSessionInfo.locations
             remember(locations) { PricingTypeOptionsView(host, KoinJavaComponent.get(LocationStepViewModel::class.java)) }.Content()
             remember(locations) {
-                LocationsListView(false, host, listOf(locations.pickupLocation) + locations.stopPoints + locations.dropOffLocation) {}
+                LocationsListView(false, host, listOf(locations.pickupLocation) + locations.stopPoints + locations.dropOffLocation, ::saveFavourite)
             }.Content()
             LocationsBookingFooter(
                 onRideNowClick = { book(BookingSessionInfo.BookingType.Now) },
                 onScheduleClick = { book(BookingSessionInfo.BookingType.Later) },
                 canSchedule = true,
             )
+        }
+    }
+
+    /** Saves the location as a favourite place under the name the user gives it. */
+    private fun saveFavourite(item: LocationItem) {
+        val activity = host.activity() ?: return
+        AddToFavoriteBottomDialog.showNoticeDialog(activity, item.name()) { name ->
+            KoinJavaComponent.get<FavLocationsVM>(FavLocationsVM::class.java).addFavouriteLocation(name, item) { item.isFAv = true }
         }
     }
 

@@ -6,7 +6,10 @@ import app.common.data.model.lisitings.car_types.CarTypeItem
 import app.common.presentation.maps.location.LocationItem
 import app.common.presentation.maps.location.LocationType
 import app.shift.chauffeur.R
+import app.shift.chauffeur.screen.session.booking.schedule.airport.FlightDetailsForm
 import app.shift.chauffeur.screen.session.hourly.PricingType
+import app.common.core.date.DayItem
+import org.threeten.bp.LocalDateTime
 
 /**
  * What the user has chosen so far in the booking steps of the map screen.
@@ -16,10 +19,13 @@ object BookingSessionInfo {
         private set
     var confirm = Confirm()
         private set
+    var schedule = Schedule()
+        private set
 
     fun reset() {
         locations = Locations()
         confirm = Confirm()
+        schedule = Schedule()
     }
 
     class Locations {
@@ -51,6 +57,13 @@ object BookingSessionInfo {
         fun setSelectedPaymentCard(card: PaymentMethod) {
             paymentCard = card
         }
+    }
+
+    /** The pickup time of a ride booked for later, and the flight met at an airport pickup. */
+    class Schedule {
+        var dateTime: LocalDateTime? = null
+        var selectedDay: DayItem? = null
+        var flightForm: FlightDetailsForm? = null
     }
 
     /**

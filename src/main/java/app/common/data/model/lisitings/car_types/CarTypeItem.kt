@@ -7,4 +7,5 @@ data class CarTypeItem(
     val name: String? = null,
     val imagePath: String? = null,
     val estimateFare: BigDecimal? = null,
+    val dropoffSurchargeAmount: Double? = null,
 )

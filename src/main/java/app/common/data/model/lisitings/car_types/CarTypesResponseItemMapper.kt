@@ -8,7 +8,7 @@ class CarTypesResponseItemMapper : Mapper<MultipleCarTypeParent, CarTypesRespons
     override fun map(input: MultipleCarTypeParent) = CarTypesResponseItem(
         statusCode = input.statusCode ?: BigDecimal(0),
         message = input.message.orEmpty(),
-        result = input.result.orEmpty().map { CarTypeItem(it.id, it.name, it.imagePath, it.estimateFare) },
+        result = input.result.orEmpty().map { CarTypeItem(it.id, it.name, it.imagePath, it.estimateFare, it.dropoffSurchargeAmount) },
         pagination = input.pagination,
     )
 }

@@ -21,7 +21,15 @@ import org.koin.dsl.module
 class LocationStepViewModel(dm: DataManager) : AppViewModel(dm) {
     var selectedPricingType by mutableStateOf(BookingSessionInfo.locations.packageType)
 
-    val selectedHourlyItem: HourlyResultItem get() = BookingSessionInfo.locations.hourlyItem
+    private var hourlyItem by mutableStateOf(BookingSessionInfo.locations.hourlyItem)
+    val selectedHourlyItem: HourlyResultItem get() = hourlyItem
+
+    /** The packages the hourly step offers, as its own view model loaded them. */
+    var hourlyPackages: List<HourlyResultItem> = emptyList()
+
+    fun setSelectedHourlyItem(item: HourlyResultItem) {
+        hourlyItem = item
+    }
 
     /**
      * Reads the scheduled booking of ScheduleTypeSessionInfo again from the backend and keeps it

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,8 +33,11 @@ import app.common.presentation.mvvm.ScreenHost
 import app.shift.chauffeur.R
 import app.shift.chauffeur.screen.map.MapScreen
 import app.shift.chauffeur.screen.map.MapViewModel
+import app.shift.chauffeur.screen.map.vm.LocationStepViewModel
+import app.shift.chauffeur.screen.session.booking.schedule.pickup_time.HourlyPickerView
 import app.shift.chauffeur.screen.session.booking.shared.FooterWithBackButton
 import app.shift.chauffeur.shared.session.BookingSessionInfo
+import org.koin.java.KoinJavaComponent
 
 /**
  * This is the hourly booking step. Navigation goes through the host's MapViewModel, and the chosen
@@ -104,9 +108,9 @@ class HourlyStepView(private val vm: HourlyStepViewModel, private val host: Scre
 
     @Composable
     private fun HoursPickerView() {
-
-
-
+        val stepVm = remember { KoinJavaComponent.get<LocationStepViewModel>(LocationStepViewModel::class.java) }
+        stepVm.hourlyPackages = vm.hourlyPackagesList
+        HourlyPickerView(stepVm) { selectedHourlyItem.value = it }.Content()
     }
 
     @Composable

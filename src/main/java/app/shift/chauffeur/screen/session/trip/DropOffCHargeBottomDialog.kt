@@ -26,11 +26,37 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.roboto
-
 import app.shift.chauffeur.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Surface
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.fragment.app.FragmentActivity
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.shareuicomponent.CustomButton
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The amount is shown exactly as given, with no number formatting.
@@ -99,4 +125,221 @@ fun DropOffChargesText(
 
 
 
+}
+
+class DropOffCHargeBottomDialog : BottomSheetDialogFragment() {
+
+    /**
+     * The callbacks are plain fields, not arguments, so only the instance built by newInstance
+     * holds them. Continue still dismisses when onAccept is null.
+     */
+    private var onAccept: (() -> Unit)? = null
+    private var onCancel: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style has to be set here in onCreate, before the dialog is built from it.
+        setStyle(STYLE_NORMAL, R.style.AlertComposeDialogTheme2)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+
+                Surface(
+                    modifier = Modifier.fillMaxWidth(), color = Color.Transparent
+                ) {
+                    MainContent()
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Back press and touches outside the sheet dismiss it without calling onAccept.
+        isCancelable = true
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    @Composable
+    fun MainContent() {
+        // When showNoticeDialog runs with its default amount of null, getString returns null and
+        // the amount text shows as empty.
+        val amount = arguments?.getString(AMOUNTDROPOFFCHARGE) ?: ""
+        Box(
+            modifier = Modifier,
+        ) {
+            // Continue calls onAccept before dismissing, so the caller acts while the sheet is
+            // still attached. The name passed to the lambda is ignored.
+            UpdateFavoriteLocationDialog(
+                amount = amount,
+                onDissesDialog = {
+                    dialog?.dismiss()
+                },
+                onAddLocationClick = { name ->
+                    onAccept?.invoke()
+                    dialog?.dismiss()
+
+                },
+            )
+        }
+    }
+
+
+    @Composable
+    fun UpdateFavoriteLocationDialog(
+        amount: String,
+        onDissesDialog: () -> Unit,
+        onAddLocationClick: (String) -> Unit
+    ) {
+
+        var textChange by remember { mutableStateOf("") }
+        var isVisible by remember { mutableStateOf(false) }
+        val configuration = LocalConfiguration.current
+        val screenWidth = configuration.screenWidthDp.dp
+
+        // The layout is forced left-to-right so an RTL locale does not mirror the riyal symbol
+        // next to the amount or swap the Continue and Cancel buttons.
+        CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 8.dp),
+                shape = RoundedCornerShape(16.dp)
+            ) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp)
+
+                ) {
+                    Text(
+                        text = stringResource(R.string.drop_off_charge),
+                        modifier = Modifier
+                            .padding(horizontal = 16.dp)
+                            .align(alignment = Alignment.CenterHorizontally),
+                        style = TextStyle(
+                            color = AppColor.dark_indigo_3,
+                            fontSize = 21.sp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = roboto
+                        ),
+                        textAlign = TextAlign.Center
+                    )
+                    Spacer(modifier = Modifier.height(24.dp))
+                    DropOffChargesText(
+                        amount = amount,
+                        currencyIcon = R.drawable.ic_saudi_riyal_symbol,
+                        modifier = Modifier
+                            .padding(horizontal = 16.dp)
+                            .align(alignment = Alignment.CenterHorizontally)
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                    val commonButtonModifier = Modifier
+                        .fillMaxWidth()
+                        .height(48.dp)
+                        .background(AppColor.dark_indigo_0, RoundedCornerShape(24.dp))
+
+                    val commonButtonTextStyle = TextStyle(
+                        color = AppColor.white,
+                        fontSize = 18.sp,
+                        fontWeight = FontWeight.Medium,
+                        fontFamily = roboto
+                    )
+
+                    Row(
+                        modifier = Modifier
+                            .padding(horizontal = 8.dp)
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // Both buttons take weight 1f, so they split the row equally after the 8dp
+                        // spacer. clickable comes after clip, so the touch ripple stays inside the
+                        // 15dp corners.
+                        CustomButton(
+                            buttonModifier = commonButtonModifier
+                                .weight(1f)
+                                .clip(RoundedCornerShape(15.dp))
+                                .background(AppColor.dark_indigo_0)
+                                .clickable { onAddLocationClick(textChange) },
+                            text = stringResource(id = R.string.continue_ke),
+                            textStyle = commonButtonTextStyle,
+                            progressColor = AppColor.white,
+                            isLoading = false
+                        )
+
+                        Spacer(modifier = Modifier.width(8.dp))
+
+                        CustomButton(
+                            buttonModifier = commonButtonModifier
+                                .weight(1f)
+                                .clip(RoundedCornerShape(15.dp))
+                                .background(AppColor.pale_lilac_0)
+                                .clickable { onDissesDialog() },
+                            text = "Cancel",
+                            textStyle = TextStyle(
+                                color = AppColor.dark_indigo_3,
+                                fontSize = 18.sp,
+                                fontWeight = FontWeight.Medium,
+                                fontFamily = roboto
+                            ),
+                            progressColor = AppColor.white,
+                            isLoading = false
+                        )
+                    }
+                    Spacer(modifier = Modifier.height(8.dp))
+                }
+            }
+        }
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // The window exists only once the dialog is started. Here it is stretched to full width
+        // and its height wraps the Compose content.
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // With the keyboard up, the window resizes instead of being covered.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+    }
+
+
+    companion object {
+        /**
+         * This key carries the amount string from showNoticeDialog to MainContent through the
+         * fragment arguments.
+         */
+        const val AMOUNTDROPOFFCHARGE = "amount_drop_off"
+
+        fun newInstance(
+            onAccept: () -> Unit
+        ): DropOffCHargeBottomDialog {
+            val dialog = DropOffCHargeBottomDialog()
+            dialog.onAccept = onAccept
+            return dialog
+        }
+
+        /**
+         * Builds the sheet, stores the amount in its arguments and shows it under the
+         * "ShowAddToFavorite" tag.
+         */
+        fun showNoticeDialog(
+            context: FragmentActivity, amount: String? = null, onAccept: () -> Unit
+        ) {
+            val dialog = newInstance(onAccept)
+            dialog.arguments = Bundle().apply {
+                putString(AMOUNTDROPOFFCHARGE, amount)
+            }
+            if (!dialog.isAdded) {
+                dialog.show(context.supportFragmentManager, "ShowAddToFavorite")
+            }
+        }
+    }
 }

@@ -14,6 +14,27 @@ import app.shift.chauffeur.screen.map.MapViewModel
 import app.shift.chauffeur.screen.session.hourly.PricingType
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import app.shift.chauffeur.shared.session.trip.TripSessionInfo
+import app.shift.chauffeur.shared.session.trip.TripStep
+import app.common.presentation.maps.location.LocationItem
+import com.google.gson.JsonObject
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.shift.chauffeur.screen.favourites.FavLocationsFragment
+import app.chauffeur.swagger.model.bookings.GeocodeGetAddressType
+import app.shift.chauffeur.screen.location.PickUpSpecialPlacesInfo
+import app.shift.chauffeur.screen.session.booking.schedule.pickup_time.ScheduleTimeViewModel
+import org.koin.core.context.GlobalContext
+import java.time.LocalDate
 import com.dravedor.app.shift.AppTest
 import com.dravedor.app.shift.screen.main.MainActivity
 import com.google.gson.Gson
@@ -39,7 +60,7 @@ class BookingTest : AppTest() {
     }
 
     /** Signs a user in at the stand-in, starts the app at the given place and picks Chauffeur. */
-    private fun openMapHome(mobile: String): FragmentActivity {
+    private fun openMapHome(mobile: String, latitude: Double = 22.305, longitude: Double = 39.105): FragmentActivity {
         val account = JsonParser.parseString(
             """{"account_code": "C$mobile", "calling_code": "966", "mobile": "$mobile", "name": "Rider",
                "token": "${UUID.randomUUID()}", "lang": "en", "birth_date": ""}"""
@@ -51,8 +72,8 @@ class BookingTest : AppTest() {
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.305
-            longitude = 39.105
+            this.latitude = latitude
+            this.longitude = longitude
             time = System.currentTimeMillis()
         })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -86,5 +107,216 @@ class BookingTest : AppTest() {
         val vm = (activity.supportFragmentManager.fragments.last() as MapFragment).vm
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.Hourly }
         assertEquals(PricingType.Hourly, BookingSessionInfo.locations.packageType)
+    }
+
+    /** Sets the pickup, a stop and the drop-off as the locations step leaves them. */
+    private fun pickLocations() {
+        val locations = BookingSessionInfo.locations
+        locations.updateLocationItem(locations.pickupLocation, LocationItem("Main gate", 22.305, 39.105, LocationType.Pickup))
+        locations.updateLocationItem(locations.dropOffLocation, LocationItem("Marina", 22.315, 39.110, LocationType.DropOff))
+        locations.stopPoints.add(LocationItem("Library", 22.310, 39.107, LocationType.StopPoint))
+    }
+
+    private fun addCard(mobile: String) = backend.told("cards").add(JsonParser.parseString(
+        """{"_id": "card-$mobile", "reference_id": 71, "card_number": "**** 4242", "is_default": true,
+           "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "C$mobile"}"""
+    ).asJsonObject)
+
+    private fun mapVm(activity: FragmentActivity) = (activity.supportFragmentManager.fragments.last() as MapFragment).vm
+
+    /** Chooses the car type and confirms; returns the booking the stand-in then holds. */
+    private fun confirmSedan(activity: FragmentActivity, mobile: String): JsonObject {
+        waitUntil { "Sedan" in activity.texts() && "**** 4242" in activity.texts() }
+        activity.click("Sedan")
+        activity.click("Confirm")
+        waitUntil { backend.told("bookings").any { it.get("account_code").asString == "C$mobile" } }
+        return backend.told("bookings").first { it.get("account_code").asString == "C$mobile" }
+    }
+
+    @Test
+    fun `a ride for now with a stop is confirmed with a car type and a card and becomes the pending trip`() {
+        pickLocations()
+        addCard("500000103")
+        val activity = openMapHome("500000103")
+        activity.click("Now")
+        val vm = mapVm(activity)
+        waitUntil { vm.bookingStep == MapViewModel.BookingStep.CarType }
+        val booking = confirmSedan(activity, "500000103")
+        assertEquals("Main gate", booking.get("pickup_location_name").asString)
+        assertEquals(listOf("Library", "Marina"), booking.getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString })
+        assertEquals("ct1", booking.getAsJsonObject("car_type").get("_id").asString)
+        assertEquals("card-500000103", booking.getAsJsonObject("payment_method").get("_id").asString)
+        assertEquals("pending", booking.getAsJsonObject("trip").get("status").asString)
+        waitUntil { vm.tripStep == TripStep.Pending }
+        assertEquals(booking.get("_id").asString, TripSessionInfo.booking().id)
+    }
+
+    @Test
+    fun `an hourly ride books the chosen package`() {
+        pickLocations()
+        addCard("500000104")
+        val activity = openMapHome("500000104")
+        activity.click("Hourly")
+        activity.click("Now")
+        val vm = mapVm(activity)
+        waitUntil { vm.bookingStep == MapViewModel.BookingStep.Hourly && "4" in activity.texts() }
+        activity.click("4")
+        activity.click("Confirm")
+        waitUntil { vm.bookingStep == MapViewModel.BookingStep.CarType }
+        val booking = confirmSedan(activity, "500000104")
+        assertEquals("hourly", booking.get("pricing_type").asString)
+        assertEquals("h4", booking.get("hourly_package_id").asString)
+        waitUntil { vm.tripStep == TripStep.Pending }
+    }
+
+    /** The schedule step's view model, handed to the step through Koin so the test can set the time picked. */
+    private fun scheduleVm() = ScheduleTimeViewModel(GlobalContext.get().get()).also { GlobalContext.get().declare(it, allowOverride = true) }
+
+    @Test
+    fun `a ride for later refuses a time before the minimum and books one after it with the flight at an airport pickup`() {
+        pickLocations()
+        addCard("500000105")
+        val activity = openMapHome("500000105")
+        val vm = mapVm(activity)
+        // The pickup is picked at the airport, which the stand-in knows as a special place.
+        val airport = LocationItem("Airport", 22.294, 39.112, LocationType.Pickup)
+        BookingSessionInfo.locations.updateLocationItem(BookingSessionInfo.locations.pickupLocation, airport)
+        PickUpSpecialPlacesInfo.get().isPickUpSpecialPlace = false
+        vm.request { PickUpSpecialPlacesInfo.get().isPickUpSpecialPlace = vm.dm.bookingRepo.checkSpecialPlace(GeocodeGetAddressType(22.294, 39.112)).result?.specialPlace == true }
+        waitUntil { PickUpSpecialPlacesInfo.get().isPickUpSpecialPlace }
+        val schedule = scheduleVm()
+        activity.click("Later")
+        waitUntil { vm.bookingStep == MapViewModel.BookingStep.Schedule && "Set timing" in activity.texts() }
+        // The step starts at the current time, which is less than the minimum ahead.
+        activity.click("Set timing")
+        waitUntil { vm.showError.value?.startsWith("You can not request a ride less than 1 hours ahead") == true }
+        assertEquals(MapViewModel.BookingStep.Schedule, vm.bookingStep)
+
+        activity.click("Add flight details")
+        waitUntil { "Flight number" in activity.texts() }
+        activity.type("Flight number", "SV 123")
+        activity.type("Terminal number", "T1")
+        val tomorrow = LocalDate.now().plusDays(1)
+        schedule.dateSelected = tomorrow.toString()
+        schedule.timeSelected = "10:30 AM"
+        activity.click("Set timing")
+        waitUntil { vm.bookingStep == MapViewModel.BookingStep.CarType }
+        val booking = confirmSedan(activity, "500000105")
+        assertEquals("${tomorrow}T10:30:00.000Z", booking.get("scheduled_at").asString)
+        assertEquals("SV 123", booking.get("flight_plane_no").asString)
+        assertEquals("T1", booking.get("flight_terminal_no").asString)
+        assertEquals("scheduled", booking.getAsJsonObject("trip").get("status").asString)
+        // A ride for later is no current trip: the map home starts a new booking.
+        waitUntil { vm.bookingStep == MapViewModel.BookingStep.Locations }
+        assertEquals(null, vm.tripStep)
+    }
+
+    /** Clicks the first element described by the text, or its nearest clickable parent. */
+    private fun FragmentActivity.clickDescribed(description: String) {
+        var node: SemanticsNode? = semanticsNodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node).config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { true }
+    }
+
+    /** Swipes the row that shows the text towards the end, as a finger would. */
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+    private fun FragmentActivity.swipeToEnd(text: String) {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(window.decorView)
+        fun SemanticsNode.find(): SemanticsNode? =
+            if (config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) this else children.firstNotNullOfOrNull { it.find() }
+        val root = roots.first { it.semanticsOwner.unmergedRootSemanticsNode.find() != null }
+        val bounds = root.semanticsOwner.unmergedRootSemanticsNode.find()!!.boundsInRoot
+        val view = root.view
+        val down = SystemClock.uptimeMillis()
+        var x = bounds.left + 5f
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, bounds.center.y, 0))
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            x += view.width / 15f
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, bounds.center.y, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, bounds.center.y, 0))
+        waitUntil { true }
+    }
+
+    private fun favouritesOf(mobile: String) = backend.told("favourites").filter { it.get("account_code").asString == "C$mobile" }
+
+    @Test
+    fun `a place is saved as a favourite, listed and used for the drop-off, then deleted`() {
+        pickLocations()
+        val activity = openMapHome("500000106")
+        waitUntil { "Main gate" in activity.texts() }
+        activity.clickDescribed("Favourite")
+        waitUntil { "Add a favourite place" in activity.texts() }
+        activity.type("Write a name", "Home")
+        activity.click("Add place")
+        waitUntil { favouritesOf("500000106").any { it.get("name").asString == "Home" } }
+        assertEquals(22.305, favouritesOf("500000106").single().get("latitude").asDouble, 1e-9)
+
+        // The places picker lists it; picking it makes it the drop-off.
+        waitUntil { "Marina" in activity.texts() }
+        activity.click("Marina")
+        waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "Home" in activity.texts() }
+        activity.click("Home")
+        waitUntil { activity.supportFragmentManager.fragments.last() is MapFragment }
+        assertEquals("Home", BookingSessionInfo.locations.dropOffLocation.name)
+        assertEquals(39.105, BookingSessionInfo.locations.dropOffLocation.longitude, 1e-9)
+
+        // The list of favourite places deletes it once the user confirms.
+        waitUntil { "Home" in activity.texts() }
+        activity.click("Home")
+        waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "Favourite places" in activity.texts() }
+        activity.click("Favourite places")
+        waitUntil { activity.supportFragmentManager.fragments.last() is FavLocationsFragment && "Home" in activity.texts() }
+        activity.swipeToEnd("Home")
+        waitUntil { "Yes" in activity.texts() }
+        activity.click("Yes")
+        waitUntil { favouritesOf("500000106").isEmpty() }
+        waitUntil { (activity.supportFragmentManager.fragments.last() as FavLocationsFragment).vm.favLocationsList.isEmpty() }
+    }
+
+    @Test
+    fun `where pickups are limited to some points the pickup is only confirmed at one of them`() {
+        val activity = openMapHome("500000107", 22.300, 39.1005)
+        waitUntil { "Pickup location" in activity.texts() }
+        activity.click("Pickup location")
+        waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment }
+        val picker = activity.supportFragmentManager.fragments.last() as LocationFragment
+        waitUntil { picker.vm.limitedPoints.map { it.name } == listOf("North gate", "South gate") }
+        activity.click("Confirm location")
+        assertTrue(activity.supportFragmentManager.fragments.last() is LocationFragment)
+        // The user picks a gate from the points' menu.
+        val gate = picker.vm.limitedPoints.first()
+        picker.vm.updateLocation(LocationFragment.LocationInfo.from(gate))
+        picker.vm.setSelectedPlaceName(gate.name.orEmpty())
+        waitUntil { "North gate" in activity.texts() }
+        activity.click("Confirm location")
+        waitUntil { activity.supportFragmentManager.fragments.last() is MapFragment }
+        assertEquals("North gate", BookingSessionInfo.locations.pickupLocation.name)
+        assertEquals(22.301, BookingSessionInfo.locations.pickupLocation.latitude, 1e-9)
+    }
+
+    @Test
+    fun `a drop-off in a surcharge zone is booked only once its fee is accepted`() {
+        pickLocations()
+        val locations = BookingSessionInfo.locations
+        locations.updateLocationItem(locations.dropOffLocation, LocationItem("Airport", 22.294, 39.112, LocationType.DropOff))
+        addCard("500000108")
+        val activity = openMapHome("500000108")
+        activity.click("Now")
+        waitUntil { "Sedan" in activity.texts() && "**** 4242" in activity.texts() }
+        activity.click("Sedan")
+        activity.click("Confirm")
+        waitUntil { "Drop-off charge" in activity.texts() }
+        assertTrue(backend.told("bookings").none { it.get("account_code").asString == "C500000108" })
+        activity.click("Continue")
+        waitUntil { backend.told("bookings").any { it.get("account_code").asString == "C500000108" } }
+        waitUntil { mapVm(activity).tripStep == TripStep.Pending }
     }
 }

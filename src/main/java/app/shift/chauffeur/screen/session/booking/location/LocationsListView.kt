@@ -1,5 +1,7 @@
 package app.shift.chauffeur.screen.session.booking.location
 
+import app.chauffeur.swagger.model.bookings.GeocodeGetAddressType
+import app.shift.chauffeur.screen.location.PickUpSpecialPlacesInfo
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -181,6 +183,11 @@ class LocationsListView(
     private fun saveData(old: LocationItem, new: LocationItem) {
 
         BookingSessionInfo.locations.updateLocationItem(old,new)
+        // A pickup at a special place (an airport) asks the schedule step for the flight details.
+        if (new.type == LocationType.Pickup) host.vm.request {
+            PickUpSpecialPlacesInfo.get().isPickUpSpecialPlace =
+                host.vm.dm.bookingRepo.checkSpecialPlace(GeocodeGetAddressType(new.latitude, new.longitude)).result?.specialPlace == true
+        }
     }
 
 }

@@ -18,10 +18,18 @@ import app.common.presentation.compose.AppRoundedButton
 import app.common.presentation.compose.locale.ComposeLayoutDirection
 
 /**
- * A step's footer: a back icon, then the step's button across the rest of the row.
+ * A step's footer: a back icon, then the step's button across the rest of the row. Its callers name
+ * the button's text and the two clicks in four ways.
  */
 @Composable
-fun FooterWithBackButton(title: String, onClickListener: () -> Unit, onBackClickListener: () -> Unit) {
+fun FooterWithBackButton(
+    title: String? = null, onClickListener: (() -> Unit)? = null, onBackClickListener: (() -> Unit)? = null,
+    onAddClick: (() -> Unit)? = null, onBackClick: (() -> Unit)? = null,
+    buttonText: String? = null, onNextButtonClick: (() -> Unit)? = null, onBackButtonClick: (() -> Unit)? = null,
+    text: String? = null, hoverClick: (() -> Unit)? = null, hoverBackClick: (() -> Unit)? = null,
+) {
+    val onClick = onClickListener ?: onAddClick ?: onNextButtonClick ?: hoverClick ?: {}
+    val onBack = onBackClickListener ?: onBackClick ?: onBackButtonClick ?: hoverBackClick ?: {}
     val backIcon = if (LanguageItem.isArabic()) R.drawable.back_right else R.drawable.back_btn
     ComposeLayoutDirection {
         Row(
@@ -31,9 +39,9 @@ fun FooterWithBackButton(title: String, onClickListener: () -> Unit, onBackClick
             Icon(
                 painter = painterResource(id = backIcon),
                 contentDescription = stringResource(R.string.back),
-                modifier = Modifier.padding(8.dp).clickable { onBackClickListener() }
+                modifier = Modifier.padding(8.dp).clickable { onBack() }
             )
-            AppRoundedButton(text = title, modifier = Modifier.weight(1f).height(48.dp), onClick = onClickListener)
+            AppRoundedButton(text = title ?: buttonText ?: text.orEmpty(), modifier = Modifier.weight(1f).height(48.dp), onClick = onClick)
         }
     }
 }

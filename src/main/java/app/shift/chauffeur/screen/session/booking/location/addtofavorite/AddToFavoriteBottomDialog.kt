@@ -27,7 +27,7 @@ import androidx.compose.material.Text
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +50,6 @@ import androidx.fragment.app.FragmentActivity
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.roboto
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.shareuicomponent.CustomButton
-import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.WalletViewModel
 import app.shift.chauffeur.R
 import coil.compose.AsyncImage
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -136,7 +135,7 @@ class AddToFavoriteBottomDialog : BottomSheetDialogFragment() {
      * stored callback and dismissal.
      */
     @Composable
-    fun MainContent(walletViewModel: WalletViewModel = KoinJavaComponent.get(WalletViewModel::class.java)) {
+    fun MainContent() {
         Column(
             modifier = Modifier
                 .background(
@@ -285,8 +284,9 @@ class AddToFavoriteBottomDialog : BottomSheetDialogFragment() {
                     isError = false,
                     singleLine = false,
                     shape = RoundedCornerShape(24.dp),
-                    colors = TextFieldDefaults.outlinedTextFieldColors(
-                        containerColor = Color.Transparent,
+                    colors = OutlinedTextFieldDefaults.colors(
+                        focusedContainerColor = Color.Transparent,
+                        unfocusedContainerColor = Color.Transparent,
                         focusedBorderColor = if (isError) AppColor.Scarlet else Color.Transparent,
                         unfocusedBorderColor = if (isError) AppColor.Scarlet else Color.Transparent
                     ),

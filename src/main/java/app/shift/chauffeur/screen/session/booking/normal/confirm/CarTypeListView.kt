@@ -1,7 +1,34 @@
 package app.shift.chauffeur.screen.session.booking.normal.confirm
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.common.presentation.compose.AppComposeView
+import app.common.presentation.compose.theme.AppColor
+import app.common.presentation.compose.theme.roboto
+import app.common.presentation.mvvm.ScreenHost
+import app.shift.chauffeur.R
+import app.shift.chauffeur.screen.map.MapScreen
+import app.shift.chauffeur.screen.map.MapViewModel
+import app.shift.chauffeur.screen.session.booking.shared.FooterWithBackButton
+import app.shift.chauffeur.screen.session.booking.shared.PaymentView
+import app.shift.chauffeur.screen.session.hourly.PricingType
+import app.shift.chauffeur.screen.session.trip.DropOffCHargeBottomDialog
 
 import app.common.core.analytics.AnalyticsParam
 import app.common.core.analytics.ChauffeurEvents.ChauffeurAdjustToken
@@ -13,6 +40,66 @@ import app.common.data.model.lisitings.car_types.CarTypeItem
 import app.common.data.pref.SharedPref
 import app.common.presentation.maps.location.LocationItem
 import app.shift.chauffeur.shared.session.BookingSessionInfo
+
+/**
+ * The last booking step: the car types with their fares, the card to pay with, and confirm. A ride
+ * for now becomes the current trip, which the map home then shows; a ride for later starts a new
+ * booking.
+ */
+class CarTypeListView(private val vm: CarTypeListViewModel, private val host: ScreenHost<MapViewModel, MapScreen.ROUTE>) :
+    AppComposeView(vm, host.fragment()) {
+
+    @Composable
+    fun Content() {
+        var showCards by remember { mutableStateOf(false) }
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.choose_car_type_chf), color = AppColor.dark_indigo, fontSize = 21.sp, fontFamily = roboto)
+            vm.carTypes.forEach { item ->
+                Row(
+                    modifier = Modifier.fillMaxWidth()
+                        .background(if (item == vm.selectedCarType) AppColor.light_indigo else AppColor.white)
+                        .clickable { vm.selectCarType(item) }.padding(12.dp)
+                ) {
+                    Text(item.name.orEmpty(), modifier = Modifier.weight(1f), fontFamily = roboto)
+                    Text("${item.estimateFare ?: ""} ${stringResource(R.string.sr_c)}", fontFamily = roboto)
+                }
+            }
+            PaymentView(vm.selectedCard, onClick = { showCards = !showCards })
+            if (showCards) vm.cards.forEach { card -> PaymentView(card, onClick = { vm.selectCard(card); showCards = false }) }
+        }
+        Footer()
+    }
+
+    @Composable
+    fun Footer() {
+        FooterWithBackButton(
+            title = stringResource(R.string.confirm),
+            onClickListener = { vm.selectedCarType?.let { confirm(it) } },
+            onBackClickListener = { host.vm.previous() },
+        )
+    }
+
+    /** A drop-off that costs more asks the user to accept its fee first. */
+    private fun confirm(item: CarTypeItem) {
+        val surcharge = item.dropoffSurchargeAmount?.takeIf { it > 0 }
+        val activity = host.activity()
+        if (surcharge == null || activity == null) book(item)
+        else DropOffCHargeBottomDialog.showNoticeDialog(activity, surcharge.toString()) { book(item) }
+    }
+
+    private fun book(item: CarTypeItem) {
+        val later = BookingSessionInfo.confirm.bookingType == BookingSessionInfo.BookingType.Later
+        when (BookingSessionInfo.locations.packageType) {
+            PricingType.OneRide -> if (later) logChauffeurAnalyticsSelectCarTypeRideLater(item) else logChauffeurAnalyticsSelectCarTypeRideNow(item)
+            PricingType.Hourly -> if (later) logChauffeurAnalyticsSelectCarTypeHourlyLater(item) else logChauffeurAnalyticsSelectCarTypeHourlyNow(item)
+        }
+        vm.confirm { scheduled ->
+            if (!scheduled) return@confirm host.vm.loadCurrentTrip()
+            BookingSessionInfo.reset()
+            while (host.vm.bookingStep != MapViewModel.BookingStep.Locations) host.vm.previous()
+        }
+    }
+}
 
 /**
  * Adjust and Firebase each get a fresh list from selectCarTypeRideNowParams(), so CURRENCY and
@@ -165,7 +252,7 @@ private fun getStopPoints(): List<String> {
     val stopPoints: ArrayList<String> = ArrayList()
     // toList() copies the stop points, so the loop reads a snapshot of them.
     for (locationItem: LocationItem in BookingSessionInfo.locations.stopPoints.toList()) {
-        stopPoints.add(locationItem.name)
+        stopPoints.add(locationItem.name.toString())
     }
     return stopPoints
 }

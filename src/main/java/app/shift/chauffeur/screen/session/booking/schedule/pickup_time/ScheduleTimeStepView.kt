@@ -85,7 +85,7 @@ class ScheduleTimeStepView(
     val locationStepViewModel: LocationStepViewModel,
     val host: ScreenHost<MapViewModel, MapScreen.ROUTE>,
 ) :
-    AppComposeView<ScheduleTimeViewModel>(vm, host.fragment()) {
+    AppComposeView(vm, host.fragment()) {
 
     /**
      * This getter reads vm.form on each access, so it always reflects the view model's current
@@ -98,7 +98,7 @@ class ScheduleTimeStepView(
 
 
     @Composable
-    override fun Content() {
+    fun Content() {
 
         val bookingItem = ScheduleTypeSessionInfo.get().bookingItem
         val bookingTime: LocalDateTime? = bookingItem?.scheduledAt?.let {
@@ -113,14 +113,14 @@ class ScheduleTimeStepView(
         if (bookingTime != null) {
             vm.editDayTime(bookingTime)
         }
-        vm.setTimeSelected(
+        vm.timeSelected = (
             AppDate.format(
                 AppDate.currentDateTimeD(AppTimeZone.DEFAULT),
                 AppDate.Format.HH_A
             )
         )
 
-        vm.setDateSelected(
+        vm.dateSelected = (
             AppDate.format(
                 AppDate.currentDateTimeD(AppTimeZone.DEFAULT),
                 AppDate.Format.YYYY_MM_DD
@@ -161,7 +161,7 @@ class ScheduleTimeStepView(
                 if (vm.showFlightDetailsFields) {
                     // Choosing an arrival date here chains into the 24-hour time picker, which
                     // writes form.arrivalDateTime.
-                    FlightDetailsFormView(vm, onSelectDateClick = { showDatePicker() })
+                    FlightDetailsFormView(vm, onDateClick = { showDatePicker() })
                 } else if (!vm.showFlightDetailsFields) {
                     AirPortSuggestionView()
                 }
@@ -198,7 +198,7 @@ class ScheduleTimeStepView(
         // so the first tap on either of them in EditSchedule mode stops both from being reseeded
         // from the booking's scheduledAt. Until that tap, every recomposition overwrites
         // dateSelected with the booking's date.
-        isTimeFirstClick.value = vm.isTimeFirstClick()
+        isTimeFirstClick.value = vm.isTimeFirstClick
         // Reseeds the date from scheduledAt, converted to YYYY_MM_DD, only until the user's first
         // tap in EditSchedule mode.
         if (ScheduleTypeSessionInfo.get().scheduleType == "EditSchedule" && isTimeFirstClick.value == false) {
@@ -210,7 +210,7 @@ class ScheduleTimeStepView(
                 )
             }
             if (bookingTime != null) {
-                vm.setDateSelected(
+                vm.dateSelected = (
                     bookingTime
                 )
             }
@@ -237,7 +237,7 @@ class ScheduleTimeStepView(
                 when (ScheduleTypeSessionInfo.get().scheduleType) {
                     "NewSchedule" -> {
                         val todayDate =
-                            formatDate(System.currentTimeMillis(), AppDate.Format.SERVER_DATE)
+                            System.currentTimeMillis().formatDate(AppDate.Format.SERVER_DATE)
                         Timber.d("ScheduleTimeStepView todayInUtcMilliseconds $todayDate")
                         Timber.d(
                             "ScheduleTimeStepView todayInUtcMilliseconds ${
@@ -258,7 +258,7 @@ class ScheduleTimeStepView(
                     "EditSchedule" -> {
                         // Set before the picker opens, so even a cancelled picker stops the
                         // booking's date and time from being reapplied.
-                        vm.setTimeFirstClick(true)
+                        vm.isTimeFirstClick = true
                         ScheduleTypeSessionInfo.get().bookingItem?.let {
                             it.scheduledAt?.let { it1 ->
                                 val currentSelectDate = vm.convertDateToMilliseconds(
@@ -300,7 +300,7 @@ class ScheduleTimeStepView(
             )
         }
         val isTimeFirstClick = remember { mutableStateOf(false) }
-        isTimeFirstClick.value = vm.isTimeFirstClick()
+        isTimeFirstClick.value = vm.isTimeFirstClick
         Timber.d("currentSelectedDate scheduleType ${ScheduleTypeSessionInfo.get().scheduleType}")
         // Reseeds the time from scheduledAt, formatted as HH_A, only until the user's first tap in
         // EditSchedule mode.
@@ -314,7 +314,7 @@ class ScheduleTimeStepView(
                 )
             }
             if (bookingTime != null) {
-                vm.setTimeSelected(
+                vm.timeSelected = (
                     bookingTime
                 )
             }
@@ -338,7 +338,7 @@ class ScheduleTimeStepView(
                     "EditSchedule" -> {
                         // Marks the first tap before opening the picker. If the booking has no
                         // scheduledAt, no picker opens, but reseeding still stops.
-                        vm.setTimeFirstClick(true)
+                        vm.isTimeFirstClick = true
                         val localTime = ScheduleTypeSessionInfo.get().bookingItem?.scheduledAt?.let {
                             AppDate.localDatetime(
                                 it,
@@ -434,7 +434,7 @@ class ScheduleTimeStepView(
             datePicker.addOnPositiveButtonClickListener { selectedDate ->
                 val selectedDateString = AppDate.format(selectedDate, AppDate.Format.YYYY_MM_DD)
                 Timber.d("ScheduleTimeStepView selectedDate:: ${AppDate.format(selectedDate, AppDate.Format.YYYY_MM_DD)}")
-                vm.setDateSelected(AppDate.format(selectedDate, AppDate.Format.YYYY_MM_DD))
+                vm.dateSelected = (AppDate.format(selectedDate, AppDate.Format.YYYY_MM_DD))
 
             }
         }
@@ -469,7 +469,7 @@ class ScheduleTimeStepView(
             val selectTime = "${hour}:${timeS}"
             Timber.d("ScheduleTimeStepView selectTime $selectTime")
             val formattedTime = vm.format24HourTo12Hour(selectTime)
-            vm.setTimeSelected(formattedTime)
+            vm.timeSelected = (formattedTime)
             Timber.d("ScheduleTimeStepView formattedTime $formattedTime")
         }
         timePicker.addOnDismissListener { dialog ->
@@ -491,8 +491,8 @@ class ScheduleTimeStepView(
         when (ScheduleTypeSessionInfo.get().scheduleType) {
             "NewSchedule" -> {
                 DateTimeView(
-                    dayPickerList = list,
-                    onDateSelected = {
+                    items = list,
+                    onValueChanged = {
                         vm.setSelectedDay(it)
                     }
                 ).Content()
@@ -506,9 +506,9 @@ class ScheduleTimeStepView(
                     time = editDate?.time
                 }
                 DateTimeView(
-                    selectedDate = selectedDate,
-                    dayPickerList = list,
-                    onDateSelected = {
+                    editDayItem = selectedDate,
+                    items = list,
+                    onValueChanged = {
                         vm.setSelectedDay(it)
                     }
                 ).Content()
@@ -662,7 +662,7 @@ class ScheduleTimeStepView(
      * Footer
      */
     @Composable
-    override fun Footer() {
+    fun Footer() {
 
         // set_timing is the default label, so any scheduleType other than EditSchedule keeps it.
         var buttonText = stringResource(R.string.set_timing)
@@ -727,7 +727,7 @@ class ScheduleTimeStepView(
     fun showUpcomingDialog(bookingItem: BookingItem) {
         // Confirming the dialog reloads the current trip. Without an activity, no dialog is shown.
         host.activity()?.supportFragmentManager?.let {
-            UpCommingTripDialog(bookingItem, onConfirmClick = {
+            UpCommingTripDialog(bookingItem, onSubmit = {
                 host.vm.loadCurrentTrip()
             }).show(it)
         }
@@ -749,7 +749,7 @@ class ScheduleTimeStepView(
         // Without an activity, no navigation happens. After a successful cancel, the current trip
         // is loaded again.
         val activity: FragmentActivity = host.activity() ?: return
-        val args = CancelBookingFragment.Args(it.id, onCanceled = {
+        val args = CancelBookingFragment.Args(it.id, onCancellation = {
             host.vm.loadCurrentTrip()
         })
         AppNavigator(activity).add(CancelBookingFragment(args))

@@ -12,7 +12,7 @@ private class ScheduleTimeStepViewValidateCallback(private val view: ScheduleTim
         item?.let {
             // Stored first because the dialog reads the item back from the session.
             ScheduleTypeSessionInfo.get().bookingItem = it
-            view.showUpcomingDialog(ScheduleTypeSessionInfo.get().bookingItem)
+            view.showUpcomingDialog(it)
         }
     }
 }

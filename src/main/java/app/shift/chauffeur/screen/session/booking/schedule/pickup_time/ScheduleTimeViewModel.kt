@@ -6,11 +6,13 @@ import androidx.compose.runtime.setValue
 import app.chauffeur.swagger.model.BookingParent
 import app.chauffeur.swagger.model.UpdateScheduleTime
 import app.common.core.date.AppDate
+import app.common.core.date.DayItem
 import app.common.data.DataManager
 import app.common.presentation.mvvm.vm.AppViewModel
 import app.shift.chauffeur.screen.location.PickUpSpecialPlacesInfo
 import app.shift.chauffeur.screen.session.booking.schedule.ScheduleTypeSessionInfo
 import app.shift.chauffeur.screen.session.booking.schedule.airport.FlightDetailsForm
+import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -30,6 +32,27 @@ class ScheduleTimeViewModel(dm: DataManager) : AppViewModel(dm) {
     val selectedTime = TimeInfo().apply { from(AppDate.currentDateTime()) }
 
     private val minMinutes get() = dm.pref.settings.scheduleMinMinutes
+    private var day: DayItem? = null
+
+    /** The earliest pickup time a ride for later may have. */
+    val minDate: LocalDateTime get() = AppDate.currentDateTime().plusMinutes(minMinutes.toLong())
+
+    fun setSelectedDay(item: DayItem) {
+        day = item
+    }
+
+    fun getSelectedDay() = day
+
+    /** The day and time of a booking being changed. */
+    fun editDayTime(dateTime: LocalDateTime) {
+        day = DayItem(AppDate.format(dateTime, AppDate.Format.EE_DD_MM), dateTime.dayOfMonth, dateTime.toLocalDate(), dateTime.toLocalTime())
+    }
+
+    fun formatCurrentSelectedDate(): String =
+        runCatching { AppDate.format(currentSelectedDate(), AppDate.Format.EE_DD_MM_HH_MM_A) }.getOrDefault("")
+
+    fun formatUnixTimestampToSpecificDate(millis: Long, pattern: String): String =
+        DateTimeFormatter.ofPattern(pattern).format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC))
 
     fun checkForSpecialPlace() = PickUpSpecialPlacesInfo.get().isPickUpSpecialPlace
 

@@ -50,12 +50,12 @@ class TimePickerView(
     private fun setup(){
 
         val hoursValue = AppDate.format(dateTime,AppDate.Format.H).toInt()
-        hoursPickerView.setValue(hoursValue)
+        hoursPickerView.value = hoursValue
         Timber.d("hoursPickerView0 $hoursValue")
         Timber.d("hoursPickerView0 $dateTime")
         Timber.d("hoursPickerView0 ${dateTime.hour}")
         val minutesValue = AppDate.format(dateTime,AppDate.Format.M).toInt()
-        minutesPickerView.setValue(minutesValue)
+        minutesPickerView.value = minutesValue
         // Keeps the AM/PM set by from(dateTime) when timeType gives null.
         AppDate.timeType(dateTime)?.let { getTimeInfo().amPm = it }
         // Replaces the hour set by from(dateTime), which is 0 to 23, with the value given to the
