@@ -32,7 +32,7 @@ fun HeaderTitle(text: String) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         BarView(
-            height = 3.dp
+            lableHeight = 3.dp
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
@@ -54,7 +54,7 @@ fun HeaderTitle(text: String) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BarView(
-                height = 3.dp
+                lableHeight = 3.dp
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(

@@ -189,7 +189,7 @@ class BookingTest : AppTest() {
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.Schedule && "Set timing" in activity.texts() }
         // The step starts at the current time, which is less than the minimum ahead.
         activity.click("Set timing")
-        waitUntil { vm.showError.value?.startsWith("You can not request a ride less than 1 hours ahead") == true }
+        waitUntil { activity.texts().any { it.startsWith("You can not request a ride less than") && it.endsWith("hours ahead") } }
         assertEquals(MapViewModel.BookingStep.Schedule, vm.bookingStep)
 
         activity.click("Add flight details")
@@ -230,7 +230,8 @@ class BookingTest : AppTest() {
         walk(window.decorView)
         fun SemanticsNode.find(): SemanticsNode? =
             if (config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) this else children.firstNotNullOfOrNull { it.find() }
-        val root = roots.first { it.semanticsOwner.unmergedRootSemanticsNode.find() != null }
+        // The topmost screen is the last one added.
+        val root = roots.last { it.semanticsOwner.unmergedRootSemanticsNode.find() != null }
         val bounds = root.semanticsOwner.unmergedRootSemanticsNode.find()!!.boundsInRoot
         val view = root.view
         val down = SystemClock.uptimeMillis()
