@@ -71,6 +71,12 @@ public final class BackendStandIn {
         this.data = data;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        // A poll of the socket.io stand-in waits for its events: requests run side by side.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
         Endpoints.register(this);
         server.start();
     }
@@ -106,6 +112,11 @@ public final class BackendStandIn {
     /** What the app has told the server under a name, oldest first (a live list). */
     public List<JsonObject> told(String name) {
         return memory.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** A handler of its own for the paths under prefix, for what answers in another format than JSON. */
+    public void context(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(prefix, handler);
     }
 
     public void route(String method, String pathRegex, Handler handler) {

@@ -125,6 +125,7 @@ final class Endpoints {
 
         // chauffeur rides
         RidesEndpoints.register(s);
+        TripEndpoints.register(s);
     }
 
     /** The token of the car-sharing user the request is signed in as, or null. */

@@ -34,4 +34,8 @@ class AppSocket {
         if (!socket.connected()) socket.connect()
         socket.emit(SocketEvent.Authenticate.value, JSONObject(gson.toJson(AuthenticateRequest(userType = "customer", token = token))))
     }
+
+    fun removeAll(event: String) {
+        socket.off(event)
+    }
 }

@@ -20,6 +20,11 @@ import app.shift.chauffeur.screen.auth.register.registerModule
 import app.shift.chauffeur.screen.location.locationViewModel
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
+import app.shift.chauffeur.screen.session.trip.ended.endedTripStepViewModel
+import app.shift.chauffeur.screen.session.trip.on_way.onWayTripStepViewModel
+import app.shift.chauffeur.screen.session.trip.pending.pendingTripVM
+import app.shift.chauffeur.screen.session.trip.shared.tripLocationsViewModel
+import app.shift.chauffeur.screen.session.trip.trip_started.tripStartedTripStepVM
 import org.koin.core.context.startKoin
 
 class ShiftApp : CoreApp() {
@@ -31,6 +36,7 @@ class ShiftApp : CoreApp() {
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
             modules(mapModule, developerOptionsModule, locationViewModel, locationStepViewModel)
             modules(myRidesVM, rideDetailsVM, cancelTripVM, paymentVm, pickupDateTimeStepViewModel)
+            modules(pendingTripVM, onWayTripStepViewModel, tripStartedTripStepVM, endedTripStepViewModel, tripLocationsViewModel)
         }
         CarSharingApp.setup(this)
     }

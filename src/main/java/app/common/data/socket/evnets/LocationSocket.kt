@@ -3,7 +3,6 @@ package app.common.data.socket.evnets
 import app.common.data.model.socket.location.DriverLocation
 import app.common.data.model.socket.location.LocationChangedResponse
 import app.common.data.model.socket.location.LocationResponse
-import app.common.data.socket.SocketEvent
 import app.common.data.socket.appSocket
 import io.socket.emitter.Emitter
 

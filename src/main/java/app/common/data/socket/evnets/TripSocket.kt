@@ -3,7 +3,6 @@ package app.common.data.socket.evnets
 import app.common.data.model.socket.trip.TripRequestedResponse
 import app.common.data.model.socket.trip.TripSharedResponse
 import app.common.data.model.socket.trip.TripStateUpdatedResponse
-import app.common.data.socket.SocketEvent
 import app.common.data.socket.appSocket
 import io.socket.emitter.Emitter
 

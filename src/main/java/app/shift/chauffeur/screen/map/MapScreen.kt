@@ -36,6 +36,15 @@ import app.shift.chauffeur.screen.session.booking.shared.LocationsBookingFooter
 import app.shift.chauffeur.screen.side_menu.ChauffeurSideMenu
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.DisposableEffect
+import app.shift.chauffeur.screen.session.trip.arrived.ArrivedTripStrategy
+import app.shift.chauffeur.screen.session.trip.ended.EndedTripStrategy
+import app.shift.chauffeur.screen.session.trip.trip_started.StartedTripStrategy
+import app.shift.chauffeur.shared.session.trip.TripSessionInfo
+import app.shift.chauffeur.screen.session.rating.view.RatingTripStepView
+import app.shift.chauffeur.screen.session.rating.view.RatingTripStrategy
+import app.shift.chauffeur.shared.session.trip.TripStep
+import app.shift.chauffeur.shared.session.trip.TripStepViewFactory
 
 /**
  * The chauffeur home: the map with the side menu, and below it the booking step, or the step of
@@ -64,7 +73,10 @@ class MapScreen(
                     Icon(painterResource(R.drawable.ic_menu_chf), stringResource(R.string.menu_chf), tint = AppColor.dark_indigo)
                 }
                 Box(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color.White)) {
-                    if (vm.tripStep == null) BookingStepView(vm.bookingStep)
+                    val tripStep = vm.tripStep
+                    if (tripStep != null) TripStepView(tripStep)
+                    else if (vm.unratedBooking != null) RatingView()
+                    else BookingStepView(vm.bookingStep)
                 }
             }
         }
@@ -84,6 +96,39 @@ class MapScreen(
                 canSchedule = true,
             )
         }
+    }
+
+    /**
+     * The current trip's step, with the views of this trip, and what the step does on the map while shown.
+     */
+    @Composable
+    private fun TripStepView(step: TripStep) {
+        val steps = remember(TripSessionInfo.currentTrip()?.id) { TripStepViewFactory(host) }
+        DisposableEffect(step) {
+            val strategy = when (step) {
+                TripStep.Arrived -> ArrivedTripStrategy(vm)
+                TripStep.Started -> StartedTripStrategy(vm)
+                TripStep.Ended -> EndedTripStrategy(vm)
+                TripStep.OnWay, TripStep.Pending -> null
+            }
+            strategy?.onAppear()
+            onDispose { strategy?.onDisappear() }
+        }
+        Column {
+            steps.Content(step)
+            steps.Footer(step)
+        }
+    }
+
+    @Composable
+    private fun RatingView() {
+        val view = remember(vm.unratedBooking) { RatingTripStepView(host) }
+        DisposableEffect(view) {
+            val strategy = RatingTripStrategy(vm)
+            strategy.onAppear()
+            onDispose { strategy.onDisappear() }
+        }
+        view.Content()
     }
 
     private fun book(type: BookingSessionInfo.BookingType) {

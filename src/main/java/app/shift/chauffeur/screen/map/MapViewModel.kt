@@ -6,10 +6,13 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
+import app.chauffeur.swagger.model.Booking
+import app.chauffeur.swagger.model.RateBookingDto
 import app.chauffeur.swagger.model.Trip
 import app.common.data.DataManager
 import app.common.data.model.maps.DirectionsRequest
 import app.common.data.model.trip.TripItem
+import app.common.data.socket.eventsListener
 import app.common.presentation.maps.location.LocationItem
 import app.common.presentation.maps.location.LocationType
 import app.common.presentation.maps.route.MapRoute
@@ -50,6 +53,7 @@ class MapViewModel(dm: DataManager) : AppViewModel(dm) {
 
     init {
         loadCurrentTrip()
+        eventsListener.start()
     }
 
     fun isInTrip() = TripSessionInfo.hasTrip()
@@ -63,6 +67,7 @@ class MapViewModel(dm: DataManager) : AppViewModel(dm) {
         if (trip?.status == Trip.StatusEnum.REJECTED) timeOutMessage.tryEmit(trip.status.value)
         if (step == null) endTrip() else {
             TripSessionInfo.trip = trip
+            dm.pref.setCurrentTripBookingId(trip.booking?.id.orEmpty())
             tripExpectedHourDate = trip.estimatedDropoffTime.orEmpty()
             tripStep = step
         }
@@ -82,11 +87,25 @@ class MapViewModel(dm: DataManager) : AppViewModel(dm) {
      */
     private fun endTrip() {
         TripSessionInfo.reset()
+        loadUnratedTrip()
         if (tripStep == null) return
         tripStep = null
         BookingSessionInfo.reset()
         bookingSteps.retainAll(listOf(BookingStep.Locations))
         clearMap()
+    }
+
+    /** The user's last ended trip while it waits for a rating. */
+    var unratedBooking by mutableStateOf<Booking?>(null)
+        private set
+
+    private fun loadUnratedTrip() = request(RequestOptions(showLoading = false)) {
+        unratedBooking = dm.bookingRepo.unratedTrip().result.takeIf { it.id.isNotEmpty() }
+    }
+
+    fun rateTrip(rate: Int, comment: String) = request {
+        dm.bookingRepo.rateBooking(unratedBooking!!.id, RateBookingDto(rate, comment))
+        unratedBooking = null
     }
 
     fun tripStatusFromNotification(type: String) = loadCurrentTrip()

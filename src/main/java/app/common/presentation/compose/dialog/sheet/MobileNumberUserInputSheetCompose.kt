@@ -52,7 +52,7 @@ class MobileNumberUserInputSheetCompose(
 
     var countryCode by mutableStateOf("")
     val mobile =
-        FormFieldState(RequiredValidator()) { }
+        FormFieldState(RequiredValidator())
 
     @Composable
     override fun Content() {
@@ -136,9 +136,9 @@ class MobileNumberUserInputSheetCompose(
             // spacer.
             AppRoundedButton(
                 text = stringResource(R.string.discard),
-                backgroundColor = Color.White,
+                color = Color.White,
                 textColor = AppColor.dark_indigo,
-                borderColor = AppColor.dark_indigo,
+                borderStrokeColor = AppColor.dark_indigo,
                 onClick = { dismiss() },
                 modifier = Modifier
                     .weight(1f)

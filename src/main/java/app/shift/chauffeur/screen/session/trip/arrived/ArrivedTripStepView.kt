@@ -62,7 +62,7 @@ class ArrivedTripStepView(private val host: ScreenHost<MapViewModel, MapScreen.R
                     BarView()
                     HeaderTitle()
                                         TripDetailsView(
-                        time =  stringResource(R.string.chauffer_arrived)
+                        title =  stringResource(R.string.chauffer_arrived)
                     ) {
                     }
                     DriverAndCarsDetailsView()
@@ -122,8 +122,8 @@ class ArrivedTripStepView(private val host: ScreenHost<MapViewModel, MapScreen.R
         val bookingId = TripSessionInfo.trip.booking?.id ?: return
         val fragment = CancelBookingFragment(
             CancelBookingFragment.Args(
-                bookingId = bookingId,
-                onBookingCancel = {
+                id = bookingId,
+                onCancellation = {
                     ResendBookingBackgroundTask.cancel()
                     host.vm.loadCurrentTrip()
                 }

@@ -17,9 +17,9 @@ import timber.log.Timber
 
 class ArrivedTripStrategy(val vm: MapViewModel) : StepViewStrategy {
     private var pickupLocation: Location =
-        TripSessionInfo.trip.pickUpLocation
+        TripSessionInfo.trip.getPickUpLocation()
     private var dropOffLocation: Location =
-        TripSessionInfo.trip.dropOffLocation
+        TripSessionInfo.trip.getDropOffLocation()
 
     override fun onAppear() {
         drawRoute()
@@ -28,11 +28,11 @@ class ArrivedTripStrategy(val vm: MapViewModel) : StepViewStrategy {
 
     private fun drawRoute() {
         vm.drawRoute(
-            isDriverIcon = false, routeType = 2,
-            request = createRequest(), finish = {
+            isRefresh = false, routeColorType = 2,
+            earlySetupDirectionRequest = createRequest(), finish = {
                 vm.addCarMarker(pickupLocation)
                 //stopped location between dropoff and pickup
-                val stopList = removeLastItemFromArray(TripSessionInfo.trip.dropOffsLocations.toMutableList())
+                val stopList = removeLastItemFromArray(TripSessionInfo.trip.getDropOffsLocations().toMutableList())
                 Timber.d("createRequest stopList.size =${stopList.size}")
                 stopList.forEach {
                     // A null stop name gives an empty provider string.
@@ -72,7 +72,7 @@ class ArrivedTripStrategy(val vm: MapViewModel) : StepViewStrategy {
 
         val wayPointsDrawRouteList = ArrayList<LatLng>()
         //stopped location between dropoff and pickup
-        val stopList = removeLastItemFromArray(TripSessionInfo.trip.dropOffsLocations.toMutableList())
+        val stopList = removeLastItemFromArray(TripSessionInfo.trip.getDropOffsLocations().toMutableList())
         Timber.d("createRequest stopList.size =${stopList.size}")
         // Stops keep their array order, which sets the waypoint order in the request.
         stopList.forEach {

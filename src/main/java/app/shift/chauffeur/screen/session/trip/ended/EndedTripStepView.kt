@@ -84,8 +84,8 @@ class EndedTripStepView(
 
                 // The summary is read again on every recomposition. Nothing below the header is
                 // drawn until a summary has been stored.
-                if (vm.getTripSummary() != null) {
-                    FieldsContainer(item = vm.getTripSummary()!!)
+                if (vm.tripSummary != null) {
+                    FieldsContainer(item = vm.tripSummary!!)
                     DividerView()
                 }
             }
@@ -98,7 +98,7 @@ class EndedTripStepView(
      */
     private fun setup() {
         vm.getTripSummary {
-            vm.setTripSummary(it)
+            vm.tripSummary = it
         }
     }
 
@@ -523,8 +523,8 @@ class EndedTripStepView(
         ) {
 
         // A missing make or model name becomes an empty string so the label still renders.
-        val makeName = car.make.name ?: ""
-        val modelName = car.carModel.name ?: ""
+        val makeName = car.make?.name ?: ""
+        val modelName = car.carModel?.name ?: ""
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,
@@ -566,7 +566,7 @@ class EndedTripStepView(
                             shape = RoundedCornerShape(5.dp)
                         )
                         .background(
-                            Color(android.graphics.Color.parseColor(car.colorCode.trim())),
+                            Color(android.graphics.Color.parseColor(car.colorCode.orEmpty().trim())),
                             shape = RoundedCornerShape(5.dp)
                         )
                 )
@@ -579,7 +579,7 @@ class EndedTripStepView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = car.plateNumber,
+                    text = car.plateNumber.orEmpty(),
                     fontWeight = FontWeight.Black,
                     fontSize = 14.sp,
                     fontFamily = roboto,

@@ -17,7 +17,7 @@ class OnWayTripStepViewModel(
      * Both values start from the current trip when one exists. Without a trip, the distance is
      * null and the ETA is an empty string.
      */
-    var driverDistanceToPickup: Double? by mutableStateOf(if (TripSessionInfo.hasTrip()) TripSessionInfo.trip.distanceToPickup else null)
+    var driverDistanceToPickup: Double? by mutableStateOf(if (TripSessionInfo.hasTrip()) TripSessionInfo.trip.driverDistanceToPickup?.toDouble() else null)
 
     var estimatedDriverArrivalTime by
         mutableStateOf(if (TripSessionInfo.hasTrip()) (TripSessionInfo.trip.estimatedDriverArrivalTime ?: "") else "")

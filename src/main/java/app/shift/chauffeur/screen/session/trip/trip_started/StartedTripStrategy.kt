@@ -21,11 +21,11 @@ class StartedTripStrategy(val vm: MapViewModel) : StepViewStrategy {
      * Starts as the trip's pickup point but is replaced by each live driver position, so it serves
      * as both the car marker and the route origin.
      */
-    private var pickupLocation: Location? = TripSessionInfo.trip.pickUpLocation
+    private var pickupLocation: Location? = TripSessionInfo.trip.getPickUpLocation()
     /**
      * Read once, when the strategy is constructed.
      */
-    private var dropOffLocation: Location? = TripSessionInfo.trip.dropOffLocation
+    private var dropOffLocation: Location? = TripSessionInfo.trip.getDropOffLocation()
 
     override fun onAppear() {
         drawRoute()
@@ -39,13 +39,13 @@ class StartedTripStrategy(val vm: MapViewModel) : StepViewStrategy {
         vm.drawRoute(isRefresh = false, routeColorType = 1, earlySetupDirectionRequest = earlySetupDirectionRequest) {
             vm.addCarMarker(pickupLocation)
             // The last drop-off is the final destination; the rest are intermediate stops
-            removeLastItemFromArray(TripSessionInfo.trip.dropOffsLocations.toMutableList()).forEach {
+            removeLastItemFromArray(TripSessionInfo.trip.getDropOffsLocations().toMutableList()).forEach {
                 // A stop with no name gets an empty provider string.
                 val location = Location(it.name ?: "")
                 location.latitude = it.latitude
                 location.longitude = it.longitude
                 vm.addStopOffpointOffMarker(location = location)
-                Timber.d("stopPoints  St " + (it.name) + " : size " + TripSessionInfo.trip.dropOffsLocations.size + " ")
+                Timber.d("stopPoints  St " + (it.name) + " : size " + TripSessionInfo.trip.getDropOffsLocations().size + " ")
             }
             vm.addDropOffMarker(dropOffLocation)
         }
@@ -74,7 +74,7 @@ class StartedTripStrategy(val vm: MapViewModel) : StepViewStrategy {
         val points = ArrayList<LatLng>()
         // Waypoints keep the stops in list order and leave out the last drop-off, because that one
         // is the destination.
-        removeLastItemFromArray(TripSessionInfo.trip.dropOffsLocations.toMutableList()).forEach {
+        removeLastItemFromArray(TripSessionInfo.trip.getDropOffsLocations().toMutableList()).forEach {
             points.add(LatLng(it.latitude, it.longitude))
         }
         return DirectionsRequest(

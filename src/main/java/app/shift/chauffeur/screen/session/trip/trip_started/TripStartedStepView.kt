@@ -93,7 +93,7 @@ class TripStartedStepView(
     private fun OwnedTripContentView() {
         // A refresh request from the locations view reloads the current trip through the map view
         // model.
-        TripLocationsView(host, onTripRefreshCalled = { host.vm.loadCurrentTrip() }).Content()
+        TripLocationsView(host, onReset = { host.vm.loadCurrentTrip() }).Content()
     }
 
     @Composable
@@ -152,8 +152,8 @@ class TripStartedStepView(
     @Composable
     private fun StartedTripFooter() {
         val dialog = ContactDialog(
-            onPhoneCall = { callDriver() },
-            onEmergency = { onEmergencyClick() }
+            callDriver = { callDriver() },
+            callEmergency = { onEmergencyClick() }
         )
         TripFooter(
             firstActionText = stringResource(R.string.contact),
@@ -184,9 +184,9 @@ class TripStartedStepView(
         // The sheet is attached to the host fragment's child fragment manager, so it follows that
         // fragment's lifecycle.
         MobileNumberUserInputSheetCompose(
-            configure = {
-                setTitle(CoreApp.string(R.string.share_trip))
-                setSubtilte(CoreApp.string(R.string.please_enter_number))
+            block = {
+                title = CoreApp.string(R.string.share_trip)
+                subtilte = CoreApp.string(R.string.please_enter_number)
             }
 
         ) { mobile -> onSubmit(mobile) }.show(

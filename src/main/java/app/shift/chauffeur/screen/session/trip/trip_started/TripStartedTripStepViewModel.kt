@@ -28,7 +28,7 @@ class TripStartedTripStepViewModel(dm: DataManager) : AppViewModel(dm) {
         request {
             val data = dm.bookingRepo.shareTrip(id, params)
             // Reached only if shareTrip returns without throwing.
-            onSuccess(data.result.webLink)
+            onSuccess(data.result!!.webLink)
         }
     }
 

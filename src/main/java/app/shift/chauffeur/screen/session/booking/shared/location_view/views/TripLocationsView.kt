@@ -90,14 +90,14 @@ class TripLocationsView(
 
     internal fun onAddStopPoint(item: LocationItem) {
         val new = DropoffLocation().apply {
-            name = item.name
+            name = item.name()
             latitude = item.latitude
             longitude = item.longitude
         }
         // Each call rebuilds from the collector and copies only name, latitude and longitude.
         val updated = getDropOffLocations().map {
             DropoffLocation().apply {
-                name = it.name
+                name = it.name()
                 latitude = it.latitude
                 longitude = it.longitude
             }
@@ -144,7 +144,7 @@ class TripLocationsView(
             newLocation.toDropOff()
         } else {
             DropoffLocation().apply {
-                name = it.name
+                name = it.name()
                 latitude = it.latitude
                 longitude = it.longitude
             }
@@ -156,7 +156,7 @@ class TripLocationsView(
             newLocation.toDropOff()
         } else {
             DropoffLocation().apply {
-                name = it.name
+                name = it.name()
                 latitude = it.latitude
                 longitude = it.longitude
             }
@@ -171,7 +171,7 @@ class TripLocationsView(
         }
         .map {
             DropoffLocation().apply {
-                name = it.name
+                name = it.name()
                 latitude = it.latitude
                 longitude = it.longitude
             }
