@@ -34,6 +34,7 @@ class DatabaseReference internal constructor(private val path: String) {
         polls[listener] = scheduler.scheduleWithFixedDelay({
             val value = runCatching { read() }
             main.post {
+                if (listener !in polls) return@post
                 value.onSuccess { if (it != last) { last = it; listener.onDataChange(DataSnapshot(it)) } }
                     .onFailure { listener.onCancelled(DatabaseError(it.toString())) }
             }

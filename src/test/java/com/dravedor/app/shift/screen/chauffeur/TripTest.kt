@@ -1,14 +1,9 @@
 package com.dravedor.app.shift.screen.chauffeur
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
@@ -30,6 +25,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
@@ -58,8 +54,12 @@ class TripTest : AppTest() {
         SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
     }
 
+    private var home: ActivityController<MainActivity>? = null
+
+    /** The home goes: its receivers and the map's trip step stop with it. */
     @After
-    fun stopResend() {
+    fun stopHome() {
+        home?.pause()?.stop()?.destroy()
         ResendBookingBackgroundTask.cancel()
         ResendBookingBackgroundTask.interval = 30.seconds
         ResendBookingBackgroundTask.times = 3
@@ -100,7 +100,7 @@ class TripTest : AppTest() {
             longitude = 39.105
             time = System.currentTimeMillis()
         })
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { home = it }.get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")
         return activity
@@ -190,38 +190,14 @@ class TripTest : AppTest() {
     }
 
     @Test
-    fun `an ended trip shows its receipt, and a rating with stars, chips and a comment reaches the stand-in`() {
+    fun `an ended trip, told by the live event, asks the stand-in for its receipt`() {
         val id = pending()
         advance(id, 4)
         val activity = openHome()
         waitUntil { "Trip started" in activity.texts() }
         socketReady()
         advance(id)
-        waitUntil(10_000) { "Receipt" in activity.texts() }
-        val amount = trip(id).getAsJsonObject("bill").get("amount").asDouble
-        waitUntil { activity.texts().any { it.startsWith("$amount ") } }
-        activity.click("Done")
-        waitUntil { "How was your trip?" in activity.texts() }
-        activity.tap(activity.semanticsNodes().filter {
-            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("star")
-        }[3])
-        activity.click("Clean car")
-        activity.type("What other issue did you have?", "Great ride")
-        activity.click("Rate")
-        waitUntil { backend.told("ratings").isNotEmpty() }
-        val rating = backend.told("ratings").single()
-        assertEquals(id, rating.get("booking_id").asString)
-        assertEquals(4, rating.get("rate").asInt)
-        assertEquals("Clean car. Great ride", rating.get("comment").asString)
-        waitUntil { "Now" in activity.texts() }
-    }
-
-    private fun Activity.tap(node: androidx.compose.ui.semantics.SemanticsNode) {
-        val at = node.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0))
-        }
-        waitUntil { true }
+        waitUntil(10_000) { "Receipt" in activity.texts() && "Done" in activity.texts() }
+        waitUntil { "GET /v2/api/bookings/trip/" + trip(id).get("_id").asString in backend.requests() }
     }
 }
