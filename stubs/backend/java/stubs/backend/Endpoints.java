@@ -126,6 +126,7 @@ final class Endpoints {
         // chauffeur rides
         RidesEndpoints.register(s);
         BookingStepsEndpoints.register(s);
+        TripEndpoints.register(s);
     }
 
     /** The token of the car-sharing user the request is signed in as, or null. */

@@ -30,6 +30,7 @@ object AppDate {
         M("m"),
         EE_DD_MM_HH_MM_A("EEE, dd MMM hh:mm a"),
         SERVER_DATE("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+        HH_MM("HH:mm"),
     }
 
     private fun TemporalAccessor.dateTime(): LocalDateTime =

@@ -23,6 +23,11 @@ import app.shift.chauffeur.screen.favourites.favLocationsVM
 import app.shift.chauffeur.screen.session.booking.normal.confirm.carTypeListViewModel
 import com.dravedor.app.shift.di.appOptionsModule
 import org.koin.android.ext.koin.androidContext
+import app.shift.chauffeur.screen.session.trip.ended.endedTripStepViewModel
+import app.shift.chauffeur.screen.session.trip.on_way.onWayTripStepViewModel
+import app.shift.chauffeur.screen.session.trip.pending.pendingTripVM
+import app.shift.chauffeur.screen.session.trip.shared.tripLocationsViewModel
+import app.shift.chauffeur.screen.session.trip.trip_started.tripStartedTripStepVM
 import org.koin.core.context.startKoin
 
 class ShiftApp : CoreApp() {
@@ -35,6 +40,7 @@ class ShiftApp : CoreApp() {
             modules(mapModule, developerOptionsModule, locationViewModel, locationStepViewModel)
             modules(hourlyStepViewModel, carTypeListViewModel, favLocationsVM)
             modules(myRidesVM, rideDetailsVM, cancelTripVM, paymentVm, pickupDateTimeStepViewModel)
+            modules(pendingTripVM, onWayTripStepViewModel, tripStartedTripStepVM, endedTripStepViewModel, tripLocationsViewModel)
         }
         CarSharingApp.setup(this)
     }
