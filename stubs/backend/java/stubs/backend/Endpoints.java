@@ -125,6 +125,9 @@ final class Endpoints {
 
         // chauffeur rides
         RidesEndpoints.register(s);
+
+        // chauffeur account and cards
+        AccountEndpoints.register(s);
     }
 
     /** The token of the car-sharing user the request is signed in as, or null. */

@@ -239,6 +239,49 @@ final class RidesEndpoints {
         });
     }
 
+    /** The cards the app adds and removes (PaymentMethodApi, form bodies): each answers the user's cards. */
+    static void registerCards(BackendStandIn s) {
+        // addPaymentMethod(card_type, card_no, auth_no, card_token, ...): a card from a PayFort result; the
+        // user's first card is the default.
+        s.route("POST", "/v4/api/cards/add", call -> {
+            JsonObject user = Endpoints.signedIn(s, call);
+            if (user == null) return unauthorized();
+            if (form(call.body(), "card_token").isEmpty() || form(call.body(), "card_no").isEmpty()) return refused("No card token");
+            JsonObject card = new JsonObject();
+            JsonObject option = new JsonObject();
+            option.addProperty("code", form(call.body(), "card_type"));
+            option.addProperty("name", form(call.body(), "card_type"));
+            synchronized (s.told("cards")) {
+                card.addProperty("_id", "card-" + UUID.randomUUID());
+                card.addProperty("reference_id", s.told("cards").stream().mapToInt(c -> c.get("reference_id").getAsInt()).max().orElse(0) + 1);
+                card.addProperty("card_number", form(call.body(), "card_no"));
+                card.addProperty("is_default", cardsOf(s, user).isEmpty());
+                card.add("payment_option", option);
+                card.add("account_code", user.get("account_code"));
+                s.told("cards").add(card);
+            }
+            return cardsReply("Card added", cardsOf(s, user));
+        });
+
+        // deactivatePaymentMethod(card_token_id): the card with that reference_id is removed.
+        s.route("POST", "/v4/api/cards/deactivate", call -> {
+            JsonObject user = Endpoints.signedIn(s, call);
+            if (user == null) return unauthorized();
+            String reference = form(call.body(), "card_token_id");
+            boolean removed = s.told("cards").removeIf(c -> user.get("account_code").equals(c.get("account_code"))
+                    && text(c, "reference_id").equals(reference));
+            return removed ? cardsReply("Card removed", cardsOf(s, user)) : refused("Unknown card");
+        });
+    }
+
+    private static JsonObject cardsReply(String message, JsonArray cards) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 200);
+        body.addProperty("message", message);
+        body.add("result", cards);
+        return body;
+    }
+
     private static Object store(BackendStandIn s, JsonObject user, JsonObject booking) {
         if (!booking.has("_id")) booking.addProperty("_id", "b-" + UUID.randomUUID());
         if (user != null) booking.add("account_code", user.get("account_code"));

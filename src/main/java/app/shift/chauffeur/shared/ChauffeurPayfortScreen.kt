@@ -18,7 +18,7 @@ import org.koin.java.KoinJavaComponent
 
 class ChauffeurPayfortScreen(val onSuccess: (paymentMethod: List<PaymentMethod>) -> Unit) {
 
-    private val vm = KoinJavaComponent.get(PaymentVM::class.java)
+    private val vm: PaymentVM = KoinJavaComponent.get(PaymentVM::class.java)
 
     fun show(activity: FragmentActivity) {
 
@@ -56,12 +56,12 @@ class ChauffeurPayfortScreen(val onSuccess: (paymentMethod: List<PaymentMethod>)
 
     private fun addPaymentMethod(paymentInfo: PaymentInfo) {
         val request = AddPaymentRequest(
-            paymentOption = paymentInfo.paymentOption,
+            cardType = paymentInfo.paymentOption,
             cardNumber = paymentInfo.cardNumber,
             authorizationCode = paymentInfo.authorizationCode,
             tokenName = paymentInfo.tokenName,
             cardHolderName = paymentInfo.cardHolderName,
-            customerIp = paymentInfo.customerIp,
+            customerIP = paymentInfo.customerIp,
             expiryDate = paymentInfo.expiryDate
         )
         // onSuccess runs only after the view model reports the add succeeded.

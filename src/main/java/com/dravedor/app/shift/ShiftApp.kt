@@ -1,5 +1,6 @@
 package com.dravedor.app.shift
 
+import app.common.presentation.payfort.payFortViewModel
 import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
 import app.common.presentation.di.sharedScreensModules
@@ -31,6 +32,7 @@ class ShiftApp : CoreApp() {
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
             modules(mapModule, developerOptionsModule, locationViewModel, locationStepViewModel)
             modules(myRidesVM, rideDetailsVM, cancelTripVM, paymentVm, pickupDateTimeStepViewModel)
+            modules(payFortViewModel)
         }
         CarSharingApp.setup(this)
     }

@@ -13,6 +13,9 @@ import app.common.data.model.AppRequestModel
 import app.common.data.model.paymnet_methods.AddPaymentRequest
 import app.common.data.model.paymnet_methods.PaymentMethodRequest
 import app.common.presentation.mvvm.vm.AppViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class PaymentVM (dm: DataManager) : AppViewModel(dm) {
 
@@ -76,6 +79,13 @@ class PaymentVM (dm: DataManager) : AppViewModel(dm) {
         dm.carSharingPaymentMethodsRepo.setDefaultPaymentMethod(card.referenceId)
         selectedCard = card
         onSuccess()
+    }
+
+    // Shows the loader for the given seconds.
+    fun loadingInTime(seconds: Int) = viewModelScope.launch {
+        toggleLoading(true)
+        delay(seconds * 1000L)
+        toggleLoading(false)
     }
 
     //get payment options

@@ -20,6 +20,7 @@ import app.shift.chauffeur.screen.developer_options.DeveloperOptionsFragment
 import app.shift.chauffeur.screen.map.MapScreen
 import app.shift.chauffeur.screen.map.MapViewModel
 import app.shift.chauffeur.screen.my_rides.MyRidesFragment
+import app.shift.chauffeur.screen.payment.my_cards.MySavedCardsFragment
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -56,6 +57,9 @@ class ChauffeurSideMenu(private val host: ScreenHost<MapViewModel, MapScreen.ROU
     private fun EntriesView() {
         ItemView(SideMenuItem(stringResource(R.string.my_rides), R.drawable.sm_my_rides)) {
             host.addFragment(MyRidesFragment())
+        }
+        ItemView(SideMenuItem(stringResource(R.string.my_cards), R.drawable.sm_my_cards)) {
+            host.addFragment(MySavedCardsFragment())
         }
         ItemView(SideMenuItem(stringResource(R.string.developer_options_chf), R.drawable.sm_developer_options)) {
             host.addFragment(DeveloperOptionsFragment())

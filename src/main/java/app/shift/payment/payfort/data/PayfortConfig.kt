@@ -11,7 +11,7 @@ object PayfortConfig {
      * checkout.
      */
     fun getEnvironment(): String {
-        return when (BuildType.getCurrent()) {
+        return when (BuildType.current) {
             BuildType.Debug,
             BuildType.Staging,
             BuildType.Internal,

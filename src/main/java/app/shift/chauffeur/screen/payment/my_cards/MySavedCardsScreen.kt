@@ -105,11 +105,11 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 	@Composable
 	private fun Footer() {
 
-		FooterWithBackButton(stringResource(id = R.string.add_new), onAddClick = {
+		FooterWithBackButton(stringResource(id = R.string.add_new), onClickListener = {
 
 			showAddPayment()
 
-		}, onBackClick = {
+		}, onBackClickListener = {
 
 			callback()
 			popBackStack()
@@ -195,13 +195,13 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 		// The child fragment manager ties the sheet to the host fragment's lifecycle.
 		val fragmentManager = host.fragment().childFragmentManager
 
-		ConfirmationSheetCompose(configure = {
-			this.setTitle(CoreApp.string(R.string.delete_card))
-			this.setSubtilte(CoreApp.string(R.string.sure_to_delete_card))
-			this.setDescription(card.cardNumber)
-			this.setDisMissOnSubmit(true)
+		ConfirmationSheetCompose(block = {
+			this.title = CoreApp.string(R.string.delete_card)
+			this.subtilte = CoreApp.string(R.string.sure_to_delete_card)
+			this.description = card.cardNumber
+			this.disMissOnSubmit = true
 
-		}, onConfirm = { onConfirm() }).show(fragmentManager)
+		}, onSubmit = { onConfirm() }).show(fragmentManager)
 
 	}
 
@@ -231,7 +231,7 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 					var cardName by rememberSaveable { mutableStateOf(CoreApp.string(R.string.credit_card)) }
 					item.paymentOption?.run { cardName = this.name.orEmpty() }
 
-					Image(painterResource(id = item.setCardThumbnail()), cardName)
+					Image(painterResource(id = setCardThumbnail(item)), cardName)
 				}
 
 				// card number
@@ -290,7 +290,7 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 
 		activity()?.supportFragmentManager?.let {
 
-			PayRideDialog(bookingItem = PayRideSessionInfo.bookingItem, payMethod = card, onPayMethodCallback = {
+			PayRideDialog(bookingItem = PayRideSessionInfo.bookingItem, paymentMethod = card, onSubmit = {
 
 				onPayRideSelected?.invoke(card)
 				finishActivity()

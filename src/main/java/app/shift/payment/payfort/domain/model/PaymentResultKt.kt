@@ -1,1 +1,6 @@
 package app.shift.payment.payfort.domain.model
+
+/**
+ * How a PayFort request ended.
+ */
+enum class PaymentResult { Success, Failure, Cancel }
