@@ -1,6 +1,8 @@
 package com.dravedor.app.shift
 
 import app.common.presentation.payfort.payFortViewModel
+import app.common.presentation.compose.deleteAccountCommonUi.deleteViewModels.deleteAccountViewModel
+import app.shift.chauffeur.screen.edit_profile.editProfileVM
 import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
 import app.common.presentation.di.sharedScreensModules
@@ -32,7 +34,7 @@ class ShiftApp : CoreApp() {
             modules(loginModule, registerModule, verificationCodeViewModel, resetPassModule, newPassModule)
             modules(mapModule, developerOptionsModule, locationViewModel, locationStepViewModel)
             modules(myRidesVM, rideDetailsVM, cancelTripVM, paymentVm, pickupDateTimeStepViewModel)
-            modules(payFortViewModel)
+            modules(payFortViewModel, editProfileVM, deleteAccountViewModel)
         }
         CarSharingApp.setup(this)
     }

@@ -275,9 +275,9 @@ class EditProfileScreen(
         Spacer(modifier = Modifier.height(20.dp))
         RequiredText(title = stringResource(R.string.name))
         AppFormTextField(
-            formState = form.name,
+            state = form.name,
             keyboardType = KeyboardType.Text,
-            hint = stringResource(R.string.name),
+            placeholder = stringResource(R.string.name),
             shape = RoundedCornerShape(20.dp)
         )
     }
@@ -287,11 +287,11 @@ class EditProfileScreen(
         Spacer(modifier = Modifier.height(24.dp))
         RequiredText(title = stringResource(R.string.mobile_number))
         AppCountryCodeField(
-            formState = form.mobile,
-            onCountryChange = {
+            value = form.mobile,
+            onCountryCodeChanged = {
                 form.countryCode.value = it
             },
-            countryName = vm.user?.callingUserCode.toString()
+            countryCode = vm.user?.callingUserCode.toString()
         )
     }
 
@@ -301,7 +301,7 @@ class EditProfileScreen(
         RequiredText(title = stringResource(R.string.nationality))
         // Taps are ignored while the nationality list is empty. A null description is shown as an
         // empty field, but the full code object is still stored on the view model.
-        OutlinedTextView(text = form.nationality.value, onTap = {
+        OutlinedTextView(text = form.nationality.value, onClick = {
             if (vm.nationalities.isEmpty()) return@OutlinedTextView
             NationalitiesComposeBottomSheet(
                 vm.nationalities,
@@ -316,7 +316,7 @@ class EditProfileScreen(
     private fun LanguageTextField() {
         Spacer(modifier = Modifier.height(24.dp))
         RequiredText(title = stringResource(R.string.peripheral_language))
-        OutlinedTextView(text = form.language.value, onTap = { showLanguagesSheet() })
+        OutlinedTextView(text = form.language.value, onClick = { showLanguagesSheet() })
     }
 
     // Throws if the screen has no activity when the sheet is opened. The same applies to the
@@ -332,7 +332,7 @@ class EditProfileScreen(
     private fun GenderTextField() {
         Spacer(modifier = Modifier.height(24.dp))
         RequiredText(title = stringResource(R.string.gender))
-        OutlinedTextView(text = form.gender.value, onTap = { showGenderSheet() })
+        OutlinedTextView(text = form.gender.value, onClick = { showGenderSheet() })
     }
 
     private fun showGenderSheet() {
@@ -348,7 +348,7 @@ class EditProfileScreen(
     private fun BirthDateTextField() {
         Spacer(modifier = Modifier.height(24.dp))
         RequiredText(title = stringResource(R.string.birthdate))
-        OutlinedTextView(text = form.birthDate.value, onTap = { showDatePicker() })
+        OutlinedTextView(text = form.birthDate.value, onClick = { showDatePicker() })
     }
 
     private fun showDatePicker() {
@@ -365,8 +365,8 @@ class EditProfileScreen(
         Spacer(modifier = Modifier.height(24.dp))
         RequiredText(title = stringResource(R.string.password_))
         AppPasswordTextField(
-            formState = form.password,
-            hint = stringResource(R.string.password_)
+            value = form.password,
+            placeholder = stringResource(R.string.password_)
         )
         Spacer(modifier = Modifier.height(8.dp))
     }
@@ -375,8 +375,8 @@ class EditProfileScreen(
     private fun Footer() {
         Spacer(modifier = Modifier.height(20.dp))
         AppRoundedButton(
-            buttonTitle = firstUpperCase(stringResource(R.string.submit)),
-            icon = {},
+            text = firstUpperCase(stringResource(R.string.submit)),
+            leadingIcon = {},
             onClick = { onSubmit() }
         )
         Spacer(modifier = Modifier.height(20.dp))

@@ -19,6 +19,7 @@ import app.shift.chauffeur.R
 import app.shift.chauffeur.screen.developer_options.DeveloperOptionsFragment
 import app.shift.chauffeur.screen.map.MapScreen
 import app.shift.chauffeur.screen.map.MapViewModel
+import app.shift.chauffeur.screen.edit_profile.EditProfileFragment
 import app.shift.chauffeur.screen.my_rides.MyRidesFragment
 import app.shift.chauffeur.screen.payment.my_cards.MySavedCardsFragment
 import org.koin.java.KoinJavaComponent
@@ -57,6 +58,9 @@ class ChauffeurSideMenu(private val host: ScreenHost<MapViewModel, MapScreen.ROU
     private fun EntriesView() {
         ItemView(SideMenuItem(stringResource(R.string.my_rides), R.drawable.sm_my_rides)) {
             host.addFragment(MyRidesFragment())
+        }
+        ItemView(SideMenuItem(stringResource(R.string.my_profile), R.drawable.sm_profile)) {
+            host.addFragment(EditProfileFragment())
         }
         ItemView(SideMenuItem(stringResource(R.string.my_cards), R.drawable.sm_my_cards)) {
             host.addFragment(MySavedCardsFragment())

@@ -141,9 +141,9 @@ class OtpVerficationDeleteScreen constructor(
 
                 // OTP code input
                 pinView.Content(
-                    view = LocalContext.current,
-                    boxWidth = 43,
-                    boxHeight = 43,
+                    context = LocalContext.current,
+                    pinWidthValue = 43,
+                    pinHeightValue = 43,
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))

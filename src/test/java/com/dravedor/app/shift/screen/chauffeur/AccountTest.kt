@@ -1,0 +1,239 @@
+package com.dravedor.app.shift.screen.chauffeur
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import app.common.data.model.auth.User
+import app.common.data.model.auth.user.UserLoginResponse
+import app.common.data.pref.SharedPref
+import app.shift.chauffeur.shared.session.BookingSessionInfo
+import app.shift.chauffeur.shared.session.trip.TripSessionInfo
+import com.dravedor.app.shift.AppTest
+import com.dravedor.app.shift.screen.main.MainActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.payfort.fortpaymentsdk.FortSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.util.UUID
+
+/**
+ * The chauffeur's account from the map's side menu: the profile (edit, change the mobile with OTP),
+ * deleting the account, and saved cards (list, add through PayFort, set default, delete), against
+ * the backend stand-in.
+ */
+@Config(qualifiers = "w411dp-h1600dp")
+class AccountTest : AppTest() {
+    private lateinit var account: JsonObject
+
+    @Before
+    fun freshSession() {
+        TripSessionInfo.reset()
+        BookingSessionInfo.reset()
+        val mobile = "5" + (10_000_000..99_999_999).random()
+        account = JsonParser.parseString(
+            """{"account_code": "C$mobile", "calling_code": "966", "mobile": "$mobile", "name": "Rider",
+               "token": "${UUID.randomUUID()}", "lang": "en", "birth_date": "01/01/1990", "gender": "Male",
+               "nationality": 113, "nationality_desc": "Saudi", "email": "rider@mail.example", "password": "secret1"}"""
+        ).asJsonObject
+        backend.told("accounts").add(account)
+        SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
+    }
+
+    @After
+    fun unpaid() {
+        FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+    }
+
+    private fun card(id: String, reference: Int, number: String, default: Boolean) = backend.told("cards").add(JsonParser.parseString(
+        """{"_id": "$id", "reference_id": $reference, "card_number": "$number", "is_default": $default,
+           "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
+    ).asJsonObject)
+
+    private fun cards() = backend.told("cards").filter { it.get("account_code") == account.get("account_code") }
+
+    private fun openMenu(entry: String): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.305
+            longitude = 39.105
+            time = System.currentTimeMillis()
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { "Chauffeur" in activity.texts() }
+        activity.click("Chauffeur")
+        waitUntil { activity.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") } }
+        var node = activity.semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { entry in activity.texts() }
+        activity.click(entry)
+        return activity
+    }
+
+    /** Swipes the row that shows the text from start to end, as a finger would. */
+    private fun Activity.swipe(text: String) {
+        val node = semanticsNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val root = window.decorView.let { d ->
+            fun find(v: View): View? = if (v is ViewRootForTest) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(d)!!
+        }
+        val y = node.boundsInRoot.center.y
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20f, y, 0))
+        for (i in 1..10) {
+            waitUntil { true }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 20f + i * 35f, y, 0))
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 370f, y, 0))
+        waitUntil { true }
+    }
+
+    private fun find(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } else emptyList()
+
+    /** Replaces the text of the Compose field that holds [old]. */
+    private fun Activity.retype(old: String, text: String) {
+        semanticsNodes().last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == old && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        waitUntil { true }
+    }
+
+    /** Types the last code the stand-in sent into the pin fields on screen. */
+    private fun Activity.enterOtp() {
+        waitUntil { backend.told("otp").isNotEmpty() && find(window.decorView).any { it is com.goodiebag.pinview.Pinview } }
+        val code = backend.told("otp").last().get("code").asString
+        val fields = find(window.decorView).filterIsInstance<com.goodiebag.pinview.Pinview>().last()
+            .let { pin -> (0 until pin.childCount).map { pin.getChildAt(it) as android.widget.EditText } }
+        code.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        waitUntil { true }
+    }
+
+    private fun stored() = backend.told("accounts").first { it.get("account_code") == account.get("account_code") }
+
+    @Test
+    fun `the profile saves name, gender, birth date, language and a new mobile verified by OTP`() {
+        val activity = openMenu("Profile")
+        waitUntil { "Saudi" in activity.texts() && "Delete my account" in activity.texts() }
+        activity.retype("Rider", "Rami")
+        val mobile = "5" + (10_000_000..99_999_999).random()
+        activity.retype(account.get("mobile").asString, mobile)
+        activity.click("Male")
+        waitUntil { "Female" in activity.texts() }
+        activity.click("Female")
+        activity.click("01/01/1990")
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(1992, 4, 3)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { "03/05/1992" in activity.texts() }
+        activity.click("en")
+        waitUntil { "ar" in activity.texts() }
+        activity.click("ar")
+        activity.type("Password", "secret22")
+        val sent = backend.told("otp").size
+        activity.click("Submit")
+        waitUntil { backend.told("otp").size > sent }
+        assertEquals(mobile, backend.told("otp").last().get("mobile").asString)
+        activity.enterOtp()
+        activity.click("Verify")
+        waitUntil { stored().get("name").asString == "Rami" }
+        val saved = stored()
+        assertEquals(mobile, saved.get("mobile").asString)
+        assertEquals("Female", saved.get("gender").asString)
+        assertEquals("03/05/1992", saved.get("birth_date").asString)
+        assertEquals("ar", saved.get("lang").asString)
+        assertEquals("secret22", saved.get("password").asString)
+        waitUntil { SharedPref.instance().user?.name == "Rami" }
+    }
+
+    @Test
+    fun `deleting the account with a reason and the OTP signs the user out for good`() {
+        val activity = openMenu("Profile")
+        waitUntil { "Delete my account" in activity.texts() }
+        activity.click("Delete my account")
+        waitUntil { "Yes" in activity.texts() }
+        activity.click("Yes")
+        waitUntil { "I have another account" in activity.texts() }
+        activity.click("I have another account")
+        activity.enterOtp()
+        activity.click("Verify")
+        waitUntil { backend.told("accounts").none { it.get("account_code") == account.get("account_code") } }
+        assertEquals("2", backend.told("deleted-accounts").last().get("reason_code").asString)
+        waitUntil { SharedPref.instance().user == null }
+        val login = java.net.URL(backend.url() + "/authentication/login").openConnection() as java.net.HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"calling_code": "966", "mobile": "${account.get("mobile").asString}", "password": "secret1"}""".toByteArray()) }
+        assertEquals(401, login.responseCode)
+    }
+
+    @Test
+    fun `an account with an outstanding bill is not deleted and the reason shows`() {
+        backend.told("bookings").add(JsonParser.parseString(
+            """{"_id": "b-${UUID.randomUUID()}", "status": "completed", "account_code": "${account.get("account_code").asString}",
+               "trip": {"status": "ended", "bill": {"amount": 40.0, "outstanding_amount": 25.0, "status": "outstanding"}}}"""
+        ).asJsonObject)
+        val activity = openMenu("Profile")
+        waitUntil { "Delete my account" in activity.texts() }
+        activity.click("Delete my account")
+        waitUntil { activity.texts().any { it.contains("outstanding balance") } }
+        assertTrue(backend.told("accounts").any { it.get("account_code") == account.get("account_code") })
+    }
+
+    @Test
+    fun `my cards lists the saved cards, sets the default and deletes one`() {
+        card("card1", 71, "**** 4242", true)
+        card("card2", 72, "**** 1111", false)
+        val activity = openMenu("My cards")
+        waitUntil { "**** 4242" in activity.texts() && "**** 1111" in activity.texts() }
+        activity.click("**** 1111")
+        waitUntil { cards().first { it.get("_id").asString == "card2" }.get("is_default").asBoolean }
+        assertTrue(cards().none { it.get("_id").asString == "card1" && it.get("is_default").asBoolean })
+        waitUntil { "**** 1111" !in activity.texts() }
+        activity.click("My cards")
+        waitUntil { "**** 4242" in activity.texts() }
+        activity.swipe("**** 4242")
+        waitUntil { "Are you sure you want to delete this card?" in activity.texts() }
+        activity.click("Yes")
+        waitUntil { cards().size == 1 && "**** 4242" !in activity.texts() }
+        assertEquals("card2", cards().single().get("_id").asString)
+    }
+
+    @Test
+    fun `a card PayFort accepts is added, a declined one is not and the error shows`() {
+        val activity = openMenu("My cards")
+        waitUntil { "Add new card" in activity.texts() }
+        FortSdk.testOutcome = FortSdk.Outcome.FAILURE
+        activity.click("Add new card")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Failed to add PaymentMethod" }
+        assertTrue(cards().isEmpty())
+        FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+        activity.click("Add new card")
+        waitUntil(10_000) { "400555******0001" in activity.texts() }
+        val added = cards().single()
+        assertTrue(added.get("is_default").asBoolean)
+        assertEquals("VISA", added.getAsJsonObject("payment_option").get("code").asString)
+        assertEquals(1, backend.told("sdk-tokens").count { it.get("device_id").asString == FortSdk.getDeviceId(activity) } .coerceAtMost(1))
+    }
+}
