@@ -72,7 +72,7 @@ final class AccountEndpoints {
             return envelope(200, "Profile updated", user);
         });
 
-        // ProfileApi.checkDeleteAccount: an account with an outstanding bill can't be deleted
+        // ProfileApi (envelope code/message/result). checkDeleteAccount: an account with an outstanding bill can't be deleted
         s.route("GET", "/Loyalty/account/delete/check", call -> {
             JsonObject account = Endpoints.signedIn(s, call);
             if (account == null) return new BackendStandIn.Reply(401, envelope(401, "Unauthorized", null));
@@ -81,10 +81,10 @@ final class AccountEndpoints {
                     JsonObject trip = b.getAsJsonObject("trip");
                     if (account.get("account_code").equals(b.get("account_code")) && trip != null && trip.has("bill")
                             && "outstanding".equals(text(trip.getAsJsonObject("bill"), "status")))
-                        return new BackendStandIn.Reply(422, envelope(422, "Pay your outstanding balance before deleting your account", null));
+                        return new BackendStandIn.Reply(422, Endpoints.carSharing(422, "Pay your outstanding balance before deleting your account", null));
                 }
             }
-            return envelope(200, "The account can be deleted", null);
+            return Endpoints.carSharing(200, "The account can be deleted", null);
         });
 
         // ProfileApi.confirmDeleteAccount(reason_code, comment, otp, verification_id): the OTP sent to the
@@ -95,13 +95,13 @@ final class AccountEndpoints {
             JsonObject body = call.json();
             JsonObject otp = otp(s, text(body, "verification_id"));
             if (otp == null || !text(otp, "code").equals(text(body, "otp")) || !text(otp, "mobile").equals(text(account, "mobile")))
-                return new BackendStandIn.Reply(422, envelope(422, "The verification code is not valid", null));
+                return new BackendStandIn.Reply(422, Endpoints.carSharing(422, "The verification code is not valid", null));
             s.told("accounts").remove(account);
             JsonObject deleted = account.deepCopy();
             deleted.add("reason_code", body.get("reason_code"));
             deleted.add("comment", body.get("comment"));
             s.told("deleted-accounts").add(deleted);
-            return envelope(200, "Your account was deleted", null);
+            return Endpoints.carSharing(200, "Your account was deleted", null);
         });
     }
 

@@ -50,7 +50,7 @@ class AccountTest : AppTest() {
         BookingSessionInfo.reset()
         val mobile = "5" + (10_000_000..99_999_999).random()
         account = JsonParser.parseString(
-            """{"account_code": "C$mobile", "calling_code": "966", "mobile": "$mobile", "name": "Rider",
+            """{"account_code": "C$mobile", "calling_code": "966", "calling_user_code": "SA", "mobile": "$mobile", "name": "Rider",
                "token": "${UUID.randomUUID()}", "lang": "en", "birth_date": "01/01/1990", "gender": "Male",
                "nationality": 113, "nationality_desc": "Saudi", "email": "rider@mail.example", "password": "secret1"}"""
         ).asJsonObject
@@ -94,19 +94,19 @@ class AccountTest : AppTest() {
 
     /** Swipes the row that shows the text from start to end, as a finger would. */
     private fun Activity.swipe(text: String) {
-        val node = semanticsNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        val root = window.decorView.let { d ->
-            fun find(v: View): View? = if (v is ViewRootForTest) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            find(d)!!
-        }
-        val y = node.boundsInRoot.center.y
+        fun shows(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n else n.children.firstNotNullOfOrNull { shows(it) }
+        val root = find(window.decorView).filterIsInstance<ViewRootForTest>().last { shows(it.semanticsOwner.unmergedRootSemanticsNode) != null }
+        val y = shows(root.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInRoot.center.y
+        val view = root as View
         val down = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20f, y, 0))
+        fun event(time: Long, action: Int, x: Float) = MotionEvent.obtain(down, time, action, x, y, 0).apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN }
+        view.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, 20f))
         for (i in 1..10) {
             waitUntil { true }
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 20f + i * 35f, y, 0))
+            view.dispatchTouchEvent(event(SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 20f + i * 35f))
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 370f, y, 0))
+        view.dispatchTouchEvent(event(SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 370f))
         waitUntil { true }
     }
 
