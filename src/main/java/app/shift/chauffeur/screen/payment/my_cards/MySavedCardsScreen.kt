@@ -84,7 +84,8 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 				modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp),
 				verticalArrangement = Arrangement.spacedBy(0.dp), horizontalAlignment = Alignment.Start) {
 
-				items(vm.savedCards) { item ->
+				// Keyed by card, so a row's remembered number and swipe state go with its card when the list reloads.
+				items(vm.savedCards, key = { it.referenceId }) { item ->
 
 					SwipeToDeleteView(item = item)
 
