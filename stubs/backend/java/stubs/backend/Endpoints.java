@@ -127,6 +127,9 @@ final class Endpoints {
         RidesEndpoints.register(s);
         BookingStepsEndpoints.register(s);
         TripEndpoints.register(s);
+
+        // chauffeur account and cards
+        AccountEndpoints.register(s);
     }
 
     /** The token of the car-sharing user the request is signed in as, or null. */

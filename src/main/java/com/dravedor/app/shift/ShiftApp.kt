@@ -1,5 +1,8 @@
 package com.dravedor.app.shift
 
+import app.common.presentation.payfort.payFortViewModel
+import app.common.presentation.compose.deleteAccountCommonUi.deleteViewModels.deleteAccountViewModel
+import app.shift.chauffeur.screen.edit_profile.editProfileVM
 import app.common.core.app.CoreApp
 import app.common.data.di.dataModules
 import app.common.presentation.di.sharedScreensModules
@@ -41,6 +44,7 @@ class ShiftApp : CoreApp() {
             modules(hourlyStepViewModel, carTypeListViewModel, favLocationsVM)
             modules(myRidesVM, rideDetailsVM, cancelTripVM, paymentVm, pickupDateTimeStepViewModel)
             modules(pendingTripVM, onWayTripStepViewModel, tripStartedTripStepVM, endedTripStepViewModel, tripLocationsViewModel)
+            modules(payFortViewModel, editProfileVM, deleteAccountViewModel)
         }
         CarSharingApp.setup(this)
     }

@@ -84,7 +84,8 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 				modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp),
 				verticalArrangement = Arrangement.spacedBy(0.dp), horizontalAlignment = Alignment.Start) {
 
-				items(vm.savedCards) { item ->
+				// Keyed by card, so a row's remembered number and swipe state go with its card when the list reloads.
+				items(vm.savedCards, key = { it.referenceId }) { item ->
 
 					SwipeToDeleteView(item = item)
 
@@ -105,11 +106,11 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 	@Composable
 	private fun Footer() {
 
-		FooterWithBackButton(stringResource(id = R.string.add_new), onAddClick = {
+		FooterWithBackButton(stringResource(id = R.string.add_new), onClickListener = {
 
 			showAddPayment()
 
-		}, onBackClick = {
+		}, onBackClickListener = {
 
 			callback()
 			popBackStack()
@@ -195,13 +196,13 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 		// The child fragment manager ties the sheet to the host fragment's lifecycle.
 		val fragmentManager = host.fragment().childFragmentManager
 
-		ConfirmationSheetCompose(configure = {
-			this.setTitle(CoreApp.string(R.string.delete_card))
-			this.setSubtilte(CoreApp.string(R.string.sure_to_delete_card))
-			this.setDescription(card.cardNumber)
-			this.setDisMissOnSubmit(true)
+		ConfirmationSheetCompose(block = {
+			this.title = CoreApp.string(R.string.delete_card)
+			this.subtilte = CoreApp.string(R.string.sure_to_delete_card)
+			this.description = card.cardNumber
+			this.disMissOnSubmit = true
 
-		}, onConfirm = { onConfirm() }).show(fragmentManager)
+		}, onSubmit = { onConfirm() }).show(fragmentManager)
 
 	}
 
@@ -231,7 +232,7 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 					var cardName by rememberSaveable { mutableStateOf(CoreApp.string(R.string.credit_card)) }
 					item.paymentOption?.run { cardName = this.name.orEmpty() }
 
-					Image(painterResource(id = item.setCardThumbnail()), cardName)
+					Image(painterResource(id = setCardThumbnail(item)), cardName)
 				}
 
 				// card number
@@ -290,7 +291,7 @@ class MySavedCardsScreen(override val host: ScreenHost<PaymentVM, ROUTE>, val ca
 
 		activity()?.supportFragmentManager?.let {
 
-			PayRideDialog(bookingItem = PayRideSessionInfo.bookingItem, payMethod = card, onPayMethodCallback = {
+			PayRideDialog(bookingItem = PayRideSessionInfo.bookingItem, paymentMethod = card, onSubmit = {
 
 				onPayRideSelected?.invoke(card)
 				finishActivity()
