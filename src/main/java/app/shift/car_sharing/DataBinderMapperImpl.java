@@ -114,6 +114,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECYCLERLAYOUT = 47;
   private static final int LAYOUT_BOOKINGLISTITEM = 48;
   private static final int LAYOUT_BOOKINGDETAILSLAYOUT = 49;
+  private static final int LAYOUT_RENTCARFRAGMENT = 111;
+  private static final int LAYOUT_RENTCARCONTENT = 112;
+  private static final int LAYOUT_FRAGMENTLISTDIALOG = 113;
+  private static final int LAYOUT_PICKUPBOOKING = 114;
+  private static final int LAYOUT_PICKUPITEM = 115;
+  private static final int LAYOUT_CHOOSEADDONS = 116;
+  private static final int LAYOUT_CHOOSEADDONSITEM = 117;
+  private static final int LAYOUT_EXTENDBOOKING = 118;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
@@ -167,6 +175,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_list_item, LAYOUT_BOOKINGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_details_layout, LAYOUT_BOOKINGDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.rent_car_fragment, LAYOUT_RENTCARFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.rent_car_content, LAYOUT_RENTCARCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.fragment_list_dialog, LAYOUT_FRAGMENTLISTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.pickup_booking, LAYOUT_PICKUPBOOKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.pickup_item, LAYOUT_PICKUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.choose_addons, LAYOUT_CHOOSEADDONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.choose_addons_item, LAYOUT_CHOOSEADDONSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.extend_booking, LAYOUT_EXTENDBOOKING);
   }
 
   @Override
@@ -463,6 +479,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for booking_list_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_RENTCARFRAGMENT: {
+          if ("layout/rent_car_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.RentCarFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rent_car_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RENTCARCONTENT: {
+          if ("layout/rent_car_content_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.RentCarContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rent_car_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLISTDIALOG: {
+          if ("layout/fragment_list_dialog_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.FragmentListDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_list_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PICKUPBOOKING: {
+          if ("layout/pickup_booking_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.PickupBookingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pickup_booking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PICKUPITEM: {
+          if ("layout/pickup_item_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.PickupItemBindingImpl(component, view);
+          }
+          if ("layout-ar/pickup_item_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.PickupItemBindingArImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pickup_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHOOSEADDONS: {
+          if ("layout/choose_addons_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ChooseAddonsBindingImpl(component, view);
+          }
+          if ("layout-ar/choose_addons_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ChooseAddonsBindingArImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for choose_addons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHOOSEADDONSITEM: {
+          if ("layout/choose_addons_item_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ChooseAddonsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for choose_addons_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXTENDBOOKING: {
+          if ("layout/extend_booking_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ExtendBookingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for extend_booking is invalid. Received: " + tag);
+        }
         case  LAYOUT_BOOKINGDETAILSLAYOUT: {
           if ("layout/booking_details_layout_0".equals(tag)) {
             return new app.shift.car_sharing.databinding.BookingDetailsLayoutBindingImpl(component, view);
@@ -618,6 +688,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
       sKeys.put("layout-ar/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
       sKeys.put("layout/booking_details_layout_0", app.shift.car_sharing.R.layout.booking_details_layout);
+      sKeys.put("layout/rent_car_fragment_0", app.shift.car_sharing.R.layout.rent_car_fragment);
+      sKeys.put("layout/rent_car_content_0", app.shift.car_sharing.R.layout.rent_car_content);
+      sKeys.put("layout/fragment_list_dialog_0", app.shift.car_sharing.R.layout.fragment_list_dialog);
+      sKeys.put("layout/pickup_booking_0", app.shift.car_sharing.R.layout.pickup_booking);
+      sKeys.put("layout/pickup_item_0", app.shift.car_sharing.R.layout.pickup_item);
+      sKeys.put("layout-ar/pickup_item_0", app.shift.car_sharing.R.layout.pickup_item);
+      sKeys.put("layout/choose_addons_0", app.shift.car_sharing.R.layout.choose_addons);
+      sKeys.put("layout-ar/choose_addons_0", app.shift.car_sharing.R.layout.choose_addons);
+      sKeys.put("layout/choose_addons_item_0", app.shift.car_sharing.R.layout.choose_addons_item);
+      sKeys.put("layout/extend_booking_0", app.shift.car_sharing.R.layout.extend_booking);
     }
   }
 }

@@ -43,6 +43,9 @@ open class BaseRepository {
 
     }
 
+    protected val tokenizedApiClient: ApiInterface2
+        @JvmName("tokenizedApiClient") get() = getTokenizedApiClient()
+
     open fun getTokenizedApiClient(): ApiInterface2
             = ApiClient2.getInstance()?.getTokenizedClient()!!.create(ApiInterface2::class.java)
 

@@ -141,7 +141,7 @@ interface ApiInterface2 {
     @POST("addons/list")
     suspend fun getAddons(
         @Header("Accept") accept: String,
-        @FieldMap args: Map<String, String>
+        @FieldMap args: Map<String, String?>
     ): NetworkResponse<AppResponse<List<Addon>>, ErrorResponse>
 
 
@@ -206,7 +206,7 @@ interface ApiInterface2 {
     @POST("contracts/extend/confirm")
     suspend fun confirmExtendBooking(
         @Header("Accept") accept: String,
-        @FieldMap args: Map<String, String>
+        @FieldMap args: Map<String, String?>
     ): NetworkResponse<AppResponse<Booking>, ErrorResponse>
 
     /**

@@ -171,11 +171,11 @@ class StcPayFragment : BaseAppFragment<StcPayViewModel, StcPayLayoutBinding>() {
                 .height(40.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(25.dp)),
-            backgroundColor = AppColor.yellow_star,
+            color = AppColor.yellow_star,
             textColor = AppColor.dark_indigo,
             textSize = 14.sp,
-            textWeight = FontWeight.Bold,
-            textFont = maven,
+            fontWeight = FontWeight.Bold,
+            fontFamily = maven,
             onClick = {
                 onConfirmClick()
             }
@@ -198,7 +198,7 @@ class StcPayFragment : BaseAppFragment<StcPayViewModel, StcPayLayoutBinding>() {
         // again from the session.
         if (isInternetConnected { onConfirmClick() }) {
 
-            val request = StcAuthRequest(barcode = reference, mobile_number = userMobileNumber, amount = invoice)
+            val request = StcAuthRequest(merchantReference = reference, mobile = userMobileNumber, amount = invoice)
             viewModel?.authorizePayment(request) {
                 // Store the confirmation before navigating, so the verification screen can read it
                 // from BookingSession.
@@ -215,13 +215,13 @@ class StcPayFragment : BaseAppFragment<StcPayViewModel, StcPayLayoutBinding>() {
         // field and onConfirmClick sends the latest value.
         CarsharingTextFieldView(
             value = userMobileNumber,
-            placeholderStringId = R.string.phone_number,
+            hint = R.string.phone_number,
             textStyle = TextStyle(
                 color = AppColor.white,
                 fontSize = 14.sp,
                 fontFamily = maven
             ),
-            onValueChange = { value -> userMobileNumber = value }
+            onValueChanged = { value -> userMobileNumber = value }
         )
     }
 

@@ -18,7 +18,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
  */
 class StcRepository : BaseRepository() {
 
-    suspend fun authorizeStc(request: StcAuthRequest): Any {
+    suspend fun authorizeStc(request: StcAuthRequest): Any? {
         // The loading flag is raised before the request is sent, so observers see it while the
         // call is suspended.
         isLoading.postValue(true)
@@ -31,7 +31,7 @@ class StcRepository : BaseRepository() {
         }
     }
 
-    suspend fun confirmStcPayment(request: StcConfirmRequest): Any {
+    suspend fun confirmStcPayment(request: StcConfirmRequest): Any? {
         isLoading.postValue(true)
         with(request) {
             return handleCoroutineResponse(
@@ -40,7 +40,7 @@ class StcRepository : BaseRepository() {
         }
     }
 
-    suspend fun addStcAccount(request: StcAddAccountRequest): Any {
+    suspend fun addStcAccount(request: StcAddAccountRequest): Any? {
         isLoading.postValue(true)
         with(request) {
             return handleCoroutineResponse(
@@ -49,7 +49,7 @@ class StcRepository : BaseRepository() {
         }
     }
 
-    suspend fun confirmBooking(request: ConfirmBookingRequest): Any {
+    suspend fun confirmBooking(request: ConfirmBookingRequest): Any? {
         isLoading.postValue(true)
         with(request) {
             // Arguments are passed by position, so their order must match the parameters of
@@ -74,7 +74,7 @@ class StcRepository : BaseRepository() {
 
     }
 
-    suspend fun confirmExtendBooking(request: ConfirmExtendBookingRequest): Any {
+    suspend fun confirmExtendBooking(request: ConfirmExtendBookingRequest): Any? {
         with(request) {
             // Unlike the other payment confirmations, this call goes through tokenizedApiClient
             // rather than apiService.
@@ -107,7 +107,7 @@ class StcRepository : BaseRepository() {
         }
     }
 
-    suspend fun addDriver(request: ConfirmAddDriverRequest): Any {
+    suspend fun addDriver(request: ConfirmAddDriverRequest): Any? {
         with(request) {
             // This also goes through tokenizedApiClient, and it does not set the loading flag.
             val response = tokenizedApiClient.addBookingDriver(
@@ -128,7 +128,7 @@ class StcRepository : BaseRepository() {
         }
     }
 
-    suspend fun settlePayment(request: SettleContractRequest): Any {
+    suspend fun settlePayment(request: SettleContractRequest): Any? {
         with(request) {
             return handleCoroutineResponse(
                 apiService.settlePayment(
@@ -147,7 +147,7 @@ class StcRepository : BaseRepository() {
         }
     }
 
-    suspend fun confirmRescheduleBooking(request: ConfirmRescheduleBookingRequest): Any {
+    suspend fun confirmRescheduleBooking(request: ConfirmRescheduleBookingRequest): Any? {
         with(request) {
             return handleCoroutineResponse(
                 apiService.rescheduleConfirmBooking(

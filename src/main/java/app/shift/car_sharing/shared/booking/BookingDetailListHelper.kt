@@ -126,7 +126,7 @@ object BookingDetailListHelper {
                 Addon(
                     booking.sub_total, "0",
                     recycler.context.getString(R.string.subtotal), "",
-                    isSubtotal = true
+                    candisAbleLine = true
                 )
             )
         }
@@ -141,7 +141,7 @@ object BookingDetailListHelper {
             Addon(
                 booking.promo_code_amount ?: 0.0, "0",
                 recycler.context.getString(R.string.discount), "",
-                isDiscount = true
+                canDisableAmount = true
             )
         )
     }

@@ -1,13 +1,13 @@
 package app.shift.car_sharing.screens.choose_addons.model
 
 data class FinalTotalAddonsRequest(
-    val pickupLocationId: String?,
+    val pickupLocationId: Int?,
     val pickupDateTime: String?,
-    val returnLocationId: String?,
+    val returnLocationId: Int?,
     val returnDateTime: String?,
-    val categoryId: String?,
-    val modelId: String?,
+    val categoryId: Int?,
+    val modelId: Int?,
     val cardTokenId: Int?,
     val promoCodeId: String?,
-    val addons: List<Int>?
+    val addons: List<String?>?
 )

@@ -71,7 +71,7 @@ class ExtendBookingFragment : BaseAppFragment<ExtendBookingViewModel, ExtendBook
             styleAppBar(binding.appBar)
 
             applyFontFor(
-                arrayOf<TextView>(
+                *arrayOf<TextView>(
                     binding.btnNext,
                     binding.dropOffDate.passportExpiryTitleTv,
                     binding.dropOffDate.selectedDateTv,
@@ -119,7 +119,7 @@ class ExtendBookingFragment : BaseAppFragment<ExtendBookingViewModel, ExtendBook
                     if (error != null) {
                         logAnalyticsFailure(AnalyticsEventBase.Common.extendBookCheckAvailFailure, error)
                     }
-                    viewModel?.checkExtendBooking(bookingRef, selectedDate)?.let { result ->
+                    viewModel?.checkExtendBooking(bookingRef.orEmpty(), selectedDate)?.let { result ->
                         val theMessage = result.theMessage
                         // The popup appears only when the check returns a message; otherwise the
                         // tap ends here.
@@ -131,7 +131,7 @@ class ExtendBookingFragment : BaseAppFragment<ExtendBookingViewModel, ExtendBook
                                 popUp.titleTv.typeface = titleFace
                                 popUp.subtitleTv.typeface = titleFace
                             }
-                            popUp.contentTv.typeface = getBoldTypeFace(requireContext())
+                            popUp.contentTv.typeface = requireContext().getBoldTypeFace()
                             popUp.contentTv.text = theMessage
                             popUp.titleTv.text = getString(R.string.booking)
                             popUp.subtitleTv.text = getString(R.string.extension)
@@ -191,6 +191,11 @@ class ExtendBookingFragment : BaseAppFragment<ExtendBookingViewModel, ExtendBook
 
     }
 
+    /** Back from STC Pay, whose payment is over: the screen stops loading. */
+    private fun observePayment() {
+        viewModel?.loading = false
+    }
+
     internal fun payWithSTC(
         checkInfo: CheckExtendResult,
         bookingRef: String?,
@@ -204,11 +209,11 @@ class ExtendBookingFragment : BaseAppFragment<ExtendBookingViewModel, ExtendBook
         BookingSession.payment.stcPaymentInfo =
             StcPaymentInfo(
                 amount = checkInfo.paymentAmount,
-                merchantRef = merchantRef,
-                seqNo = checkInfo.seqNo,
+                merchantReference = merchantRef,
+                seqNumber = checkInfo.seqNo,
                 processType = StcProcessType.Payment,
-                booking = Booking(bookingRef = bookingRef, dropOffDate = dropOffDate),
-                flow = ReBookingFlow.Extend,
+                booking = Booking(booking_ref = bookingRef, dropoff_date = dropOffDate),
+                stcPaymentFlow = ReBookingFlow.Extend,
                             )
         findNavController().navigate(R.id.stcPayFragment)
     }
@@ -235,7 +240,7 @@ class ExtendBookingFragment : BaseAppFragment<ExtendBookingViewModel, ExtendBook
         val selectedDate = "${binding?.dropOffDate?.value} ${binding?.dropOffTime?.value}"
         // Old and new differ only in drop-off date. Nothing is logged when the session holds no
         // booking.
-        val newBooking = BookingSession.detail.booking?.copy(dropOffDate = selectedDate) ?: return
+        val newBooking = BookingSession.detail.booking?.copy(dropoff_date = selectedDate) ?: return
         val oldBooking = BookingSession.detail.booking ?: return
         BookingAnalyticsLogger.editBookingSuccess(AnalyticsEventBase.Common.extendBookingSuccess,
                                                   oldBooking,

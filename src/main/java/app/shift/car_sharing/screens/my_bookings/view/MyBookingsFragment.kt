@@ -11,9 +11,11 @@ import app.common.core.analytics.base.AnalyticsEventBase
 import app.shift.car_sharing.R
 import app.shift.car_sharing.databinding.BookingListItemBinding
 import app.shift.car_sharing.databinding.RecyclerLayoutBinding
+import app.shift.car_sharing.general.model.Status
 import app.shift.car_sharing.general.view.BaseAppFragment
 import app.shift.car_sharing.screens.my_bookings.viewmodel.MyBookingsViewModel
 import app.shift.car_sharing.screens.search_car.home.model.Booking
+import app.shift.car_sharing.shared.booking.BookingSession
 
 /** The user's bookings; with none, the empty view of recycler_layout. */
 class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBinding>() {
@@ -24,15 +26,26 @@ class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBi
 
     override fun setupUI() {
         binding?.myBookingRv?.layoutManager = LinearLayoutManager(requireContext())
+        loadBookings()
+    }
+
+    private fun loadBookings() {
         viewModel?.getMyBookings()?.observe(viewLifecycleOwner) { result ->
             val bookings = (result as? List<*>)?.filterIsInstance<Booking>().orEmpty()
-            binding?.myBookingRv?.adapter = BookingsAdapter(bookings)
+            binding?.myBookingRv?.adapter = BookingsAdapter(bookings, ::cancel)
             binding?.noBookingLayout?.noBookingLayout?.isVisible = bookings.isEmpty()
             binding?.noBookingLayout?.tvNoBooking?.text = getString(R.string.no_bookings)
         }
     }
 
-    private class BookingsAdapter(val bookings: List<Booking>) :
+    /** Cancels the booking once the user confirms, then lists the bookings again. */
+    private fun cancel(booking: Booking) = showMessageDialog(getString(R.string.cancel_booking_confirm), negativeActionListener = {}) {
+        viewModel?.cancelBooking(booking.booking_ref.orEmpty())?.observe(viewLifecycleOwner) { result ->
+            if (result is Status) loadBookings() else showMessageDialog(result.toString())
+        }
+    }
+
+    private class BookingsAdapter(val bookings: List<Booking>, val cancel: (Booking) -> Unit) :
         RecyclerView.Adapter<BookingsAdapter.Holder>() {
 
         class Holder(val item: BookingListItemBinding) : RecyclerView.ViewHolder(item.root)
@@ -44,6 +57,15 @@ class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBi
             holder.item.setResult(bookings[position])
             holder.item.cardView.setOnClickListener {
                 it.findNavController().navigate(R.id.bookingDetailsFragment, bundleOf("BookingRef" to bookings[position].booking_ref))
+            }
+            holder.item.deleteLayout.setOnClickListener { cancel(bookings[position]) }
+            holder.item.statusButton.isVisible = bookings[position].allow_extend == true
+            holder.item.statusButton.text = holder.item.root.context.getString(R.string.extension)
+            holder.item.statusButton.setOnClickListener {
+                BookingSession.oldBooking = bookings[position]
+                BookingSession.detail.booking = bookings[position]
+                it.findNavController().navigate(R.id.extendBookingFragment,
+                    bundleOf("BookingRef" to bookings[position].booking_ref, "booking" to bookings[position]))
             }
             holder.item.executePendingBindings()
         }

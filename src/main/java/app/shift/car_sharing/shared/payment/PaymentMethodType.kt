@@ -1,0 +1,3 @@
+package app.shift.car_sharing.shared.payment
+
+enum class PaymentMethodType { card, stc }

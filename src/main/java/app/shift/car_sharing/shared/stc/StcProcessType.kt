@@ -1,0 +1,3 @@
+package app.shift.car_sharing.shared.stc
+
+enum class StcProcessType { Payment }
