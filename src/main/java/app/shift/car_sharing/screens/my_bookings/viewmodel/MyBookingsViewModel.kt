@@ -15,10 +15,14 @@ class MyBookingsViewModel : BaseViewModel() {
 
     /** Emits the repository result: a List of bookings, or a String message. */
     fun getMyBookings(bookingStatus: String = ""): LiveData<Any?> = liveData {
-        emit(_repository.getMyBookings(bookingStatus))
+        val result = _repository.getMyBookings(bookingStatus)
+        setLoading(false)
+        emit(result)
     }
 
     fun cancelBooking(bookingRef: String): LiveData<Any?> = liveData {
-        emit(_repository.cancelBooking(bookingRef))
+        val result = _repository.cancelBooking(bookingRef)
+        setLoading(false)
+        emit(result)
     }
 }
