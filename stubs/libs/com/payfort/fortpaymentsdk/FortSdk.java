@@ -11,6 +11,7 @@ import com.payfort.fortpaymentsdk.domain.model.FortRequest;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class FortSdk {
 
@@ -19,10 +20,20 @@ public class FortSdk {
     /** What registerCallback answers. Only tests change it; no payment is ever made. */
     public static Outcome testOutcome = Outcome.CANCEL;
 
+    /** The card a user would type into the SDK's form; sent back with a successful answer. */
+    public static Map<String, Object> testCard = new HashMap<>(Map.of("card_number", "400555******0001",
+            "card_holder_name", "Card Holder", "expiry_date", "2905", "payment_option", "VISA"));
+
     private static final FortSdk INSTANCE = new FortSdk();
+    private static final String DEVICE_ID = UUID.randomUUID().toString();
 
     public static FortSdk getInstance() {
         return INSTANCE;
+    }
+
+    /** This install's id, which the SDK token is generated for. */
+    public static String getDeviceId(android.content.Context context) {
+        return DEVICE_ID;
     }
 
     /** Answers the callback on the main thread with the request's fields, as the outcome set above. */
@@ -35,6 +46,9 @@ public class FortSdk {
         new Handler(Looper.getMainLooper()).post(() -> {
             switch (outcome) {
                 case SUCCESS:
+                    response.putAll(testCard);
+                    response.put("token_name", UUID.randomUUID().toString().replace("-", ""));
+                    response.put("authorization_code", String.valueOf(100000 + (int) (Math.random() * 900000)));
                     response.put("response_message", "Success");
                     callback.onSuccess(requestMap, response);
                     break;

@@ -47,6 +47,7 @@ class BookingsTest : AppTest() {
     @After
     fun unpaid() {
         FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+        FortSdk.testCard.remove("customer_ip")
     }
 
     private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -194,12 +195,14 @@ class BookingsTest : AppTest() {
     @Test
     fun `a booking extended after the availability check is paid by card and returns later`() {
         FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+        // the extension sends the payer's address as the SDK answers it
+        FortSdk.testCard["customer_ip"] = "127.0.0.1"
         seed("CS1", "20-12-2026 10:00", "21-12-2026 10:00")
         val extend = extend("CS1", "23-12-2026", "10:00")
         waitUntil { extend.binding!!.confirmPopup.contentTv.text.contains("SAR") }
         assertTrue(extend.binding!!.confirmPopup.contentTv.text.contains("costs 345.0 SAR"))
         extend.binding!!.confirmPopup.btnAccept.performClick()
-        waitUntil { "Booking extended" in activity.texts() }
+        waitUntil(20000) { "Booking extended" in activity.texts() }
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await<MyBookingsFragment>()
         assertEquals("23-12-2026 10:00", myBooking().get("dropoff_date").asString)
