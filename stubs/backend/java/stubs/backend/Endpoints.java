@@ -16,6 +16,7 @@ final class Endpoints {
                 envelope(200, "Success", s.data().getAsJsonArray("settings")));
 
         AuthEndpoints.register(s);
+        CarSharingAccountEndpoints.register(s);
 
         // wallet and shared screens
         SharedScreensEndpoints.register(s);

@@ -10,7 +10,7 @@ import retrofit2.http.Body
 
 class ForgotPasswordRepository : BaseRepository() {
 
-    suspend fun resetPassword(email: String?) : Any {
+    suspend fun resetPassword(email: String?) : Any? {
         // This is the only method here that sets the loading flag itself; the other three calls
         // leave it unchanged.
         isLoading().postValue(true)
@@ -19,18 +19,18 @@ class ForgotPasswordRepository : BaseRepository() {
         return handleCoroutineResponse(response, true)
     }
 
-    suspend fun resetPasswordApex(@Body request: ResetPsdRequest?) : Any {
+    suspend fun resetPasswordApex(@Body request: ResetPsdRequest) : Any? {
         val response = getApiServiceApex().resetPasswordApex(request)
         return handleCoroutineResponse(response, true)
     }
 
-    suspend fun sendOTPApex(@Body request: SendOtpRequest?) : Any {
+    suspend fun sendOTPApex(@Body request: SendOtpRequest) : Any? {
         val response = getApiServiceApex().sendOTPApex(request)
         // Unlike the other three methods, this one does not pass true as the second argument.
         return handleCoroutineResponse(response)
     }
 
-    suspend fun verifyOTPApex(@Body request: VerifyOtpRequest?) : Any {
+    suspend fun verifyOTPApex(@Body request: VerifyOtpRequest) : Any? {
         val response = getApiServiceApex().verifyOTPApex(request)
         return handleCoroutineResponse(response, true)
     }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.common.core.analytics.base.AnalyticsEventBase
 import app.common.data.model.auth.SendOtpRequest
 import app.common.data.model.auth.VerifyOtpRequest
-import app.common.data.shareauth.UserType
+import app.shift.chauffeur.domain.auth.UserType
 import app.common.presentation.toLowerCase
 import app.shift.car_sharing.R
 import app.shift.car_sharing.databinding.VerifyForgotPasswordBinding
@@ -32,7 +32,7 @@ class VerfiyOtpPasswordFragment :
     override val viewModelClass: Class<ForgotPasswordViewModel>
         get() = ForgotPasswordViewModel::class.java
 
-    override fun getContentView(): Int = R.layout.verify_forgot_password
+    override val contentView: Int = R.layout.verify_forgot_password
 
     /**
      * Scoped to the activity, so the email and verification id outlive this fragment and are
@@ -42,7 +42,7 @@ class VerfiyOtpPasswordFragment :
 
     override fun progressInterface(): VerfiyOtpPasswordFragment = this
 
-    override val submitButton: CircularProgressButton? get() = binding?.submitButton
+    override fun getSubmitButton(): CircularProgressButton? = binding?.submitButton
     /**
      * 60 seconds, in milliseconds.
      */
@@ -89,7 +89,7 @@ class VerfiyOtpPasswordFragment :
             )
         }
 
-        submitButton?.setOnClickListener {
+        getSubmitButton()?.setOnClickListener {
             val pin = binding?.pinview?.text?.trim()
             // The click only proceeds when the trimmed pin has exactly 6 characters and there is a
             // connection. Otherwise nothing is sent.
@@ -99,14 +99,14 @@ class VerfiyOtpPasswordFragment :
                     VerifyOtpRequest(
                         email = sharedViewModel.email.value?.trim()?.toLowerCase().toString(),
                         verificationId = sharedViewModel.verificationId.value,
-                        verificationCode = binding?.pinview?.text.toString()
+                        otp = binding?.pinview?.text.toString()
                     )
                 )
             }
         }
 
         // Initially disable the submit button
-        submitButton?.disableButton()
+        getSubmitButton()?.disableButton()
 
         // Add TextWatcher to PinEntryView
         setupTextWatcher()
@@ -125,10 +125,10 @@ class VerfiyOtpPasswordFragment :
             override fun afterTextChanged(s: Editable) {
                 val pin = s.toString()
                 if (shouldEnableSubmitButton(pin)) {
-                    submitButton?.enableButton()
-                    submitButton?.setBackgroundResource(R.drawable.pilalalc__curved_button)
+                    getSubmitButton()?.enableButton()
+                    getSubmitButton()?.setBackgroundResource(R.drawable.pilalalc__curved_button)
                 } else {
-                    submitButton?.disableButton()
+                    getSubmitButton()?.disableButton()
                 }
             }
         })

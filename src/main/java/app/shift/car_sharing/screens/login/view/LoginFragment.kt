@@ -31,5 +31,7 @@ class LoginFragment : BaseAppFragment<LoginViewModel, LoginBinding>(), HasProgre
             viewModel?.login(binding?.usernameEt?.text.toString().trim(), binding?.passwordEt?.text.toString())
                 ?.observe(viewLifecycleOwner) { user -> if (user != null) findNavController().navigateUp() }
         }
+        binding?.forgotPasswordTv?.text = getString(R.string.forgot_password)
+        binding?.forgotPasswordTv?.setOnClickListener { findNavController().navigate(R.id.forgotPasswordFragment) }
     }
 }
