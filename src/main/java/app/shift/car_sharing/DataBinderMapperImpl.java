@@ -115,6 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BOOKINGLISTITEM = 48;
   private static final int LAYOUT_BOOKINGDETAILSLAYOUT = 49;
 
+  private static final int LAYOUT_REGISTERFRAGMENT = 131;
+  private static final int LAYOUT_SPINNERLAYOUT = 132;
+  private static final int LAYOUT_UPLOADLAYOUT = 133;
+  private static final int LAYOUT_VERIFICATIONCODEFRAGMENT = 134;
+  private static final int LAYOUT_FRAGMENTYAQEENRESPONSE = 135;
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
@@ -463,6 +468,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for booking_list_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_REGISTERFRAGMENT: {
+          if ("layout/register_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.RegisterFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for register_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPINNERLAYOUT: {
+          if ("layout/spinner_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.SpinnerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for spinner_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UPLOADLAYOUT: {
+          if ("layout/upload_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.UploadLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for upload_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VERIFICATIONCODEFRAGMENT: {
+          if ("layout/verification_code_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.VerificationCodeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for verification_code_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTYAQEENRESPONSE: {
+          if ("layout/fragment_yaqeen_response_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.FragmentYaqeenResponseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_yaqeen_response is invalid. Received: " + tag);
+        }
         case  LAYOUT_BOOKINGDETAILSLAYOUT: {
           if ("layout/booking_details_layout_0".equals(tag)) {
             return new app.shift.car_sharing.databinding.BookingDetailsLayoutBindingImpl(component, view);
@@ -617,6 +652,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycler_layout_0", app.shift.car_sharing.R.layout.recycler_layout);
       sKeys.put("layout/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
       sKeys.put("layout-ar/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
+      sKeys.put("layout/register_fragment_0", app.shift.car_sharing.R.layout.register_fragment);
+      sKeys.put("layout/spinner_layout_0", app.shift.car_sharing.R.layout.spinner_layout);
+      sKeys.put("layout/upload_layout_0", app.shift.car_sharing.R.layout.upload_layout);
+      sKeys.put("layout/verification_code_fragment_0", app.shift.car_sharing.R.layout.verification_code_fragment);
+      sKeys.put("layout/fragment_yaqeen_response_0", app.shift.car_sharing.R.layout.fragment_yaqeen_response);
       sKeys.put("layout/booking_details_layout_0", app.shift.car_sharing.R.layout.booking_details_layout);
     }
   }

@@ -31,6 +31,8 @@ class LoginFragment : BaseAppFragment<LoginViewModel, LoginBinding>(), HasProgre
             viewModel?.login(binding?.usernameEt?.text.toString().trim(), binding?.passwordEt?.text.toString())
                 ?.observe(viewLifecycleOwner) { user -> if (user != null) findNavController().navigateUp() }
         }
+        binding?.registerTv?.text = getString(R.string.register_here)
+        binding?.registerTv?.setOnClickListener { findNavController().navigate(R.id.registerFragment) }
         binding?.forgotPasswordTv?.text = getString(R.string.forgot_password)
         binding?.forgotPasswordTv?.setOnClickListener { findNavController().navigate(R.id.forgotPasswordFragment) }
     }

@@ -25,6 +25,6 @@ internal val lambda2: @Composable () -> Unit = {
     YaqeenResponseScreen(
         null,
         null,
-        onConfirm = { }
+        onConfirmClicked = { }
     )
 }

@@ -9,8 +9,7 @@ internal class ObserverAdapter(private val function: Function1<Any?, Unit>) : Ob
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping the same function are equal, and hashCode follows that function to stay

@@ -5,6 +5,6 @@ import app.shift.car_sharing.image_uploader.view.FileViewHolder
 /**
  * Starts the upload owned by the given holder.
  */
-internal fun uploadFileHolder(holder: FileViewHolder) {
+internal fun uploadFile(holder: FileViewHolder) {
     holder.upload()
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -66,7 +67,11 @@ class YaqeenResponseFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    YaqeenResponseScreen(this@YaqeenResponseFragment, this)
+                    YaqeenResponseScreen(
+                        shareYaqeenDataViewModel,
+                        shareYaqeenDataViewModel.yaqeenResponse.collectAsState().value,
+                        shareYaqeenDataViewModel.idTypeName.collectAsState().value
+                    ) { register() }
                 }
             }
         }
@@ -103,7 +108,7 @@ class YaqeenResponseFragment :
             logRegisterFailureEventAnalytics(it)
             shareYaqeenDataViewModel.canEnableConfirmButton(true)
         }
-        registerViewModel.checkAccount(shareYaqeenDataViewModel.registerArgsHashMap.value)
+        registerViewModel.checkAccount(shareYaqeenDataViewModel.registerArgsHashMap.value!!)
             .observe(viewLifecycleOwner) {
                 // code is parsed as an Int. Only 200 opens verification; anything else re-enables
                 // the confirm button.
@@ -123,7 +128,7 @@ class YaqeenResponseFragment :
           AuthAnalyticsLogger.registerHere()
             // Passes itself as the action to run again.
             if (isInternetConnected { registerAndUpload() }) {
-                viewModel?.register(shareYaqeenDataViewModel.registerArgsHashMap.value)
+                viewModel?.register(shareYaqeenDataViewModel.registerArgsHashMap.value!!)
                     ?.observe(viewLifecycleOwner) {
                         if (it != null) AppPreferences.appPreferences?.saveUser(it)
 
@@ -152,9 +157,9 @@ class YaqeenResponseFragment :
     }
 
     private fun logRegisterFailureEventAnalytics(reason: String) = logAnalyticsFailure(
-        errorMessage = reason,
-        firebaseEvent = AnalyticsEventItem(AnalyticsEventBase.Common.signUpFailure, AnalyticLoggerType.Firebase),
-        adjustEvent = AnalyticsEventItem(AdjustEvent.SignUpFailure, AnalyticLoggerType.Adjust)
+        failureReason = reason,
+        AnalyticsEventItem(AnalyticsEventBase.Common.signUpFailure, AnalyticLoggerType.Firebase),
+        AnalyticsEventItem(AdjustEvent.SignUpFailure, AnalyticLoggerType.Adjust)
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -269,7 +274,7 @@ class YaqeenResponseFragment :
      */
     fun openNextFragment() {
         partsList?.clear()
-        shareYaqeenDataViewModel.partsListPhoto.value?.clear()
+        (shareYaqeenDataViewModel.partsListPhoto.value as? MutableList)?.clear()
         fragmentYaqeenResponseBinding?.uploadCounterTv?.visibility = View.GONE
 
         val user = AppPreferences.appPreferences?.getUser()
@@ -297,7 +302,7 @@ class YaqeenResponseFragment :
             shareYaqeenDataViewModel.canEnableConfirmButton(true)
             // Requires a saved user. A verified user sees the message first, and both dialog
             // actions lead to openMain.
-            if (user?.isVerified!!) {
+            if (user?.isVerified()!!) {
                 showMessageDialog(message ?: "",
                     submitListener = {
                         openMain()
@@ -329,15 +334,15 @@ class YaqeenResponseFragment :
         }
     }
 
-    protected open fun showUploadImagesCounter(counter: Int) {
-        toast(this@YaqeenResponseFragment, getString(R.string.uploaded) + " " + counter + "/" + partsList?.size)
+    internal open fun showUploadImagesCounter(counter: Int) {
+        toast(getString(R.string.uploaded) + " " + counter + "/" + partsList?.size)
     }
 
     /**
      * Items without a file are skipped. Each uploading item stays disabled until its error
      * observer enables it again.
      */
-    protected fun onSubmitButtonClickedYaqeen2() {
+    internal fun onSubmitButtonClickedYaqeen2() {
      val iterator =    partsList?.iterator() ?: return
         while (iterator.hasNext()) {
             val item = iterator.next()
