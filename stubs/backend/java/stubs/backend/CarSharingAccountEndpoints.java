@@ -24,6 +24,105 @@ final class CarSharingAccountEndpoints {
     static void register(BackendStandIn s) {
         JsonObject cs = s.data().getAsJsonObject("car_sharing");
         JsonArray users = cs.getAsJsonArray("users");
+        JsonObject mine = own();
+
+        // ApiInterface2.getCodes: the codes of one list (id types, nationalities, country codes)
+        s.route("POST", "/v4/api/codes/list", call -> {
+            JsonArray codes = mine.getAsJsonObject("codes").getAsJsonArray(form(call).query("code"));
+            return carSharing(200, "Success", codes == null ? new JsonArray() : codes);
+        });
+
+        // RegisterViewModel.getYaqeenInfo: the identity whose id number and birth date the request holds
+        s.route("POST", "/v4/api/yakeen/get/data", call -> {
+            JsonObject body = call.json();
+            String kind = body.has("saudi") ? "saudi" : body.has("iqama") ? "iqama" : null;
+            if (kind == null) return carSharing(422, "Only a Saudi ID or an Iqama can be checked", null);
+            for (JsonElement e : mine.getAsJsonArray("identities")) {
+                JsonObject id = e.getAsJsonObject();
+                if (id.has(kind) && id.get(kind).getAsLong() == body.get(kind).getAsLong()
+                        && text(id, "date_of_birth_m").equals(text(body, "date_gregorian")))
+                    return carSharing(200, "Success", id);
+            }
+            return carSharing(404, "No identity matches this ID number and date of birth", null);
+        });
+
+        // EditProfileRepository.checkAccount: free when no account has the e-mail or the mobile
+        s.route("POST", "/v4/api/authentication/check_account", call -> {
+            BackendStandIn.Call f = form(call);
+            if (byEmail(users, f.query("email")) != null || byMobile(users, f.query("country_code"), f.query("mobile")) != null)
+                return carSharing(422, "An account with this e-mail or mobile number already exists", null);
+            return carSharing(200, "Available", null);
+        });
+
+        // VerificationCodeRepository.sendSms (sign-up): a code by SMS to mobile, or, with code, its check
+        s.route("POST", "/v4/api/sms/send", call -> {
+            BackendStandIn.Call f = form(call);
+            String mobile = f.query("mobile");
+            if (mobile == null || mobile.isEmpty()) return carSharing(422, "The mobile number is required", null);
+            if (f.query("code") == null) {
+                code(s, mobile);
+                return carSharing(200, "The verification code was sent", null);
+            }
+            JsonObject otp = latest(s, mobile);
+            if (otp == null || !otp.get("code").getAsString().equals(f.query("code")))
+                return carSharing(422, "The verification code is not valid", null);
+            otp.addProperty("verified", true);
+            return carSharing(200, "Verified", null);
+        });
+
+        // EditProfileRepository.register: needs the mobile verified by SMS and no account with it
+        s.route("POST", "/v4/api/authentication/create_account", call -> {
+            BackendStandIn.Call f = form(call);
+            String email = f.query("email"), code = f.query("country_code"), mobile = f.query("mobile");
+            JsonObject otp = latest(s, code + mobile);
+            if (otp == null || !otp.get("verified").getAsBoolean()) return carSharing(422, "The mobile number is not verified", null);
+            if (byEmail(users, email) != null || byMobile(users, code, mobile) != null)
+                return carSharing(422, "An account with this e-mail or mobile number already exists", null);
+            JsonObject user = new JsonObject();
+            user.addProperty("account_code", "CS" + (1000 + users.size()));
+            for (String key : new String[]{"first_name", "last_name", "email", "mobile", "id_type", "id_number", "nationality",
+                    "license_number", "license_expiry", "id_expiry", "id_version"})
+                user.addProperty(key, f.query(key));
+            user.addProperty("name", f.query("first_name") + " " + f.query("last_name"));
+            user.addProperty("calling_code", code);
+            user.addProperty("birth_date", f.query("date_of_birth"));
+            user.addProperty("lang", f.query("preferred_language"));
+            user.addProperty("verified", "N");
+            user.addProperty("token", "cs-token-" + java.util.UUID.randomUUID());
+            JsonObject account = new JsonObject();
+            account.addProperty("username", email);
+            account.addProperty("password", f.query("password"));
+            account.add("user", user);
+            users.add(account);
+            return carSharing(200, "Your account was created; it is verified once your documents are reviewed", user);
+        });
+
+        // FileViewHolder.upload: one document of the signed-in user (multipart file and process_type)
+        s.route("POST", "/v4/api/upload/user-documents", call -> {
+            String token = Endpoints.carSharingUser(cs, call);
+            if (token == null) return carSharing(401, "Unauthorized", null);
+            java.util.regex.Matcher type = java.util.regex.Pattern
+                    .compile("name=\"process_type\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").matcher(call.body());
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(call.body());
+            if (!type.find() || !file.find()) return carSharing(422, "A file and its type are required", null);
+            JsonObject document = new JsonObject();
+            document.addProperty("owner", token);
+            document.addProperty("process_type", type.group(1));
+            document.addProperty("filename", file.group(1));
+            s.told("car-sharing-documents").add(document);
+            return carSharing(200, "Uploaded", null);
+        });
+
+        // RegisterViewModel.addApnToken: the device token of the signed-in user gets notifications
+        s.route("POST", "/v4/api/apn/add", call -> {
+            String token = Endpoints.carSharingUser(cs, call);
+            if (token == null) return carSharing(401, "Unauthorized", null);
+            JsonObject apn = new JsonObject();
+            apn.addProperty("owner", token);
+            apn.addProperty("token", call.query("token"));
+            s.told("car-sharing-apn").add(apn);
+            return carSharing(200, "Added", null);
+        });
 
         // ForgotPasswordRepository.sendOTPApex: a code to the e-mail of an existing account
         s.route("POST", "/v4/api/authentication/otp/send", call -> {
@@ -74,6 +173,35 @@ final class CarSharingAccountEndpoints {
         }
         System.out.println("[backend] car sharing code for " + to + ": " + otp.get("code").getAsString());
         return otp;
+    }
+
+    /** The last code sent to the address or mobile number. */
+    static JsonObject latest(BackendStandIn s, String to) {
+        JsonObject found = null;
+        synchronized (s.told("car-sharing-otp")) {
+            for (JsonObject o : s.told("car-sharing-otp"))
+                if (o.get("to").getAsString().equals(to)) found = o;
+        }
+        return found;
+    }
+
+    static JsonObject byMobile(JsonArray users, String callingCode, String mobile) {
+        for (JsonElement e : users) {
+            JsonObject u = e.getAsJsonObject().getAsJsonObject("user");
+            if (mobile != null && mobile.equals(text(u, "mobile")) && (!u.has("calling_code") || text(u, "calling_code").equals(callingCode)))
+                return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** This helper's data file, stubs/backend/s13.json. */
+    static JsonObject own() {
+        java.nio.file.Path file = java.nio.file.Path.of(System.getProperty("shift.backend.data", "stubs/backend/data.json")).resolveSibling("s13.json");
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(file)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("backend stand-in: cannot read stubs/backend/s13.json", e);
+        }
     }
 
     static JsonObject otp(BackendStandIn s, String id) {

@@ -172,6 +172,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_list_item, LAYOUT_BOOKINGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_details_layout, LAYOUT_BOOKINGDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.register_fragment, LAYOUT_REGISTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.spinner_layout, LAYOUT_SPINNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.upload_layout, LAYOUT_UPLOADLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.verification_code_fragment, LAYOUT_VERIFICATIONCODEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.fragment_yaqeen_response, LAYOUT_FRAGMENTYAQEENRESPONSE);
   }
 
   @Override

@@ -16,6 +16,18 @@ import com.dravedor.app.shift.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.allViews
+import app.shift.car_sharing.databinding.SingleChoiceItemBinding
+import app.shift.car_sharing.screens.register.view.RegisterFragment
+import app.shift.car_sharing.screens.register.view.yaqeen_view.YaqeenResponseFragment
+import app.shift.car_sharing.screens.verification_code.view.VerificationCodeActivity
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
@@ -28,7 +40,7 @@ class AccountTest : AppTest() {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified T : Fragment> HomeActivity.reach(): T {
-        waitUntil { screen() is T }
+        waitUntil { screen() is T && screen()!!.view != null }
         return screen() as T
     }
 
@@ -76,5 +88,63 @@ class AccountTest : AppTest() {
         login.binding!!.loginBtn.performClick()
         waitUntil { AppPreferences.appPreferences?.getUser() != null }
         assertEquals("Sam Driver", AppPreferences.appPreferences!!.getUser()!!.name)
+    }
+
+    /** Opens the spinner's choices and picks the one that reads text. */
+    private fun RegisterFragment.pick(spinner: View, text: String) {
+        spinner.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().window!!.decorView.allViews.any { it is RecyclerView && it.childCount > 0 } }
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.window!!.decorView.allViews.first { it is RecyclerView } as RecyclerView
+        list.allViews.filter { it.id == R.id.radio_select }.first { (it.parent as View).allViews.any { v -> v is TextView && v.text == text } }.performClick()
+        dialog.findViewById<View>(R.id.btn_update)!!.performClick()
+        waitUntil { !dialog.isShowing }
+    }
+
+    @Test
+    fun `register - details and ID, identity check, SMS code, account, documents, then home signed in`() {
+        val activity = start()
+        activity.login().binding!!.registerTv.performClick()
+        val register = activity.reach<RegisterFragment>()
+        val b = register.binding!!
+        b.firstNameEt.setText("Nora"); b.familyNameEt.setText("Hamdan")
+        b.emailEt.setText("nora@mail.example"); b.mobileNumberEt.setText("500000002"); b.passwordEt.setText("secret9")
+        b.idNumberEt.setText("1012345678"); b.licenceNumberEt.setText("1012345678")
+        register.pick(b.idTypeLayout.root, "Saudi national ID")
+        assertEquals("Saudi national ID", b.idTypeLayout.valueTv.text.toString())
+        register.pick(b.nationalityLayout.root, "Saudi")
+        b.birthDate.root.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 3, 15); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        waitUntil { b.birthDate.selectedDateTv.text.toString() == "15-04-1990" }
+        // Without the documents the form is refused.
+        b.submitButton.performClick()
+        waitUntil { dialogMessage() != null }
+        assertEquals(activity.getString(R.string.upload_id_and_license), dialogMessage())
+        ShadowDialog.getLatestDialog().dismiss()
+        register.holders[0].file = File.createTempFile("idcard", ".jpeg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        register.holders[1].file = File.createTempFile("licence", ".jpeg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        b.submitButton.performClick()
+        activity.reach<YaqeenResponseFragment>()
+        waitUntil { activity.texts().contains("Nora Hamdan  ") }
+        assertTrue(activity.texts().contains("Saudi national ID"))
+        activity.click(activity.getString(R.string.confirm))
+        // The account is free: the SMS code screen opens for the mobile number.
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { shadowOf(activity).nextStartedActivityForResult?.also { started = it } != null }
+        assertEquals("966500000002", started!!.intent.getStringExtra("mobile"))
+        val sms = Robolectric.buildActivity(VerificationCodeActivity::class.java, started!!.intent).setup().get()
+        waitUntil { backend.told("car-sharing-otp").any { it.get("to").asString == "966500000002" } }
+        sms.findViewById<me.philio.pinentry.PinEntryView>(R.id.pinview)!!.setText(lastCode())
+        sms.findViewById<View>(R.id.submit_code_button)!!.performClick()
+        waitUntil { sms.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sms).resultCode)
+        shadowOf(activity).receiveResult(started!!.intent, Activity.RESULT_OK, null)
+        // The account is created, both documents uploaded, and the home opens signed in.
+        waitUntil(10000) { activity.isFinishing }
+        assertEquals("Nora Hamdan", AppPreferences.appPreferences!!.getUser()!!.name)
+        val token = AppPreferences.appPreferences!!.getUser()!!.token
+        assertEquals(setOf("NID", "LIC"), backend.told("car-sharing-documents").filter { it.get("owner").asString == token }.map { it.get("process_type").asString }.toSet())
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
