@@ -120,6 +120,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_UPLOADLAYOUT = 133;
   private static final int LAYOUT_VERIFICATIONCODEFRAGMENT = 134;
   private static final int LAYOUT_FRAGMENTYAQEENRESPONSE = 135;
+  private static final int LAYOUT_PROFILEFRAGMENT = 136;
+  private static final int LAYOUT_PROFILECONTENT = 137;
+  private static final int LAYOUT_INPUTLAYOUT = 138;
+  private static final int LAYOUT_READONLYVALLAYOUT = 139;
+  private static final int LAYOUT_PROFILEIMAGEUPLOADITEM = 140;
+  private static final int LAYOUT_SPINNERPROFILELAYOUT = 141;
+  private static final int LAYOUT_IMAGEPREVIEWFRAGMENT = 142;
+  private static final int LAYOUT_DATEPICKERPROFILEFIELD = 143;
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
@@ -172,6 +180,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_list_item, LAYOUT_BOOKINGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.booking_details_layout, LAYOUT_BOOKINGDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.date_picker_profile_field, LAYOUT_DATEPICKERPROFILEFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.image_preview_fragment, LAYOUT_IMAGEPREVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.spinner_profile_layout, LAYOUT_SPINNERPROFILELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.profile_image_upload_item, LAYOUT_PROFILEIMAGEUPLOADITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.read_only_val_layout, LAYOUT_READONLYVALLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.input_layout, LAYOUT_INPUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.profile_content, LAYOUT_PROFILECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.register_fragment, LAYOUT_REGISTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.spinner_layout, LAYOUT_SPINNERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.upload_layout, LAYOUT_UPLOADLAYOUT);
@@ -503,6 +519,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_yaqeen_response is invalid. Received: " + tag);
         }
+        case  LAYOUT_PROFILEFRAGMENT: {
+          if ("layout/profile_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ProfileFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILECONTENT: {
+          if ("layout/profile_content_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ProfileContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUTLAYOUT: {
+          if ("layout/input_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.InputLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_READONLYVALLAYOUT: {
+          if ("layout/read_only_val_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ReadOnlyValLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for read_only_val_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILEIMAGEUPLOADITEM: {
+          if ("layout/profile_image_upload_item_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ProfileImageUploadItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_image_upload_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPINNERPROFILELAYOUT: {
+          if ("layout/spinner_profile_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.SpinnerProfileLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for spinner_profile_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEPREVIEWFRAGMENT: {
+          if ("layout/image_preview_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ImagePreviewFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_preview_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DATEPICKERPROFILEFIELD: {
+          if ("layout/date_picker_profile_field_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.DatePickerProfileFieldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for date_picker_profile_field is invalid. Received: " + tag);
+        }
         case  LAYOUT_BOOKINGDETAILSLAYOUT: {
           if ("layout/booking_details_layout_0".equals(tag)) {
             return new app.shift.car_sharing.databinding.BookingDetailsLayoutBindingImpl(component, view);
@@ -662,6 +726,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/upload_layout_0", app.shift.car_sharing.R.layout.upload_layout);
       sKeys.put("layout/verification_code_fragment_0", app.shift.car_sharing.R.layout.verification_code_fragment);
       sKeys.put("layout/fragment_yaqeen_response_0", app.shift.car_sharing.R.layout.fragment_yaqeen_response);
+      sKeys.put("layout/profile_fragment_0", app.shift.car_sharing.R.layout.profile_fragment);
+      sKeys.put("layout/profile_content_0", app.shift.car_sharing.R.layout.profile_content);
+      sKeys.put("layout/input_layout_0", app.shift.car_sharing.R.layout.input_layout);
+      sKeys.put("layout/read_only_val_layout_0", app.shift.car_sharing.R.layout.read_only_val_layout);
+      sKeys.put("layout/profile_image_upload_item_0", app.shift.car_sharing.R.layout.profile_image_upload_item);
+      sKeys.put("layout/spinner_profile_layout_0", app.shift.car_sharing.R.layout.spinner_profile_layout);
+      sKeys.put("layout/image_preview_fragment_0", app.shift.car_sharing.R.layout.image_preview_fragment);
+      sKeys.put("layout/date_picker_profile_field_0", app.shift.car_sharing.R.layout.date_picker_profile_field);
       sKeys.put("layout/booking_details_layout_0", app.shift.car_sharing.R.layout.booking_details_layout);
     }
   }

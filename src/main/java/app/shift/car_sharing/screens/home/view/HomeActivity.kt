@@ -38,6 +38,11 @@ class HomeActivity : AppCompatActivity() {
             navController.navigate(R.id.loginFragment)
             drawer.closeDrawer(GravityCompat.START)
         }
+        header.tvEditProfile.text = getString(R.string.profile)
+        header.editProfileHeaderLayout.setOnClickListener {
+            navController.navigate(R.id.profileFragment)
+            drawer.closeDrawer(GravityCompat.START)
+        }
         val social = SideMenuSocialLayoutBinding.inflate(layoutInflater, menu.root as android.view.ViewGroup, true)
         social.versionNameTv.text = packageManager.getPackageInfo(packageName, 0).versionName
         navController.addOnDestinationChangedListener { _, _, _ ->
@@ -50,6 +55,7 @@ class HomeActivity : AppCompatActivity() {
         val user = AppPreferences.appPreferences?.getUser()
         header.tvProfileName.text = user?.name.orEmpty()
         header.headerLoginBtn.visibility = if (user == null) android.view.View.VISIBLE else android.view.View.GONE
+        header.editProfileHeaderLayout.visibility = if (user == null) android.view.View.GONE else android.view.View.VISIBLE
     }
 
     /** Lets the drawer open by swipe, or locks it shut. */

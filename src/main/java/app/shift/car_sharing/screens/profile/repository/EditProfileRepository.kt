@@ -12,9 +12,13 @@ class EditProfileRepository : BaseRepository() {
     suspend fun checkAccount(args: HashMap<String, String>): Any? =
         handleCoroutineResponse(getApiServiceApex().checkAccountApex(ACCEPT, args), getAsStatus = true)
 
-    /** The created User, or the message of the failure. */
+    /**
+     * Registers the details: a signed-in user's profile is updated with them, else an account is
+     * created. The User, or the message of the failure.
+     */
     suspend fun register(args: HashMap<String, String>): Any? =
-        handleCoroutineResponse(getApiServiceApex().createAccountApex(ACCEPT, args)).also { if (it is User) keep(it) }
+        if (AppPreferences.appPreferences?.getUser() != null) updateProfile(args)
+        else handleCoroutineResponse(getApiServiceApex().createAccountApex(ACCEPT, args)).also { if (it is User) keep(it) }
 
     /** The saved user first when asked and there is one, else the backend's. */
     suspend fun getProfileData(getCachedFirst: Boolean): Any? {
