@@ -113,6 +113,29 @@ final class CarSharingAccountEndpoints {
             return carSharing(200, "Uploaded", null);
         });
 
+        // EditProfileRepository.getProfileData: the signed-in user
+        s.route("GET", "/v4/api/car_sharing/get_profile", call -> {
+            JsonObject account = signedIn(users, Endpoints.carSharingUser(cs, call));
+            return account == null ? carSharing(401, "Unauthorized", null) : carSharing(200, "Success", account.getAsJsonObject("user"));
+        });
+
+        // EditProfileRepository.updateProfile: names and mobile are required, a corporate e-mail must be one
+        s.route("POST", "/v4/api/car_sharing/update_profile", call -> {
+            JsonObject account = signedIn(users, Endpoints.carSharingUser(cs, call));
+            if (account == null) return carSharing(401, "Unauthorized", null);
+            BackendStandIn.Call f = form(call);
+            for (String key : new String[]{"first_name", "last_name", "mobile"})
+                if (f.query(key) == null || f.query(key).isBlank()) return carSharing(422, "The " + key.replace('_', ' ') + " is required", null);
+            String corp = f.query("corp_email");
+            if (corp != null && !corp.isEmpty() && !corp.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                return carSharing(422, "The corporate e-mail is not valid", null);
+            JsonObject user = account.getAsJsonObject("user");
+            for (String key : new String[]{"first_name", "last_name", "mobile", "corp_email", "job_title_desc", "company_id"})
+                if (f.query(key) != null) user.addProperty(key, f.query(key));
+            user.addProperty("name", f.query("first_name") + " " + f.query("last_name"));
+            return carSharing(200, "Your profile was updated", user);
+        });
+
         // RegisterViewModel.addApnToken: the device token of the signed-in user gets notifications
         s.route("POST", "/v4/api/apn/add", call -> {
             String token = Endpoints.carSharingUser(cs, call);
@@ -191,6 +214,13 @@ final class CarSharingAccountEndpoints {
             if (mobile != null && mobile.equals(text(u, "mobile")) && (!u.has("calling_code") || text(u, "calling_code").equals(callingCode)))
                 return e.getAsJsonObject();
         }
+        return null;
+    }
+
+    /** The account entry whose user has this token. */
+    static JsonObject signedIn(JsonArray users, String token) {
+        for (JsonElement e : users)
+            if (token != null && token.equals(text(e.getAsJsonObject().getAsJsonObject("user"), "token"))) return e.getAsJsonObject();
         return null;
     }
 

@@ -16,6 +16,9 @@ import com.dravedor.app.shift.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.test.core.app.ApplicationProvider
+import app.shift.car_sharing.screens.login.model.User
+import app.shift.car_sharing.screens.profile.view.ProfileFragment
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -48,6 +51,9 @@ class AccountTest : AppTest() {
         screen()!!.findNavController().navigate(R.id.loginFragment)
         return reach()
     }
+
+    private fun HomeActivity.header(): View =
+        findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view)!!.getHeaderView(0)
 
     private fun dialogMessage(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -87,7 +93,7 @@ class AccountTest : AppTest() {
         login.binding!!.passwordEt.setText("secret2")
         login.binding!!.loginBtn.performClick()
         waitUntil { AppPreferences.appPreferences?.getUser() != null }
-        assertEquals("Sam Driver", AppPreferences.appPreferences!!.getUser()!!.name)
+        assertEquals("driver@mail.example", AppPreferences.appPreferences!!.getUser()!!.email)
     }
 
     /** Opens the spinner's choices and picks the one that reads text. */
@@ -146,5 +152,39 @@ class AccountTest : AppTest() {
         val token = AppPreferences.appPreferences!!.getUser()!!.token
         assertEquals(setOf("NID", "LIC"), backend.told("car-sharing-documents").filter { it.get("owner").asString == token }.map { it.get("process_type").asString }.toSet())
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `profile - the details show, refused edits stay local, a valid edit is kept by the stand-in`() {
+        AppPreferences.init(ApplicationProvider.getApplicationContext())
+        AppPreferences.appPreferences!!.saveUser(User(token = "cs-token-1"))
+        val activity = start()
+        activity.header().findViewById<View>(R.id.edit_profile_header_layout)!!.performClick()
+        val profile = activity.reach<ProfileFragment>()
+        val c = profile.content!!
+        waitUntil { c.emailLayout.valueEt.text.toString() == "driver@mail.example" }
+        assertEquals("500000001", c.mobileNumberEt.text.toString())
+        // An empty required field and an invalid e-mail are refused before anything is sent.
+        c.firstNameEt.setText("")
+        c.familyNameEt.setText("Driver")
+        c.submitButton.performClick()
+        assertEquals(activity.getString(R.string.field_required), c.firstNameEt.hint.toString())
+        c.firstNameEt.setText("Samuel")
+        c.corporateEmailLayout.valueEt.setText("not-an-email")
+        c.submitButton.performClick()
+        assertEquals(activity.getString(R.string.invalid_email), c.corporateEmailLayout.valueEt.error.toString())
+        assertTrue(backend.requests().none { it.endsWith("update_profile") })
+        c.corporateEmailLayout.valueEt.setText("sam@corp.example")
+        c.submitButton.performClick()
+        waitUntil { dialogMessage() != null }
+        assertEquals("Your profile was updated", dialogMessage())
+        ShadowDialog.getLatestDialog().dismiss()
+        // Opened again, the profile comes from the stand-in with the new details.
+        profile.findNavController().navigate(R.id.carSharingBranchesFragment)
+        waitUntil { activity.screen() !is ProfileFragment }
+        activity.header().findViewById<View>(R.id.edit_profile_header_layout)!!.performClick()
+        val again = activity.reach<ProfileFragment>()
+        waitUntil { again.content?.firstNameEt?.text.toString() == "Samuel" && again.content!!.corporateEmailLayout.valueEt.text.toString() == "sam@corp.example" }
+        assertEquals("Samuel Driver", activity.header().findViewById<TextView>(R.id.tv_profile_name)!!.text.toString())
     }
 }
