@@ -127,6 +127,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CHOOSEADDONSITEM = 117;
   private static final int LAYOUT_EXTENDBOOKING = 118;
 
+  private static final int LAYOUT_REGISTERFRAGMENT = 131;
+  private static final int LAYOUT_SPINNERLAYOUT = 132;
+  private static final int LAYOUT_UPLOADLAYOUT = 133;
+  private static final int LAYOUT_VERIFICATIONCODEFRAGMENT = 134;
+  private static final int LAYOUT_FRAGMENTYAQEENRESPONSE = 135;
+  private static final int LAYOUT_PROFILEFRAGMENT = 136;
+  private static final int LAYOUT_PROFILECONTENT = 137;
+  private static final int LAYOUT_INPUTLAYOUT = 138;
+  private static final int LAYOUT_READONLYVALLAYOUT = 139;
+  private static final int LAYOUT_PROFILEIMAGEUPLOADITEM = 140;
+  private static final int LAYOUT_SPINNERPROFILELAYOUT = 141;
+  private static final int LAYOUT_IMAGEPREVIEWFRAGMENT = 142;
+  private static final int LAYOUT_DATEPICKERPROFILEFIELD = 143;
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
@@ -191,6 +204,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.choose_addons, LAYOUT_CHOOSEADDONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.choose_addons_item, LAYOUT_CHOOSEADDONSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.extend_booking, LAYOUT_EXTENDBOOKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.date_picker_profile_field, LAYOUT_DATEPICKERPROFILEFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.image_preview_fragment, LAYOUT_IMAGEPREVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.spinner_profile_layout, LAYOUT_SPINNERPROFILELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.profile_image_upload_item, LAYOUT_PROFILEIMAGEUPLOADITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.read_only_val_layout, LAYOUT_READONLYVALLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.input_layout, LAYOUT_INPUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.profile_content, LAYOUT_PROFILECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.register_fragment, LAYOUT_REGISTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.spinner_layout, LAYOUT_SPINNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.upload_layout, LAYOUT_UPLOADLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.verification_code_fragment, LAYOUT_VERIFICATIONCODEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.fragment_yaqeen_response, LAYOUT_FRAGMENTYAQEENRESPONSE);
   }
 
   @Override
@@ -540,6 +566,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.shift.car_sharing.databinding.ExtendBookingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for extend_booking is invalid. Received: " + tag);
+        case  LAYOUT_REGISTERFRAGMENT: {
+          if ("layout/register_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.RegisterFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for register_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPINNERLAYOUT: {
+          if ("layout/spinner_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.SpinnerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for spinner_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UPLOADLAYOUT: {
+          if ("layout/upload_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.UploadLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for upload_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VERIFICATIONCODEFRAGMENT: {
+          if ("layout/verification_code_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.VerificationCodeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for verification_code_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTYAQEENRESPONSE: {
+          if ("layout/fragment_yaqeen_response_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.FragmentYaqeenResponseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_yaqeen_response is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILEFRAGMENT: {
+          if ("layout/profile_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ProfileFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILECONTENT: {
+          if ("layout/profile_content_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ProfileContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUTLAYOUT: {
+          if ("layout/input_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.InputLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_READONLYVALLAYOUT: {
+          if ("layout/read_only_val_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ReadOnlyValLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for read_only_val_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILEIMAGEUPLOADITEM: {
+          if ("layout/profile_image_upload_item_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ProfileImageUploadItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_image_upload_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPINNERPROFILELAYOUT: {
+          if ("layout/spinner_profile_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.SpinnerProfileLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for spinner_profile_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEPREVIEWFRAGMENT: {
+          if ("layout/image_preview_fragment_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.ImagePreviewFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_preview_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DATEPICKERPROFILEFIELD: {
+          if ("layout/date_picker_profile_field_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.DatePickerProfileFieldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for date_picker_profile_field is invalid. Received: " + tag);
         }
         case  LAYOUT_BOOKINGDETAILSLAYOUT: {
           if ("layout/booking_details_layout_0".equals(tag)) {
@@ -722,6 +825,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycler_layout_0", app.shift.car_sharing.R.layout.recycler_layout);
       sKeys.put("layout/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
       sKeys.put("layout-ar/booking_list_item_0", app.shift.car_sharing.R.layout.booking_list_item);
+      sKeys.put("layout/register_fragment_0", app.shift.car_sharing.R.layout.register_fragment);
+      sKeys.put("layout/spinner_layout_0", app.shift.car_sharing.R.layout.spinner_layout);
+      sKeys.put("layout/upload_layout_0", app.shift.car_sharing.R.layout.upload_layout);
+      sKeys.put("layout/verification_code_fragment_0", app.shift.car_sharing.R.layout.verification_code_fragment);
+      sKeys.put("layout/fragment_yaqeen_response_0", app.shift.car_sharing.R.layout.fragment_yaqeen_response);
+      sKeys.put("layout/profile_fragment_0", app.shift.car_sharing.R.layout.profile_fragment);
+      sKeys.put("layout/profile_content_0", app.shift.car_sharing.R.layout.profile_content);
+      sKeys.put("layout/input_layout_0", app.shift.car_sharing.R.layout.input_layout);
+      sKeys.put("layout/read_only_val_layout_0", app.shift.car_sharing.R.layout.read_only_val_layout);
+      sKeys.put("layout/profile_image_upload_item_0", app.shift.car_sharing.R.layout.profile_image_upload_item);
+      sKeys.put("layout/spinner_profile_layout_0", app.shift.car_sharing.R.layout.spinner_profile_layout);
+      sKeys.put("layout/image_preview_fragment_0", app.shift.car_sharing.R.layout.image_preview_fragment);
+      sKeys.put("layout/date_picker_profile_field_0", app.shift.car_sharing.R.layout.date_picker_profile_field);
       sKeys.put("layout/booking_details_layout_0", app.shift.car_sharing.R.layout.booking_details_layout);
       sKeys.put("layout/location_layout_0", app.shift.car_sharing.R.layout.location_layout);
       sKeys.put("layout/pickup_item_multiple_0", app.shift.car_sharing.R.layout.pickup_item_multiple);
