@@ -37,6 +37,7 @@ fun CustomButton(
     color: Color = Color.Unspecified,
     enabled: Boolean = true,
     buttonModifier: Modifier = modifier,
+    progressColor: Color = color,
     isLoading: Boolean = false,
 ) {
     Box(modifier = buttonModifier.alpha(if (enabled) 1f else 0.5f), contentAlignment = Alignment.Center) {
@@ -45,7 +46,7 @@ fun CustomButton(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (isLoading) CircularProgressIndicator(Modifier.size(24.dp), color = color)
+            if (isLoading) CircularProgressIndicator(Modifier.size(24.dp), color = progressColor)
             else {
                 if (icon != null) {
                     Icon(painterResource(icon), contentDescription = text, tint = iconTint, modifier = Modifier.size(20.dp))
