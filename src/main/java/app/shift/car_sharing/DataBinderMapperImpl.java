@@ -566,6 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.shift.car_sharing.databinding.ExtendBookingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for extend_booking is invalid. Received: " + tag);
+        }
         case  LAYOUT_REGISTERFRAGMENT: {
           if ("layout/register_fragment_0".equals(tag)) {
             return new app.shift.car_sharing.databinding.RegisterFragmentBindingImpl(component, view);
