@@ -62,6 +62,44 @@ final class SharedScreensEndpoints {
             return envelope(200, "The promo code was applied", result);
         });
 
+        // ContactApi.contactUs(@FieldMap name, email, company, mobile, message): kept in told("contact_us")
+        s.route("POST", "/v4/api/contact-us/submit", call -> {
+            JsonObject form = new JsonObject();
+            for (String pair : call.body().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) form.addProperty(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+            for (String key : List.of("name", "email", "mobile", "message"))
+                if (!form.has(key) || form.get(key).getAsString().isBlank())
+                    return new BackendStandIn.Reply(422, envelope(422, "The " + key + " is required", null));
+            s.told("contact_us").add(form);
+            return envelope(200, "Your message was sent", new JsonObject());
+        });
+
+        // WalletApi.getProfileDataWallet(app_id) -> the owner's balance, latest transaction and promo codes
+        s.route("GET", "/Loyalty/wallet/payment_profile", call -> {
+            String balance = String.valueOf(owner(s).get("balance").getAsDouble());
+            JsonObject result = new JsonObject();
+            result.addProperty("current_balance", balance);
+            result.addProperty("transferable_balance", balance);
+            result.add("transactions", transactions(s, 0, 1));
+            result.add("cards", new JsonArray());
+            JsonArray promos = new JsonArray();
+            for (JsonObject code : s.told("applied_promo_codes")) promos.add(code);
+            result.add("promo_list", promos);
+            return envelope(200, "Success", result);
+        });
+
+        // WalletApi.getTransAction(app_id, page_size, page_offset, filter) -> one page of the owner's transactions
+        s.route("POST", "/Loyalty/wallet/transaction", call -> {
+            int size = Integer.parseInt(call.query("page_size") == null ? "10" : call.query("page_size"));
+            int page = Integer.parseInt(call.query("page_offset") == null ? "1" : call.query("page_offset"));
+            JsonObject result = new JsonObject();
+            result.add("transactions", transactions(s, (page - 1) * size, size));
+            return envelope(200, "Success", result);
+        });
+
         // WalletApi.checkBalance(CheckBalanceTransferRequest) -> the receiver's name
         s.route("POST", "/Loyalty/wallet/check_balance_transfer", call -> {
             JsonObject body = call.json();
@@ -86,10 +124,31 @@ final class SharedScreensEndpoints {
             from.addProperty("balance", from.get("balance").getAsDouble() - amount);
             to.addProperty("balance", to.get("balance").getAsDouble() + amount);
             s.told("transfers").add(body);
+            JsonObject item = new JsonObject();
+            item.addProperty("transaction_id", s.told("wallet_transactions").size() + 1);
+            item.addProperty("service", "Transfer");
+            item.addProperty("transaction_type", "Transfer to " + body.get("mobile").getAsString());
+            item.addProperty("transaction_color", "#E53935");
+            item.addProperty("opacity_color", "#FDECEA");
+            item.addProperty("amount", "-" + amount);
+            item.add("note", body.get("description"));
+            item.addProperty("date", java.time.LocalDate.now().toString());
+            item.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+            s.told("wallet_transactions").add(0, item);
             JsonObject result = new JsonObject();
             result.addProperty("current_balance", String.valueOf(from.get("balance").getAsDouble()));
             return envelope(200, "The credit was transferred", result);
         });
+    }
+
+    /** The wallet owner's transactions, newest first. */
+    private static JsonArray transactions(BackendStandIn s, int from, int count) {
+        JsonArray page = new JsonArray();
+        List<JsonObject> all = s.told("wallet_transactions");
+        synchronized (all) {
+            for (int i = from; i < Math.min(all.size(), from + count); i++) page.add(all.get(i));
+        }
+        return page;
     }
 
     static List<JsonObject> wallets(BackendStandIn s) {

@@ -15,4 +15,6 @@ object AppRemoteConfig {
     fun getYoutubeLink() = get("youtube_link")
     fun getTwitterLink() = get("twitter_link")
     fun getInstagramLink() = get("instagram_link")
+    val phone get() = get("phone")
+    val email get() = get("email")
 }

@@ -6,12 +6,15 @@ import app.common.presentation.forceupdate.viewmodels.forceUpdateViewModel
 import app.common.presentation.publicnotification.publicNotificationViewModel
 import app.common.presentation.refferalCommonUi.viewmodel.RefferalViewModel
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import app.common.presentation.fragments.contact_us.viewmodel.ContactUsViewModel
 
 /**
  * View models of the shared screens that no module of the first commit defines.
  */
 val sharedScreensModule = module {
     factory { RefferalViewModel(get(), get()) }
+    viewModel { ContactUsViewModel(get()) }
 }
 
 /**

@@ -20,6 +20,12 @@ import app.shift.chauffeur.screen.developer_options.DeveloperOptionsFragment
 import app.shift.chauffeur.screen.map.MapScreen
 import app.shift.chauffeur.screen.map.MapViewModel
 import app.shift.chauffeur.screen.my_rides.MyRidesFragment
+import androidx.core.os.bundleOf
+import app.common.presentation.compose.walletuilayer.ServiceType
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.WalletFragment
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.WalletUtility
+import com.beldefen.gctask.utility.NavigationUtility
+import app.common.presentation.fragments.contact_us.view.ContactUsFragment
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -56,6 +62,14 @@ class ChauffeurSideMenu(private val host: ScreenHost<MapViewModel, MapScreen.ROU
     private fun EntriesView() {
         ItemView(SideMenuItem(stringResource(R.string.my_rides), R.drawable.sm_my_rides)) {
             host.addFragment(MyRidesFragment())
+        }
+        // The wallet's entry stands while the server's settings enable it.
+        if (WalletUtility.isWalletEnabled()) ItemView(SideMenuItem(stringResource(R.string.wallet), R.drawable.sm_wallet)) {
+            host.addFragment(WalletFragment().apply { arguments = bundleOf(NavigationUtility.APPID to ServiceType.CHAUFFEUR.value) })
+        }
+        // The contact-us entry the analytics name (SideMenu.smContactUs).
+        ItemView(SideMenuItem(stringResource(R.string.contact_us), R.drawable.sm_contact_us)) {
+            host.addFragment(ContactUsFragment())
         }
         ItemView(SideMenuItem(stringResource(R.string.developer_options_chf), R.drawable.sm_developer_options)) {
             host.addFragment(DeveloperOptionsFragment())

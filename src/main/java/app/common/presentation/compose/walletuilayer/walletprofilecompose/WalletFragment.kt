@@ -1,6 +1,31 @@
 package app.common.presentation.compose.walletuilayer.walletprofilecompose
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.common.data.model.walletdatamodel.TypeOffRowClicked
+import app.common.presentation.compose.dialog.loader.LoaderDialog
+import app.common.presentation.compose.theme.AppTheme
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.CreditTranaction
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.promo_code.AddPromoCodeListScreen
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.OtpVerficationScreen
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.SendCreditTransfer
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.SuccessTransferScreen
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.TransferScreen
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.walletProfileCompose
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TransferViewModel
+import com.beldefen.gctask.utility.NavigationUtility
+import org.koin.java.KoinJavaComponent
+import java.lang.ref.WeakReference
 
 /**
  * screenName is used as a route; navigate throws if no destination matches it.
@@ -8,4 +33,57 @@ import androidx.navigation.NavHostController
 fun navigateToOtherScreen(navController: NavHostController, screenName: String) {
     navController.navigate(screenName)
 
+}
+
+@JvmName("navigateRoute")
+fun NavHostController.navigateToOtherScreen(route: String) = navigateToOtherScreen(this, route)
+
+/**
+ * The wallet: its screens in one NavHost, by the routes of NavigationUtility, for the service of
+ * the argument app_id. The transfer screens share one TransferViewModel.
+ */
+class WalletFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val appId = arguments?.getInt(NavigationUtility.APPID) ?: 1
+        LoaderDialog.activity = WeakReference(requireActivity())
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme {
+                    val nav = rememberNavController()
+                    val transferViewModel = remember { KoinJavaComponent.get<TransferViewModel>(TransferViewModel::class.java) }
+                    NavHost(navController = nav, startDestination = NavigationUtility.WALLETPROFILE) {
+                        composable(NavigationUtility.WALLETPROFILE) {
+                            walletProfileCompose(nav, appId,
+                                onUnAuthorizedHappen = { requireActivity().supportFragmentManager.popBackStack() },
+                                onRowItemClicked = { type, balance -> if (type == TypeOffRowClicked.TRANSACTION) nav.navigateToOtherScreen("${NavigationUtility.WALLETTRANSACTION}/$balance") },
+                                onCardItemClicked = { type, balance -> if (type == TypeOffRowClicked.TRANSACTION) nav.navigateToOtherScreen("${NavigationUtility.WALLETTRANSACTION}/$balance") })
+                        }
+                        composable("${NavigationUtility.WALLETTRANSACTION}/{balance}") {
+                            CreditTranaction(appId, it.arguments?.getString("balance").orEmpty(),
+                                onTopUpClicked = {},
+                                onTransferClicked = { nav.navigateToOtherScreen("${NavigationUtility.TRANSFER}/${it.arguments?.getString("balance")}") },
+                                onShowHistory = {})
+                        }
+                        composable("${NavigationUtility.TRANSFER}/{balance}") {
+                            TransferScreen(nav, transferViewModel, it.arguments?.getString("balance").orEmpty(), appId)
+                        }
+                        composable("${NavigationUtility.SENDCREDITTRANSFER}/{app_id}/{amount}") {
+                            remember { SendCreditTransfer(nav, transferViewModel) }.MainContent(appId, it.arguments?.getString("amount").orEmpty())
+                        }
+                        composable("submit_transfer/{app_id}/{amount}") {
+                            remember { OtpVerficationScreen(it.arguments?.getString("amount").orEmpty(), appId, nav, transferViewModel, requireActivity()) }.Content()
+                        }
+                        composable("${NavigationUtility.SUCCESSUFULTRANSFER}/{app_id}/{amount}") {
+                            remember { SuccessTransferScreen(it.arguments?.getString("amount").orEmpty(), appId, nav, transferViewModel, requireActivity().window) }.SuccessTransferContent()
+                        }
+                        composable("${NavigationUtility.ADDPROMOTIONCODES}/{app_id}/{code}") {
+                            remember { AddPromoCodeListScreen(appId, it.arguments?.getString("code").orEmpty(), nav, window = requireActivity().window) }.MainContent()
+                        }
+                    }
+                }
+            }
+        }
+    }
 }

@@ -97,19 +97,19 @@ class ContactUsScreen(
         ) {
             Column(modifier = Modifier.padding(start = 15.dp, end = 15.dp)) {
                 UnderLinedBasicTextField(state = form.name,
-                        label = stringResource(id = R.string.name),
+                        placeholder = stringResource(id = R.string.name),
                 )
                 UnderLinedBasicTextField(state = form.company,
-                        label = stringResource(id = R.string.company),
+                        placeholder = stringResource(id = R.string.company),
                 )
                 UnderLinedBasicTextField(state = form.email,
-                        label = stringResource(id = R.string.email),
+                        placeholder = stringResource(id = R.string.email),
                 )
                 UnderLinedBasicTextField(state = form.mobileNumber,
-                        label = stringResource(id = R.string.mobile_number),
+                        placeholder = stringResource(id = R.string.mobile_number),
                 )
                 UnderLinedBasicTextField(state = form.message,
-                        label = stringResource(id = R.string.message),
+                        placeholder = stringResource(id = R.string.message),
                 )
                 Spacer(modifier = Modifier.height(30.dp))
                 SubmitButtonView()

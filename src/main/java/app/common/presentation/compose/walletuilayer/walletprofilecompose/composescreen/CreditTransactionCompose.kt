@@ -163,7 +163,7 @@ fun CreditTranaction(
 
                 // Only a null list switches to HistoryCompose. An empty list still shows the
                 // history header above an empty LazyColumn.
-                if (transAction.transactions != null) {
+                if (transAction?.transactions != null) {
                     Box(
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 16.dp)
@@ -195,7 +195,7 @@ fun CreditTranaction(
                             bottom = 16.dp
                         )
                     ) {
-                        transAction.transactions?.let {
+                        transAction?.transactions?.let {
 
 
                             // The index and activity are passed through so each item can use its

@@ -244,7 +244,7 @@ fun PaymentCard(cardItem: CardItem?,
     Timber.d("card1  ::  "+initiatePaymentMehtod.value)
     // A shared selection, when present, replaces the shown card on every composition.
     initiatePaymentMehtod.value?.let{
-        selectedPaymentMehtod.value=CardItem(it.referenceId, cardType = it.paymentOption.code, cardNo = it.cardNumber)
+        selectedPaymentMehtod.value=CardItem(it.referenceId, cardType = it.paymentOption?.code, cardNo = it.cardNumber)
     }
 
     val cardSel= stringResource(id = R.string.payment_methods_ft)

@@ -3,7 +3,6 @@ package app.common.presentation.compose.walletuilayer.walletprofilecompose.walle
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.common.data.DataManager
@@ -24,7 +23,6 @@ import app.common.data.model.walletdatamodel.ResultProfileDataWallet
 import app.common.data.model.walletdatamodel.ResultTransActionWallet
 import app.common.data.model.walletdatamodel.TransactionDataItem
 import app.common.data.model.walletdatamodel.walletrequest.TransActionRequest
-import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.RefundRequestAction
 import app.common.presentation.mvvm.vm.AppViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -172,12 +170,6 @@ class WalletViewModel(
             it.onSuccess { _dataState.value = DataState.Complete() }.handleError()
         }
     }
-
-    /**
-     * Starts collecting the transaction's credit back.
-     */
-    fun updateTransaction(item: TransactionDataItem, activity: FragmentActivity, appId: Int) =
-        RefundRequestAction(this, item, activity, appId).invoke()
 
     fun clear() {
         _dataState.value = DataState.IDLE("")

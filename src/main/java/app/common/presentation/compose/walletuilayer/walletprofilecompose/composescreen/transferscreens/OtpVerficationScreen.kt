@@ -35,7 +35,7 @@ import app.common.data.datastate.DataState
 import app.common.data.model.auth.SendOtpRequest
 import app.common.data.model.auth.VerifyOtpRequest
 import app.common.data.model.walletdatamodel.walletrequest.BalanceTransferRequest
-import app.common.data.shareauth.UserType
+import app.shift.chauffeur.domain.auth.UserType
 import app.common.presentation.R
 import app.common.presentation.compose.AppPinView
 import app.common.presentation.compose.CountDownView
@@ -155,8 +155,8 @@ class OtpVerficationScreen(
 
                 pinView.Content(
                     context = LocalContext.current,
-                    digitWidth = 43,
-                    digitHeight = 43
+                    pinWidthValue = 43,
+                    pinHeightValue = 43
                 )
                 Spacer(Modifier.height(24.dp))
 
@@ -192,12 +192,12 @@ class OtpVerficationScreen(
                             // The transfer is requested only from inside the verify callback, so
                             // it is never sent before verifyTrnsAction calls back.
                             transferViewModel.verifyTrnsAction(
-                                verifyOtpRequest = VerifyOtpRequest(
-                                    callingCode = transferViewModel.myAccountInfo?.callingCode!!,
-                                    mobile = transferViewModel.myAccountInfo?.mobile!!,
+                                otpVerifyRequest = VerifyOtpRequest(
+                                    countryCode = transferViewModel.myAccountInfo?.callingCode!!,
+                                    phone = transferViewModel.myAccountInfo?.mobile!!,
                                     email = transferViewModel.myAccountInfo?.email!!,
                                     verificationId = verficationId,
-                                    code = transferViewModel.otpCode
+                                    otp = transferViewModel.otpCode
                                 )
                             ) {
                                 transferViewModel.balanceTransfer(
@@ -224,25 +224,25 @@ class OtpVerficationScreen(
                 // The button is replaced by the loader while loading and is not drawn on the pass
                 // that shows an error.
                 if (dataState is DataState.Loading) {
-                    Loader(false, alignment = Alignment.BottomCenter)
+                    Loader(false, contentAlignment = Alignment.BottomCenter)
                 } else if (dataState is DataState.Error) {
                     // Throws ClassCastException if the screen is hosted outside a
                     // FragmentActivity.
                     AppFlashBar.create2(
-                        activity = LocalContext.current as FragmentActivity,
-                        message = (transferViewModel.dataState.value as DataState.Error).message ?: "",
-                        drawableRes = R.drawable.curved_red,
-                        iconId = R.color.white
+                        LocalContext.current as FragmentActivity,
+                        (transferViewModel.dataState.value as DataState.Error).message ?: "",
+                        R.drawable.curved_red,
+                        R.color.white
                     ).show()
                     // Runs in the same composition pass right after the flash bar is shown.
                     transferViewModel.clear()
                 } else
                     CustomButton(
                         modifier = confirmModifier,
-                        buttonText = btnVerifyText,
+                        text = btnVerifyText,
                         textStyle = btnVerifyStyle,
-                        image = R.drawable.icon_submit,
-                        color = AppColor.white
+                        icon = R.drawable.icon_submit,
+                        iconTint = AppColor.white
                     )
 
             }
@@ -300,11 +300,11 @@ class OtpVerficationScreen(
                         // three fields use !! and throw if missing.
                         transferViewModel.sendOtp(
                             sendOtpRequest = SendOtpRequest(
-                                type = UserType.EXIST.toString(),
-                                callingCode = transferViewModel.myAccountInfo?.callingCode!!,
-                                mobile = transferViewModel.myAccountInfo?.mobile!!,
-                                email = transferViewModel.myAccountInfo?.email!!,
-                                password = transferViewModel.myAccountInfo?.accountCode
+                                UserType.EXIST.toString(),
+                                transferViewModel.myAccountInfo?.callingCode!!,
+                                transferViewModel.myAccountInfo?.mobile!!,
+                                transferViewModel.myAccountInfo?.email!!,
+                                transferViewModel.myAccountInfo?.accountCode
                             ),
                         ) {
                             startCountDown()
@@ -362,12 +362,12 @@ class OtpVerficationScreen(
         transferViewModel.otpCode = otp
 
         transferViewModel.verifyTrnsAction(
-            verifyOtpRequest = VerifyOtpRequest(
-                callingCode = transferViewModel.myAccountInfo?.callingCode!!,
-                mobile = transferViewModel.myAccountInfo?.mobile!!,
+            otpVerifyRequest = VerifyOtpRequest(
+                countryCode = transferViewModel.myAccountInfo?.callingCode!!,
+                phone = transferViewModel.myAccountInfo?.mobile!!,
                 email = transferViewModel.myAccountInfo?.email!!,
                 verificationId = transferViewModel.sendOtpResponse?.verificationId.toString(),
-                code = transferViewModel.otpCode
+                otp = transferViewModel.otpCode
             )
         ) {
             navigateToOtherScreen(

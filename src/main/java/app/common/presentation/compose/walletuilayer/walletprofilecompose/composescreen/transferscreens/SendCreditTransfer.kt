@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController
 
 import app.common.data.datastate.DataState
 import app.common.data.model.auth.SendOtpRequest
-import app.common.data.shareauth.UserType
+import app.shift.chauffeur.domain.auth.UserType
 import app.common.presentation.R
 import app.common.presentation.compose.Loader
 import app.common.presentation.compose.theme.AppColor
@@ -35,6 +35,7 @@ import app.common.presentation.compose.walletuilayer.walletprofilecompose.compos
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.shareuicomponent.CardAmountCredit
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.shareuicomponent.CollectTransActionFromTo
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.shareuicomponent.CustomButton
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.shareuicomponent.CustomCurvedBalanceTransfer
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.shareuicomponent.TextAsNote
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TransferViewModel
 
@@ -85,7 +86,7 @@ class SendCreditTransfer(
                     "Mobile",
                     transferViewModel.mobileUser.toString(),
                     R.drawable.wallet,
-                    textName = stringResource(id = R.string.my_wallet)
+                    account = stringResource(id = R.string.my_wallet)
                 )
 
                 // The recipient reads the typed mobile number and the balance-check response
@@ -95,33 +96,33 @@ class SendCreditTransfer(
                     "Mobile",
                     transferViewModel.mobileInputTextChange.collectAsState().value,
                     R.drawable.wallet,
-                    textName = transferViewModel.checkBalanceTransferResponse.collectAsState().value.customer_name ?: "",
+                    account = transferViewModel.checkBalanceTransferResponse.collectAsState().value.customer_name ?: "",
                 )
 
                 CollectTransActionFromTo(
-                    transferFrom = transferFrom,
-                    transferTo = transferTo,
+                    from = transferFrom,
+                    to = transferTo,
                     borderColor = AppColor.border_strock_edit_text
                 )
 
 
                 //--show note
                 TextAsNote(
-                    textNote = stringResource(id = R.string.note_text),
-                    textNoteValue = transferViewModel.commentInputTextChange.collectAsState().value,
+                    text = stringResource(id = R.string.note_text),
+                    textCount = transferViewModel.commentInputTextChange.collectAsState().value,
                     cardBackground = AppColor.bg_gray,
                     modifier = Modifier
                         .padding(vertical = 16.dp, horizontal = 16.dp)
                         .heightIn(min = 70.dp)
                         .fillMaxWidth(),
 
-                    textNoteValueStyle = TextStyle(
+                    textStyleCount = TextStyle(
                         color = AppColor.bale_grey,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = roboto
                     ),
-                    textNoteStyle = TextStyle(
+                    textStyle = TextStyle(
                         color = AppColor.black,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
@@ -134,7 +135,7 @@ class SendCreditTransfer(
                 if (transferViewModel.dataState.value is DataState.Loading) {
                     // While dataState is Loading, the loader takes the button's place. The confirm
                     // click, and with it another OTP request, cannot fire until loading ends.
-                    Loader(false, verticalArrangement = Alignment.BottomCenter)
+                    Loader(false, contentAlignment = Alignment.BottomCenter)
                 }
                 else {
                     // The OTP request is built on click from myAccountInfo. callingCode, mobile
@@ -175,8 +176,8 @@ class SendCreditTransfer(
                             fontWeight = FontWeight.Medium,
                             fontFamily = roboto
                         ),
-                        patSlowLogo = R.drawable.icon_submit,
-                        patSlowLogoTint = AppColor.white
+                        icon = R.drawable.icon_submit,
+                        iconTint = AppColor.white
                     )
                 }
             }
@@ -186,5 +187,15 @@ class SendCreditTransfer(
 
     }
 
-
+    /**
+     * The amount to transfer, in the middle of the amount card.
+     */
+    @Composable
+    private fun amountCardContent(textBalance: String) {
+        val style = TextStyle(color = AppColor.dark_indigo_3, fontSize = 34.sp, fontWeight = FontWeight.ExtraBold, fontFamily = roboto)
+        CustomCurvedBalanceTransfer(
+            Modifier.padding(top = 32.dp, start = 16.dp, end = 16.dp).background(AppColor.white, RoundedCornerShape(24.dp)),
+            Alignment.Center, textBalance, style, style.copy(fontSize = 22.sp, fontWeight = FontWeight.Normal),
+        )
+    }
 }

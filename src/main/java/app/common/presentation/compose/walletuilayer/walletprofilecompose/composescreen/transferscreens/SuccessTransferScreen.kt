@@ -193,7 +193,7 @@ class SuccessTransferScreen(
                         CustomCurvedBalanceTransfer(
                             modifier = modifierTextCenter,
                             contentAlignment = Alignment.Center,
-                            balanceAmount = textBalance,
+                            balance = textBalance,
                             textStyle = boxTextIndigoBalanceTransfer,
                             textCurrencyStyle = textCorrencyUnit
                         )
@@ -229,7 +229,7 @@ class SuccessTransferScreen(
                         number.value.customer_name?:""
                     )
 
-                CollectTransActionFromTo(wallet, toData, null, borderColorBoxColor = color, R.drawable.done_icon)
+                CollectTransActionFromTo(wallet, toData, null, borderColor = color, R.drawable.done_icon)
 
                 val textStyle = TextStyle(
                     color = AppColor.black,

@@ -103,12 +103,12 @@ fun TransferScreen(navHostController: NavHostController,
                     .align(Alignment.CenterHorizontally)
                     .background(color = AppColor.dark_indigo_3, shape = RoundedCornerShape(24.dp)),
                     contentAlignment = Alignment.Center,
-                    balance = textBalance, title = TextStyle(
+                    balance = textBalance, textStyle = TextStyle(
                         color = AppColor.white,
                         fontSize = 34.sp,
                         fontWeight = FontWeight.ExtraBold,
                         fontFamily = roboto
-                    ), subTitle = TextStyle(
+                    ), textCurrencyStyle = TextStyle(
                         color = AppColor.white,
                         fontSize = 22.sp,
                         fontWeight = FontWeight.Normal,
@@ -196,7 +196,7 @@ fun TransferScreen(navHostController: NavHostController,
                                 // Tapping the icon only sets a flag on the view model. The picked
                                 // number comes back through userMobileNumber and isAddedText in
                                 // MobileEditText.
-                                transferViewModel.canGetContact(canGet = true)
+                                transferViewModel.canGetContact(canGetContact = true)
 
                             }, contentScale = ContentScale.Inside)
 
@@ -349,15 +349,15 @@ fun TransferScreen(navHostController: NavHostController,
                 // While a request is loading, the button is not composed at all, so its click
                 // handler cannot fire again until the state changes.
                 if (transferViewModel.dataState.value is DataState.Loading){
-                    Loader(alignment = Alignment.BottomCenter , isToolbar = false)
+                    Loader(contentAlignment = Alignment.BottomCenter , fillHeight = false)
                 }else{
 
                     CustomButton(
                         modifier= modifier,
-                        textTitle= textTitle,
+                        text= textTitle,
                         textStyle= textStyle,
-                        iconImage = R.drawable.transfer_icon,
-                        color= AppColor.white)
+                        icon = R.drawable.transfer_icon,
+                        iconTint= AppColor.white)
 
                 }
 
@@ -619,10 +619,10 @@ fun transferDataState(transferViewModel: TransferViewModel) {
             // The host must be a FragmentActivity or this cast throws. A null message is shown as
             // an empty string.
             AppFlashBar.create2(
-                context = LocalContext.current as FragmentActivity,
-                message = data.message ?: "",
-                background = R.drawable.curved_red,
-                tintColor = R.color.white
+                LocalContext.current as FragmentActivity,
+                data.message ?: "",
+                R.drawable.curved_red,
+                R.color.white
             ).show()
 
             // clear() runs right after show() is called, in the same composition pass that saw the
@@ -632,6 +632,7 @@ fun transferDataState(transferViewModel: TransferViewModel) {
         is DataState.IDLE -> {
 
         }
+        else -> {}
     }
 
 }

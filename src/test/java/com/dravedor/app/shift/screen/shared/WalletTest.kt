@@ -1,0 +1,124 @@
+package com.dravedor.app.shift.screen.shared
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.common.data.model.auth.User
+import app.common.data.model.auth.user.UserLoginResponse
+import app.common.data.pref.SharedPref
+import app.shift.chauffeur.shared.session.BookingSessionInfo
+import app.shift.chauffeur.shared.session.trip.TripSessionInfo
+import com.dravedor.app.shift.AppTest
+import com.dravedor.app.shift.screen.main.MainActivity
+import com.goodiebag.pinview.Pinview
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The wallet from the map's side menu against the backend stand-in: its balance, a transfer to
+ * another mobile with OTP, and the promo codes.
+ */
+@Config(qualifiers = "w411dp-h1600dp")
+class WalletTest : AppTest() {
+
+    /** The user is the owner of the stand-in's wallet +966500000009. */
+    @Before
+    fun signIn() {
+        TripSessionInfo.reset()
+        BookingSessionInfo.reset()
+        val account = JsonParser.parseString(
+            """{"account_code": "C500000009", "calling_code": "+966", "mobile": "500000009", "name": "Sara",
+               "email": "sara@mail.example", "token": "wallet-token", "lang": "en", "birth_date": ""}"""
+        ).asJsonObject
+        backend.told("accounts").add(account)
+        SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
+    }
+
+    private fun balance(mobile: String) = backend.told("wallets").first { it.get("mobile").asString == mobile }.get("balance").asDouble
+
+    /** Starts the app in the service area, picks Chauffeur and opens the wallet from the map's side menu. */
+    private fun openWallet(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 22.305
+            longitude = 39.105
+            time = System.currentTimeMillis()
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { "Chauffeur" in activity.texts() }
+        activity.click("Chauffeur")
+        waitUntil { activity.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") } }
+        activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") }
+            .let { n -> generateSequence(n) { it.parent }.first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null } }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { "Wallet" in activity.texts() }
+        activity.click("Wallet")
+        waitUntil { "Credit" in activity.texts() }
+        return activity
+    }
+
+    private fun find(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun `credit goes to another mobile after the OTP, and an amount over the balance is refused`() {
+        val before = balance("+966500000009")
+        val friend = balance("+966500000010")
+        val activity = openWallet()
+        waitUntil { before.toString() in activity.texts() }
+        activity.click("Credit")
+        waitUntil { "Transfer" in activity.texts() }
+        activity.click("Transfer")
+        waitUntil { "Total balance" in activity.texts() }
+
+        activity.type("Mobile", "0500000010")
+        activity.type("Amount", "5000")
+        activity.click("Transfer")
+        waitUntil { "The amount exceeds your balance" in activity.texts() }
+        assertEquals(before, balance("+966500000009"), 1e-9)
+
+        activity.type("Amount", "30")
+        activity.type("Comment", "for the ride")
+        activity.click("Transfer")
+        waitUntil { "Omar Friend" in activity.texts() }
+        activity.click("Confirm")
+        waitUntil { backend.told("otp").isNotEmpty() && "Verify" in activity.texts() }
+        val code = backend.told("otp").last().get("code").asString
+        val fields = find(activity.window.decorView).filterIsInstance<Pinview>().last().let { pin -> (0 until pin.childCount).map { pin.getChildAt(it) as EditText } }
+        code.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        activity.click("Verify")
+        waitUntil { "Transferred amount" in activity.texts() }
+        assertEquals(before - 30, balance("+966500000009"), 1e-9)
+        assertEquals(friend + 30, balance("+966500000010"), 1e-9)
+    }
+
+    @Test
+    fun `a promo code is applied and listed, an unknown one is refused`() {
+        val activity = openWallet()
+        activity.click("My promotions")
+        waitUntil { "Apply code" in activity.texts() }
+        activity.type("Promo code", "NOPE")
+        activity.click("Apply code")
+        waitUntil { "The promo code is not valid" in activity.texts() }
+        activity.type("Promo code", "RIDE20")
+        activity.click("Apply code")
+        waitUntil { "RIDE20" in activity.texts() && "20% off one ride" in activity.texts() }
+        assertTrue(backend.told("applied_promo_codes").any { it.get("code").asString == "RIDE20" })
+    }
+}
