@@ -66,7 +66,7 @@ class ContactUsTest : AppTest() {
         activity.click("Contact us")
         waitUntil { "Submit" in activity.texts() }
         activity.type("Name", "Huda")
-        activity.type("Email", "huda@mail.example")
+        activity.type("email", "huda@mail.example")
         activity.type("Mobile number", "500000021")
         activity.click("Submit")
         waitUntil { "Required" in activity.texts() }

@@ -78,9 +78,9 @@ class WalletTest : AppTest() {
 
     @Test
     fun `credit goes to another mobile after the OTP, and an amount over the balance is refused`() {
+        val activity = openWallet()
         val before = balance("+966500000009")
         val friend = balance("+966500000010")
-        val activity = openWallet()
         waitUntil { before.toString() in activity.texts() }
         activity.click("Credit")
         waitUntil { "Transfer" in activity.texts() }
@@ -116,6 +116,7 @@ class WalletTest : AppTest() {
         activity.type("Promo code", "NOPE")
         activity.click("Apply code")
         waitUntil { "The promo code is not valid" in activity.texts() }
+        waitUntil { "Promo code" in activity.texts() }
         activity.type("Promo code", "RIDE20")
         activity.click("Apply code")
         waitUntil { "RIDE20" in activity.texts() && "20% off one ride" in activity.texts() }
