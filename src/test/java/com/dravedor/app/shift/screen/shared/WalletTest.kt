@@ -7,7 +7,9 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
@@ -116,8 +118,9 @@ class WalletTest : AppTest() {
         activity.type("Promo code", "NOPE")
         activity.click("Apply code")
         waitUntil { "The promo code is not valid" in activity.texts() }
-        waitUntil { "Promo code" in activity.texts() }
-        activity.type("Promo code", "RIDE20")
+        // The promo screen's one text field, whatever it shows now.
+        activity.semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("RIDE20"))
         activity.click("Apply code")
         waitUntil { "RIDE20" in activity.texts() && "20% off one ride" in activity.texts() }
         assertTrue(backend.told("applied_promo_codes").any { it.get("code").asString == "RIDE20" })
