@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The wallet from the map's side menu against the backend stand-in: its balance, a transfer to
@@ -118,6 +120,9 @@ class WalletTest : AppTest() {
         activity.type("Promo code", "NOPE")
         activity.click("Apply code")
         waitUntil { "The promo code is not valid" in activity.texts() }
+        // Apply takes no second code within 9 seconds of the last one.
+        Thread.sleep(9_100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         // The promo screen's one text field, whatever it shows now.
         activity.semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("RIDE20"))
