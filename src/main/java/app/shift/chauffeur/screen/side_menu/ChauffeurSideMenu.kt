@@ -22,6 +22,12 @@ import app.shift.chauffeur.screen.map.MapViewModel
 import app.shift.chauffeur.screen.edit_profile.EditProfileFragment
 import app.shift.chauffeur.screen.my_rides.MyRidesFragment
 import app.shift.chauffeur.screen.payment.my_cards.MySavedCardsFragment
+import androidx.core.os.bundleOf
+import app.common.presentation.compose.walletuilayer.ServiceType
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.WalletFragment
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.WalletUtility
+import com.beldefen.gctask.utility.NavigationUtility
+import app.common.presentation.fragments.contact_us.view.ContactUsFragment
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -64,6 +70,14 @@ class ChauffeurSideMenu(private val host: ScreenHost<MapViewModel, MapScreen.ROU
         }
         ItemView(SideMenuItem(stringResource(R.string.my_cards), R.drawable.sm_my_cards)) {
             host.addFragment(MySavedCardsFragment())
+        }
+        // The wallet's entry stands while the server's settings enable it.
+        if (WalletUtility.isWalletEnabled()) ItemView(SideMenuItem(stringResource(R.string.wallet), R.drawable.sm_wallet)) {
+            host.addFragment(WalletFragment().apply { arguments = bundleOf(NavigationUtility.APPID to ServiceType.CHAUFFEUR.value) })
+        }
+        // The contact-us entry the analytics name (SideMenu.smContactUs).
+        ItemView(SideMenuItem(stringResource(R.string.contact_us), R.drawable.sm_contact_us)) {
+            host.addFragment(ContactUsFragment())
         }
         ItemView(SideMenuItem(stringResource(R.string.developer_options_chf), R.drawable.sm_developer_options)) {
             host.addFragment(DeveloperOptionsFragment())
