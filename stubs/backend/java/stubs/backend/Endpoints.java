@@ -100,6 +100,9 @@ final class Endpoints {
             return carSharing(404, "No such booking", null);
         });
 
+        // car sharing pick-up and drop-off
+        CarSharingTripEndpoints.register(s);
+
         // chauffeur home
         // Bookings live in told("bookings"): each is the Booking the app reads, with the account_code of
         // its user and its trip under "trip". A trip is the user's current trip while it is under way.

@@ -114,6 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECYCLERLAYOUT = 47;
   private static final int LAYOUT_BOOKINGLISTITEM = 48;
   private static final int LAYOUT_BOOKINGDETAILSLAYOUT = 49;
+  // s12: car location and unlock
+  private static final int LAYOUT_CARLOCATION = 1201;
+  private static final int LAYOUT_UNLOCKEDCARLAYOUT = 1202;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
@@ -143,6 +146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.location_info_layout, LAYOUT_LOCATIONINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.location_on_map_window, LAYOUT_LOCATIONONMAPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.location_tooltip, LAYOUT_LOCATIONTOOLTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.car_location, LAYOUT_CARLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.unlocked_car_layout, LAYOUT_UNLOCKEDCARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.login, LAYOUT_LOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.navigation_view_layout, LAYOUT_NAVIGATIONVIEWLAYOUT);
@@ -321,6 +326,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LocationOnMapWindowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for location_on_map_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARLOCATION: {
+          if ("layout/car_location_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.CarLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for car_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNLOCKEDCARLAYOUT: {
+          if ("layout/unlocked_car_layout_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.UnlockedCarLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unlocked_car_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LOCATIONTOOLTIP: {
           if ("layout/location_tooltip_0".equals(tag)) {
@@ -593,6 +610,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/location_info_layout_0", app.shift.car_sharing.R.layout.location_info_layout);
       sKeys.put("layout/location_on_map_window_0", app.shift.car_sharing.R.layout.location_on_map_window);
       sKeys.put("layout/location_tooltip_0", app.shift.car_sharing.R.layout.location_tooltip);
+      sKeys.put("layout/car_location_0", app.shift.car_sharing.R.layout.car_location);
+      sKeys.put("layout/unlocked_car_layout_0", app.shift.car_sharing.R.layout.unlocked_car_layout);
       sKeys.put("layout/login_0", app.shift.car_sharing.R.layout.login);
       sKeys.put("layout/nav_header_main_0", app.shift.car_sharing.R.layout.nav_header_main);
       sKeys.put("layout/navigation_view_layout_0", app.shift.car_sharing.R.layout.navigation_view_layout);

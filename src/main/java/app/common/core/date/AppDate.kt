@@ -24,6 +24,7 @@ object AppDate {
         EE_DD_MM("EEE, dd MMM"),
         H_MM("h:mm a"),
         HH_A("hh:mm a"),
+        yyyyMMddHHmmss("yyyyMMddHHmmss"),
     }
 
     private fun TemporalAccessor.dateTime(): LocalDateTime =

@@ -6,3 +6,7 @@ package app.common.data.socket
 val appSocket: AppSocket by lazy {
     AppSocket()
 }
+
+/** The app's preferences, as the socket helpers and the uploader read them. */
+val pref: app.common.data.pref.SharedPref
+    get() = app.common.data.pref.SharedPref.instance()

@@ -120,7 +120,7 @@ object FireBaseUploader {
      fun addApexUploadedImage(bookRef: String?, uploadDate: String, processType: String?) {
         _apexUploadedImages.add(
             UploadUserDocument(
-                bookRef = bookRef,
+                bookingRef = bookRef,
                 uploadDate = uploadDate,
                 processType = processType ?: ""
             )

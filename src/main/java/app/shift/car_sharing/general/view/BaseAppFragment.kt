@@ -19,6 +19,8 @@ import app.common.core.analytics.base.AnalyticsEventBase
 import app.shift.car_sharing.BR
 import app.shift.car_sharing.R
 import app.shift.car_sharing.general.viewmodel.BaseViewModel
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import org.koin.core.context.GlobalContext
 
 /**
@@ -41,7 +43,12 @@ abstract class BaseAppFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragme
 
     open fun qrInterface(): HasQRButton? = null
 
-    open fun openQR() {}
+    /** The scanner's answer goes to the screen's barcodeResult (null when the scan was cancelled). */
+    private val qrScanner = registerForActivityResult(ScanContract()) { result -> qrInterface()?.barcodeResult(result.contents) }
+
+    open fun openQR() {
+        qrScanner.launch(ScanOptions().setDesiredBarcodeFormats(ScanOptions.QR_CODE).setBeepEnabled(false))
+    }
 
     open fun openCarParts(action: NavDirections?) {
         action?.let { findNavController().navigate(it) }
@@ -69,6 +76,7 @@ abstract class BaseAppFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragme
             val button = progressInterface()?.getSubmitButton()
             if (loading == true) button?.startAnimation() else button?.revertAnimation()
         }
+        qrInterface()?.let { qr -> qr.getQRButton()?.setOnClickListener { qr.openQR() } }
         setupUI()
     }
 

@@ -8,10 +8,10 @@ open class CarLocationRepository: BaseRepository() {
     /**
      * The telematics lookup goes through the Apex service, not the one getBranches uses.
      */
-    suspend fun getCarLocation(bookingReference: String?) = getApiServiceApex().carLocationTelematics("application/json", body = CarLocationTelematicsBody(bookingReference)).handleCoroutineResponse()
+    suspend fun getCarLocation(bookingReference: String?) = handleCoroutineResponse(getApiServiceApex().carLocationTelematics("application/json", carLocationTelematicsBody = CarLocationTelematicsBody(bookingReference)))
 
     /**
      * An explicit null still adds the location_setup key.
      */
-    suspend fun getBranches(locationSetup: String? = "D")=getApiService().getBranchesFilter("application/json", queryMap = hashMapOf("location_setup" to locationSetup)).handleCoroutineResponse()
+    suspend fun getBranches(locationSetup: String? = "D")=handleCoroutineResponse(getApiService().getBranchesFilter("application/json", args = hashMapOf("location_setup" to (locationSetup ?: ""))))
 }

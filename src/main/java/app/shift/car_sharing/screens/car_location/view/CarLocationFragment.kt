@@ -115,7 +115,7 @@ open class CarLocationFragment : BaseAppFragment<CarLocationViewModel, CarLocati
   }
 
   override fun setupUI() {
-    changeFonts(this, binding?.root as ViewGroup)
+    changeFonts(binding?.root as ViewGroup)
 
     binding?.apply {
       locationTabs.show()
@@ -136,7 +136,6 @@ open class CarLocationFragment : BaseAppFragment<CarLocationViewModel, CarLocati
     binding?.carImage?.setImageUrl(result?.car?.realImageUrl)
     binding?.apply {
       applyFontFor(
-        this@CarLocationFragment,
         directionButton,
         viewCarPhotoButton,
         btnLocationInfo,
@@ -186,7 +185,7 @@ open class CarLocationFragment : BaseAppFragment<CarLocationViewModel, CarLocati
   override fun openCarParts(action: NavDirections?) {
     // The session copy is stored before navigating, so the destination can read the same location
     // as the bundle.
-    ContractSession.carLocation.setCarLocation(carLocation)
+    ContractSession.carLocation.carLocation = carLocation
     val bundle = Bundle()
     bundle.putDouble(
       "Odometer",

@@ -14,6 +14,8 @@ import app.shift.car_sharing.databinding.RecyclerLayoutBinding
 import app.shift.car_sharing.general.view.BaseAppFragment
 import app.shift.car_sharing.screens.my_bookings.viewmodel.MyBookingsViewModel
 import app.shift.car_sharing.screens.search_car.home.model.Booking
+import app.shift.car_sharing.shared.contract.ContractSession
+import app.shift.car_sharing.shared.model.CarLocationType
 
 /** The user's bookings; with none, the empty view of recycler_layout. */
 class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBinding>() {
@@ -44,6 +46,15 @@ class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBi
             holder.item.setResult(bookings[position])
             holder.item.cardView.setOnClickListener {
                 it.findNavController().navigate(R.id.bookingDetailsFragment, bundleOf("BookingRef" to bookings[position].booking_ref))
+            }
+            holder.item.statusButton.isVisible = bookings[position].isPickupReady || bookings[position].isCurrent
+            holder.item.statusButton.setText(if (bookings[position].isCurrent) R.string.drop_off_car else R.string.pick_up_car)
+            holder.item.statusButton.setOnClickListener {
+                // A booking that is under way is dropped off; one ready for pick-up is picked up.
+                ContractSession.reset()
+                ContractSession.bookings.booking = bookings[position]
+                ContractSession.carLocationType = if (bookings[position].isCurrent) CarLocationType.dropOff else CarLocationType.pickup
+                it.findNavController().navigate(R.id.carLocationFragment, bundleOf("CarData" to bookings[position]))
             }
             holder.item.executePendingBindings()
         }

@@ -1,3 +1,3 @@
 package app.shift.car_sharing.screens.terms_conditions.model
 
-class GenerateTammOtpBody
+data class GenerateTammOtpBody(val booking_ref: String?)

@@ -1,3 +1,3 @@
 package app.shift.car_sharing.screens.terms_conditions.model
 
-class TammAuthResponse
+data class TammAuthResponse(val authorization_id: String?)
