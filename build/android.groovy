@@ -65,6 +65,8 @@ def depsOf = { String ga, String v ->
 
 def selected = [:]
 def types = [:]
+// A root declared with <type>aar</type> is fetched as its AAR (its resources give it an R), even where a jar is served too.
+roots.findAll { it.type == 'aar' }.each { types[it.groupId + ':' + it.artifactId] = 'aar' }
 roots.each { selected[it.groupId + ':' + it.artifactId] = pins[it.groupId + ':' + it.artifactId] ?: it.version }
 def exists = { String ga, String v ->
     try { repoSystem.resolveArtifact(repoSession, new ArtifactRequest(new DefaultArtifact(ga + ':pom:' + v), repos, null)); true }

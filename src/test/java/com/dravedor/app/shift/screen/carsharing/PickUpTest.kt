@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,16 @@ class PickUpTest : AppTest() {
     fun storage() {
         System.setProperty("shift.storage", Files.createTempDirectory("storage").toString())
     }
+
+    /** FileProvider keeps the folders it resolved for good, and each test has a data folder of its own. */
+    @Before
+    fun forgetFileRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    /** Each test starts with only its own booking at the backend. */
+    @Before
+    fun clearBackend() = listOf("car-sharing-bookings", "car-sharing-contracts", "car-sides", "tamm-otp", "tamm-authorizations",
+        "car-commands", "car-sharing-reviews").forEach { backend.told(it).clear() }
 
     private val car = """"car":{"asset_number":"A12","imei_number":"IMEI-1001","device_type":"T1","plate_number":"1234 ABC"}"""
 
@@ -90,7 +101,8 @@ class PickUpTest : AppTest() {
             val camera = shadowOf(this).nextStartedActivityForResult
             parts.photoFile(side).writeBytes(byteArrayOf(1, 2, 3, 4))
             shadowOf(this).receiveResult(camera.intent, Activity.RESULT_OK, null)
-            waitUntil { parts.binding!!.numberOfPicturesTv.text.toString() == "${i + 1} of 6 photos" }
+            try { waitUntil { parts.binding!!.numberOfPicturesTv.text.toString() == "${i + 1} of 6 photos" } }
+            catch (e: IllegalStateException) { throw AssertionError(texts().toString(), e) }
         }
         waitUntil { parts.binding!!.carPartsBtn.isEnabled }
         parts.binding!!.carPartsBtn.performClick()
@@ -105,7 +117,8 @@ class PickUpTest : AppTest() {
 
         // A code whose asset number is another car's is refused, naming the booked car's plate.
         activity.scan("B99,other car")
-        assertTrue(activity.texts().any { it.contains("1234 ABC") })
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(latestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains("1234 ABC"))
         latestDialog().dismiss()
         assertTrue(activity.screen() is CarLocationFragment)
         activity.scan("A12,1234 ABC")
