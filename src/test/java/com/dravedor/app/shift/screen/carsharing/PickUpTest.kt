@@ -204,6 +204,17 @@ class PickUpTest : AppTest() {
         assertEquals("C", backend.told("car-sharing-bookings").first { it.get("booking_ref").asString == "B-300" }.get("booking_status").asString)
     }
 
+    @Test
+    fun `drop off with the car inside the zone goes straight to locking it`() {
+        backend.told("car-sharing-bookings").add(booking("B-400", "A", "current", 101))
+        backend.told("car-sharing-contracts").add(JsonParser.parseString("""{"booking_ref":"B-400","status":"open"}""").asJsonObject)
+        val activity = startFromMyBookings()
+        activity.scan("A12,1234 ABC")
+        activity.photographSides()
+        activity.waitFor<UnlockCarFragment>()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
     private fun AlertDialog.findEditText(): EditText {
         fun find(v: View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(window!!.decorView)!!
