@@ -102,6 +102,8 @@ final class Endpoints {
         });
 
         CarSharingBookingEndpoints.register(s);
+        // car sharing pick-up and drop-off
+        CarSharingTripEndpoints.register(s);
 
         // chauffeur home
         // Bookings live in told("bookings"): each is the Booking the app reads, with the account_code of

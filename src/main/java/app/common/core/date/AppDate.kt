@@ -31,6 +31,7 @@ object AppDate {
         EE_DD_MM_HH_MM_A("EEE, dd MMM hh:mm a"),
         SERVER_DATE("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
         HH_MM("HH:mm"),
+        yyyyMMddHHmmss("yyyyMMddHHmmss"),
     }
 
     private fun TemporalAccessor.dateTime(): LocalDateTime =

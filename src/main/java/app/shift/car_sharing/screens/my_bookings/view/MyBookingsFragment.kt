@@ -16,6 +16,8 @@ import app.shift.car_sharing.general.view.BaseAppFragment
 import app.shift.car_sharing.screens.my_bookings.viewmodel.MyBookingsViewModel
 import app.shift.car_sharing.screens.search_car.home.model.Booking
 import app.shift.car_sharing.shared.booking.BookingSession
+import app.shift.car_sharing.shared.contract.ContractSession
+import app.shift.car_sharing.shared.model.CarLocationType
 
 /** The user's bookings; with none, the empty view of recycler_layout. */
 class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBinding>() {
@@ -59,9 +61,22 @@ class MyBookingsFragment : BaseAppFragment<MyBookingsViewModel, RecyclerLayoutBi
                 it.findNavController().navigate(R.id.bookingDetailsFragment, bundleOf("BookingRef" to bookings[position].booking_ref))
             }
             holder.item.deleteLayout.setOnClickListener { cancel(bookings[position]) }
-            holder.item.statusButton.isVisible = bookings[position].allow_extend == true
-            holder.item.statusButton.text = holder.item.root.context.getString(R.string.extension)
+            // A booking under way is dropped off, one ready for pick-up is picked up; else one that allows it is extended.
+            val contract = bookings[position].isPickupReady || bookings[position].isCurrent
+            holder.item.statusButton.isVisible = contract || bookings[position].allow_extend == true
+            holder.item.statusButton.setText(when {
+                bookings[position].isCurrent -> R.string.drop_off_car
+                bookings[position].isPickupReady -> R.string.pick_up_car
+                else -> R.string.extension
+            })
             holder.item.statusButton.setOnClickListener {
+                if (contract) {
+                    ContractSession.reset()
+                    ContractSession.bookings.booking = bookings[position]
+                    ContractSession.carLocationType = if (bookings[position].isCurrent) CarLocationType.dropOff else CarLocationType.pickup
+                    it.findNavController().navigate(R.id.carLocationFragment, bundleOf("CarData" to bookings[position]))
+                    return@setOnClickListener
+                }
                 BookingSession.oldBooking = bookings[position]
                 BookingSession.detail.booking = bookings[position]
                 it.findNavController().navigate(R.id.extendBookingFragment,
