@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Map;
 import java.util.UUID;
 
 import static stubs.backend.BackendStandIn.envelope;
@@ -19,7 +20,7 @@ final class AccountEndpoints {
     }
 
     /** The code lists of codes/list, by list id: nationalities (5) and the reasons to delete an account. */
-    private static final JsonObject CODES = JsonParser.parseString("""
+    static final JsonObject CODES = JsonParser.parseString("""
             {"5": [{"id": "113", "description": "Saudi"}, {"id": "64", "description": "Egyptian"}, {"id": "101", "description": "Indian"}],
              "delete_account_reasons": [{"id": "1", "description": "I no longer use the app"},
                                         {"id": "2", "description": "I have another account"},
@@ -37,13 +38,9 @@ final class AccountEndpoints {
             token.addProperty("language", "en");
             token.addProperty("sdk_token", UUID.randomUUID().toString().replace("-", ""));
             s.told("sdk-tokens").add(token);
-            return envelope(200, "Success", token);
-        });
-
-        // CodesListApi.getCodes / WalletApi.getCodes(code) -> the code list with that id
-        s.route("POST", "/v4/api/codes/list", call -> {
-            JsonElement codes = CODES.get(Endpoints.form(call).query("code"));
-            return codes == null ? new BackendStandIn.Reply(404, envelope(404, "No such list", null)) : envelope(200, "Success", codes);
+            Map<String, Object> body = envelope(200, "Success", token);
+            body.put("code", 200); // the car-sharing payment reads the same call in its own envelope
+            return body;
         });
 
         // AuthApi.updateProfileApex(UpdateProfileRequest): the signed-in user's profile, its mobile

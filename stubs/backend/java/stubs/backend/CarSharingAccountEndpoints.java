@@ -26,10 +26,14 @@ final class CarSharingAccountEndpoints {
         JsonArray users = cs.getAsJsonArray("users");
         JsonObject mine = own();
 
-        // ApiInterface2.getCodes: the codes of one list (id types, nationalities, country codes)
+        // ApiInterface2.getCodes and the chauffeur's CodesListApi.getCodes: the codes of one list (id types,
+        // nationalities, country codes; AccountEndpoints holds the chauffeur's), in both apps' envelopes
         s.route("POST", "/v4/api/codes/list", call -> {
-            JsonArray codes = mine.getAsJsonObject("codes").getAsJsonArray(form(call).query("code"));
-            return carSharing(200, "Success", codes == null ? new JsonArray() : codes);
+            String code = form(call).query("code");
+            JsonElement codes = mine.getAsJsonObject("codes").has(code) ? mine.getAsJsonObject("codes").get(code) : AccountEndpoints.CODES.get(code);
+            java.util.Map<String, Object> body = carSharing(200, "Success", codes == null ? new JsonArray() : codes);
+            body.put("status_code", 200);
+            return body;
         });
 
         // RegisterViewModel.getYaqeenInfo: the identity whose id number and birth date the request holds

@@ -88,14 +88,7 @@ final class CarSharingBookingEndpoints {
             return carSharing(200, "Success", result);
         });
 
-        // payFortGenerateToken: a token for the payment SDK
-        s.route("POST", "/v4/api/payments/token/generate", call -> {
-            JsonObject result = new JsonObject();
-            result.addProperty("device_id", String.valueOf(form(call).query("device_id")));
-            result.addProperty("language", "en");
-            result.addProperty("sdk_token", Long.toHexString(ThreadLocalRandom.current().nextLong()));
-            return carSharing(200, "Success", result);
-        });
+        // payFortGenerateToken: AccountEndpoints answers it for both apps
 
         // submitBooking: the booking waits for its payment under a sequence number
         s.route("POST", "/v4/api/bookings/submit", call -> {

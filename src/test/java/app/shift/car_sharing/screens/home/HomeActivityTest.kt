@@ -13,6 +13,7 @@ import app.shift.car_sharing.screens.branches.view.CarSharingBranchesFragment
 import app.shift.car_sharing.screens.home.view.HomeActivity
 import app.shift.car_sharing.screens.login.view.LoginFragment
 import app.shift.car_sharing.screens.my_bookings.view.MyBookingsFragment
+import app.shift.car_sharing.screens.search_car.home.view.SearchCarFragment
 import com.dravedor.app.shift.AppTest
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.internal.NavigationMenuItemView
@@ -47,7 +48,7 @@ class HomeActivityTest : AppTest() {
     fun `each drawer entry opens its screen and closes the drawer`() {
         val activity = start()
         val entries = mapOf(R.id.loginFragment to LoginFragment::class.java, R.id.myBookingsFragment to MyBookingsFragment::class.java,
-            R.id.carSharingBranchesFragment to CarSharingBranchesFragment::class.java)
+            R.id.carSharingBranchesFragment to CarSharingBranchesFragment::class.java, R.id.searchCarFragment to SearchCarFragment::class.java)
         assertEquals(entries.keys, activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.children.map { it.itemId }.toSet())
         for ((id, screen) in entries) {
             activity.openMenuEntry(id)
