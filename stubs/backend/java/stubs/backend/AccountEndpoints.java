@@ -31,8 +31,7 @@ final class AccountEndpoints {
 
         // PayFortApiService.generateToken(device_id) -> PayfortResponse(result: device_id, language, sdk_token)
         s.route("POST", "/v4/api/payments/token/generate", call -> {
-            String device = Endpoints.form(call).query("device_id");
-            if (device == null || device.isEmpty()) return new BackendStandIn.Reply(422, envelope(422, "No device id", null));
+            String device = String.valueOf(Endpoints.form(call).query("device_id"));
             JsonObject token = new JsonObject();
             token.addProperty("device_id", device);
             token.addProperty("language", "en");
