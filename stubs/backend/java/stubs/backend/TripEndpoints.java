@@ -15,14 +15,14 @@ import static stubs.backend.BackendStandIn.envelope;
 /**
  * Trips are those of the bookings in told("bookings"). POST /stand-in/trips/{booking or trip id}/advance
  * moves one on: a driver accepts (and starts 2 km away), comes half the way, arrives, starts, ends at
- * the last drop-off with a bill from the distance driven. Each move sends the owner's sockets the new
+ * the last drop-off with a bill from the distance driven (at least the minimum fare). Each move sends the owner's sockets the new
  * status and the driver's position, with distances and times computed from the points.
  */
 final class TripEndpoints {
     private TripEndpoints() {
     }
 
-    static final double SPEED_KMH = 40, BASE_FARE = 10, PER_KM = 2.5, VAT = 0.15;
+    static final double SPEED_KMH = 40, BASE_FARE = 10, MIN_FARE = 15, PER_KM = 2.5, VAT = 0.15;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
     static void register(BackendStandIn s) {
@@ -202,7 +202,8 @@ final class TripEndpoints {
     private static JsonObject bill(BackendStandIn s, JsonObject booking, double[] pickup) {
         double km = route(booking, pickup) / 1000;
         double distanceFare = Math.round(km * PER_KM * 100) / 100.0;
-        double withoutVat = BASE_FARE + distanceFare, vat = Math.round(withoutVat * VAT * 100) / 100.0, amount = withoutVat + vat;
+        double diffToMinimum = Math.max(0, Math.round((MIN_FARE - BASE_FARE - distanceFare) * 100) / 100.0);
+        double withoutVat = BASE_FARE + distanceFare + diffToMinimum, vat = Math.round(withoutVat * VAT * 100) / 100.0, amount = withoutVat + vat;
         boolean card = booking.has("payment_method");
         JsonObject bill = new JsonObject();
         bill.addProperty("_id", "bill-" + UUID.randomUUID());
@@ -211,6 +212,7 @@ final class TripEndpoints {
         bill.addProperty("distance_fare", distanceFare);
         bill.addProperty("duration_fare", 0);
         bill.addProperty("waiting_fare", 0);
+        bill.addProperty("diff_to_minimum_fare", diffToMinimum);
         bill.addProperty("amount_without_vat", withoutVat);
         bill.addProperty("vat_amount", vat);
         bill.addProperty("amount", amount);

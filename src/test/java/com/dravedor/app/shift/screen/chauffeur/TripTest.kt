@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
@@ -190,7 +193,7 @@ class TripTest : AppTest() {
     }
 
     @Test
-    fun `an ended trip, told by the live event, asks the stand-in for its receipt`() {
+    fun `an ended trip, told by the live event, shows its receipt, then its rating reaches the stand-in`() {
         val id = pending()
         advance(id, 4)
         val activity = openHome()
@@ -199,5 +202,32 @@ class TripTest : AppTest() {
         advance(id)
         waitUntil(10_000) { "Receipt" in activity.texts() && "Done" in activity.texts() }
         waitUntil { "GET /v2/api/bookings/trip/" + trip(id).get("_id").asString in backend.requests() }
+        val bill = trip(id).getAsJsonObject("bill")
+        waitUntil { "Base fare" in activity.texts() }
+        assertTrue(listOf("${bill.get("amount").asDouble} SAR", "${bill.get("distance_fare").asDouble} SAR", "${bill.get("diff_to_minimum_fare").asDouble} SAR", "Sedan S200", "ABC 1234", bill.get("bill_number").asString)
+            .all { it in activity.texts() })
+        activity.click("Done")
+        waitUntil { "How was your trip?" in activity.texts() }
+        activity.touch("star", 4)
+        activity.click("Clean car")
+        activity.type("What other issue did you have?", "Quiet ride")
+        activity.click("Rate")
+        waitUntil { backend.told("ratings").isNotEmpty() }
+        val rating = backend.told("ratings").single()
+        assertEquals(id, rating.get("booking_id").asString)
+        assertEquals(4, rating.get("rate").asInt)
+        assertEquals("Clean car. Quiet ride", rating.get("comment").asString)
+        waitUntil { "How was your trip?" !in activity.texts() && "Now" in activity.texts() }
+    }
+
+    /** Presses and lets go of the n-th element described so (stars take touches, not clicks). */
+    private fun FragmentActivity.touch(description: String, n: Int) {
+        val node = semanticsNodes().filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }[n - 1]
+        val at = node.boundsInWindow.center
+        val root = window.decorView
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.x, at.y, 0))
+        }
+        waitUntil { true }
     }
 }
