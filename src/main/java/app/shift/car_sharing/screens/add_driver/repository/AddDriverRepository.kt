@@ -26,7 +26,7 @@ class AddDriverRepository : BaseRepository() {
 
 
     suspend fun addDriver(paymentMap: HashMap<String, Any>?): Any? {
-        val queryMap = hashMapOf<String, Any?>().apply {
+        val queryMap = hashMapOf<String, String?>().apply {
             paymentMap?.let { paymentResponse->
                 put("driver_id", paymentResponse["driver_id"].toString() )
                 put("booking_ref", paymentResponse["booking_ref"].toString() )
@@ -59,7 +59,7 @@ class AddDriverRepository : BaseRepository() {
 
 
         return handleCoroutineResponse(
-            handleCoroutineResponse = true,
+            getAsStatus = true,
             response = tokenizedApiClient.addBookingDriver(
                 "application/json",
                 queryMap
