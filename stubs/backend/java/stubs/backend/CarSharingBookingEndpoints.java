@@ -1,4 +1,4 @@
-// Stands in for the car-sharing backend's bookings: available cars, add-ons and totals, submit and confirm, extend, STC Pay, cards.
+// Stands in for the car-sharing backend's bookings: available cars, add-ons and totals, submit and confirm, extend, reschedule, additional driver, STC Pay, cards.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -25,7 +25,8 @@ import static stubs.backend.Endpoints.form;
  * (told("car-sharing-bookings")) overlaps the times asked for. A submitted booking waits in
  * told("car-sharing-submitted") until it is confirmed with its payment: a card payment (PayFort) of
  * its total, or an STC Pay payment whose OTP was confirmed (told("stc-payments")). Extensions wait in
- * told("car-sharing-extends") the same way. Prices: the car's daily price per started day, add-ons
+ * told("car-sharing-extends") the same way, reschedules in told("car-sharing-reschedules") and additional
+ * drivers in told("car-sharing-driver-checks"). Prices: the car's daily price per started day, add-ons
  * once per booking, plus VAT.
  */
 final class CarSharingBookingEndpoints {
@@ -212,6 +213,112 @@ final class CarSharingBookingEndpoints {
             return carSharing(200, "Booking extended", plain);
         });
 
+        // submitReschedule: new times (and branches) for a booking; the car must be free then, the difference is priced
+        s.route("POST", "/v4/api/bookings/reschedule/submit", call -> {
+            String owner = carSharingUser(cs, call);
+            BackendStandIn.Call f = form(call);
+            JsonObject booking = owned(s, owner, f.query("booking_ref"));
+            if (booking == null) return carSharing(404, "No such booking", null);
+            LocalDateTime from = date(f.query("pickup_date")), to = date(f.query("dropoff_date"));
+            if (from == null || to == null || !to.isAfter(from)) return carSharing(400, "The return date must be after the pickup date", null);
+            JsonObject car = booking.getAsJsonObject("car");
+            if (!free(s, car.get("plate_number").getAsString(), from, to, booking.get("booking_ref").getAsString()))
+                return carSharing(400, "The car is not available at these times", null);
+            double total = round((days(from, to) * car.get("daily_price").getAsDouble() + addons(data, booking.has("addons") ? codes(booking.getAsJsonArray("addons")) : new JsonArray())) * (1 + vat));
+            int seq = SEQ.incrementAndGet();
+            JsonObject pending = new JsonObject();
+            pending.addProperty("owner", owner);
+            pending.addProperty("seq_no", seq);
+            pending.addProperty("booking_ref", booking.get("booking_ref").getAsString());
+            for (String k : new String[]{"pickup_date", "dropoff_date", "pickup_location", "dropoff_location"})
+                if (f.query(k) != null && !f.query(k).isEmpty()) pending.addProperty(k, f.query(k));
+            pending.addProperty("total_charge", total);
+            pending.addProperty("payment_amount", round(Math.max(0, total - booking.get("total_charge").getAsDouble())));
+            s.told("car-sharing-reschedules").add(pending);
+            JsonObject result = new JsonObject();
+            result.addProperty("seq_no", seq);
+            result.addProperty("payment_amount", pending.get("payment_amount").getAsDouble());
+            JsonObject plain = booking.deepCopy();
+            plain.remove("owner");
+            result.add("booking", plain);
+            return carSharing(200, "Rescheduling costs " + pending.get("payment_amount").getAsDouble() + " SAR more", result);
+        });
+
+        // rescheduleConfirmBooking: the paid difference moves the booking to its new times
+        s.route("POST", "/v4/api/bookings/reschedule/confirm", call -> {
+            String owner = carSharingUser(cs, call);
+            BackendStandIn.Call f = form(call);
+            JsonObject pending = find(s.told("car-sharing-reschedules"), "seq_no", f.query("seq_no"));
+            if (owner == null || pending == null || !owner.equals(pending.get("owner").getAsString())
+                    || !pending.get("booking_ref").getAsString().equals(f.query("booking_ref"))) return carSharing(404, "No such reschedule", null);
+            double amount = pending.get("payment_amount").getAsDouble();
+            if (amount > 0 && !paid(s, f, amount, 1)) return carSharing(402, "The reschedule is not paid", null);
+            s.told("car-sharing-reschedules").remove(pending);
+            JsonObject booking = owned(s, owner, pending.get("booking_ref").getAsString());
+            for (String k : new String[]{"pickup_date", "dropoff_date"}) if (pending.has(k)) booking.add(k, pending.get(k));
+            for (String k : new String[]{"pickup_location", "dropoff_location"}) if (pending.has(k)) {
+                booking.addProperty(k, pending.get(k).getAsInt());
+                booking.addProperty(k + "_desc", branchName(cs, pending.get(k).getAsString()));
+            }
+            booking.addProperty("total_charge", Math.max(booking.get("total_charge").getAsDouble(), pending.get("total_charge").getAsDouble()));
+            JsonObject plain = booking.deepCopy();
+            plain.remove("owner");
+            return carSharing(200, "Booking rescheduled", plain);
+        });
+
+        // checkAddDriver: a driver (ID number and mobile) for a booking that allows one, priced per started day
+        s.route("POST", "/v4/api/contracts/driver/check", call -> {
+            String owner = carSharingUser(cs, call);
+            BackendStandIn.Call f = form(call);
+            JsonObject booking = owned(s, owner, f.query("booking_ref"));
+            if (booking == null) return carSharing(404, "No such booking", null);
+            if (!booking.has("allow_additional_driver") || !booking.get("allow_additional_driver").getAsBoolean())
+                return carSharing(400, "This booking takes no additional driver", null);
+            String driverId = f.query("driver_id");
+            if (driverId == null || !driverId.matches("\\d{10}")) return carSharing(400, "Enter a valid ID number", null);
+            if (booking.has("drivers")) for (var d : booking.getAsJsonArray("drivers"))
+                if (driverId.equals(d.getAsJsonObject().get("driver_id").getAsString())) return carSharing(400, "This driver is already on the booking", null);
+            double charge = round(days(date(booking.get("pickup_date").getAsString()), date(booking.get("dropoff_date").getAsString()))
+                    * data.get("additional_driver_daily_charge").getAsDouble() * (1 + vat));
+            JsonObject check = new JsonObject();
+            check.addProperty("owner", owner);
+            check.addProperty("booking_ref", booking.get("booking_ref").getAsString());
+            check.addProperty("driver_id", driverId);
+            check.addProperty("mobile", f.query("mobile"));
+            check.addProperty("driver_code", "D" + SEQ.incrementAndGet());
+            check.addProperty("payment_amount", charge);
+            s.told("car-sharing-driver-checks").add(check);
+            JsonObject result = new JsonObject();
+            result.addProperty("driver_code", check.get("driver_code").getAsString());
+            result.addProperty("driver_charge", charge);
+            result.addProperty("payment_amount", charge);
+            return carSharing(200, "Adding this driver costs " + charge + " SAR", result);
+        });
+
+        // addBookingDriver: the checked driver joins the booking once the charge is paid
+        s.route("POST", "/v4/api/contracts/driver/add", call -> {
+            String owner = carSharingUser(cs, call);
+            BackendStandIn.Call f = form(call);
+            JsonObject check = null;
+            synchronized (s.told("car-sharing-driver-checks")) {
+                for (JsonObject c : s.told("car-sharing-driver-checks"))
+                    if (c.get("owner").getAsString().equals(owner) && c.get("booking_ref").getAsString().equals(f.query("booking_ref"))
+                            && c.get("driver_id").getAsString().equals(f.query("driver_id"))) check = c;
+            }
+            if (check == null) return carSharing(404, "Check the driver first", null);
+            // a card's paid_amount comes in the SDK's minor units
+            if (!paid(s, f, check.get("payment_amount").getAsDouble(), 100)) return carSharing(402, "The additional driver is not paid", null);
+            s.told("car-sharing-driver-checks").remove(check);
+            JsonObject booking = owned(s, owner, check.get("booking_ref").getAsString());
+            if (!booking.has("drivers")) booking.add("drivers", new JsonArray());
+            JsonObject driver = new JsonObject();
+            driver.addProperty("driver_id", check.get("driver_id").getAsString());
+            driver.add("mobile", check.get("mobile"));
+            booking.getAsJsonArray("drivers").add(driver);
+            booking.addProperty("total_charge", round(booking.get("total_charge").getAsDouble() + check.get("payment_amount").getAsDouble()));
+            return carSharing(200, "Driver added", null);
+        });
+
         // stcAuthorizePayment: an OTP goes to the payer's mobile (here: the log and told("stc-otp"))
         s.route("POST", "/v4/api/stc/payment/authorize", call -> {
             BackendStandIn.Call f = form(call);
@@ -353,6 +460,12 @@ final class CarSharingBookingEndpoints {
             if (codes != null) for (var c : codes) chosen |= !c.isJsonNull() && c.getAsString().equals(addon.get("code").getAsString());
             if (chosen) out.add(addon);
         }
+        return out;
+    }
+
+    private static JsonArray codes(JsonArray addons) {
+        JsonArray out = new JsonArray();
+        for (var a : addons) out.add(a.getAsJsonObject().get("code"));
         return out;
     }
 

@@ -7,11 +7,18 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.shift.car_sharing.R
 import app.shift.car_sharing.general.AppPreferences
+import app.shift.car_sharing.general.model.Status
+import app.shift.car_sharing.screens.add_driver.DriverData
+import app.shift.car_sharing.screens.add_driver.repository.AddDriverRepository
 import app.shift.car_sharing.screens.booking_details.view.BookingDetailsFragment
 import app.shift.car_sharing.screens.choose_addons.view.ChooseAddonsFragment
+import app.shift.car_sharing.screens.confirm_ride.model.RideInfo
 import app.shift.car_sharing.screens.extend_booking.view.ExtendBookingFragment
 import app.shift.car_sharing.screens.login.model.User
 import app.shift.car_sharing.screens.my_bookings.view.MyBookingsFragment
+import app.shift.car_sharing.screens.payment.model.SubmitRescheduleInfo
+import app.shift.car_sharing.screens.payment.viewmodel.PaymentViewModel
+import app.shift.car_sharing.screens.search_car.home.model.Booking
 import app.shift.car_sharing.screens.search_car.home.view.SearchCarFragment
 import app.shift.car_sharing.screens.search_car.view_list.view.AvailableCarsFragment
 import app.shift.car_sharing.screens.stc_pay.StcPayFragment
@@ -22,6 +29,7 @@ import com.dravedor.app.shift.AppTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.payfort.fortpaymentsdk.FortSdk
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -237,5 +245,38 @@ class BookingsTest : AppTest() {
         nav().navigate(R.id.myBookingsFragment)
         await<MyBookingsFragment>()
         waitUntil { "You have no bookings" in activity.texts() }
+    }
+
+    // No screen offers these two yet (README): they run through the view model and repository the code has.
+    @Test
+    fun `a rescheduled booking moves to its new times once the difference is paid`() = runBlocking {
+        seed("CS1", "20-12-2026 10:00", "21-12-2026 10:00")
+        val payment = PaymentViewModel()
+        val ride = RideInfo(null, "101", "24-12-2026 10:00", "101", "27-12-2026 10:00", null, null, null)
+        val info = payment.submitRescheduleBooking("CS1", ride) as SubmitRescheduleInfo
+        // three days of the Camry (150) with the mandatory insurance (40), plus 15% VAT, less the 345 paid
+        assertEquals(218.5, info.paymentAmount!!, 0.001)
+        val request = hashMapOf<String, Any>("booking_ref" to "CS1", "seq_no" to info.seqNumber!!, "merchant_reference" to "R-CS1", "card_type" to "VISA")
+        assertEquals("The reschedule is not paid", payment.confirmRescheduleBooking(request))
+        request["paid_amount"] = info.paymentAmount!!
+        assertEquals("24-12-2026 10:00", (payment.confirmRescheduleBooking(request) as Booking).pickup_date)
+        assertEquals("27-12-2026 10:00", myBooking().get("dropoff_date").asString)
+    }
+
+    @Test
+    fun `an additional driver checked for a booking joins it once the charge is paid`() = runBlocking {
+        seed("CS1", "20-12-2026 10:00", "21-12-2026 10:00")
+        myBooking().addProperty("allow_additional_driver", true)
+        val drivers = AddDriverRepository()
+        assertEquals("Enter a valid ID number", drivers.checkDriver("12", "966", "500000002", "CS1"))
+        // one day at 25 plus 15% VAT
+        assertEquals(28.75, (drivers.checkDriver("1012345678", "966", "500000002", "CS1") as DriverData).paymentAmount, 0.001)
+        val paymentMap = hashMapOf<String, Any>("driver_id" to "1012345678", "booking_ref" to "CS1", "merchant_reference" to "D-CS1")
+        assertEquals("The additional driver is not paid", drivers.addDriver(paymentMap))
+        // the card as the payment SDK answers it, the amount in minor units
+        paymentMap += FortSdk.testCard + mapOf("amount" to "2875", "token_name" to "t1", "authorization_code" to "123456", "customer_ip" to "127.0.0.1")
+        val added = drivers.addDriver(paymentMap)
+        assertTrue("$added", added is Status)
+        assertEquals("1012345678", myBooking().getAsJsonArray("drivers")[0].asJsonObject.get("driver_id").asString)
     }
 }
