@@ -19,6 +19,7 @@ final class SharedScreensEndpoints {
     }
 
     static void register(BackendStandIn s) {
+        registerTopUp(s);
         // RefferalApi.getReferralInfoApex -> BaseNetworkResponseModelResponse<RefferalFriendResponse>
         s.route("GET", "/Loyalty/refer/get", call -> envelope(200, "Success", s.data().getAsJsonObject("referral")));
 
@@ -138,6 +139,52 @@ final class SharedScreensEndpoints {
             JsonObject result = new JsonObject();
             result.addProperty("current_balance", String.valueOf(from.get("balance").getAsDouble()));
             return envelope(200, "The credit was transferred", result);
+        });
+    }
+
+    /** Top-up: submit opens a wallet sequence; confirm credits its amount once the card was charged. */
+    static void registerTopUp(BackendStandIn s) {
+        // WalletApi.submitTopUp(SubmitTopUpRequest) -> a new wallet_trans_seq
+        s.route("POST", "/Loyalty/wallet/submit_topup", call -> {
+            JsonObject topUp = new JsonObject();
+            topUp.addProperty("wallet_trans_seq", s.told("topups").size() + 1);
+            topUp.add("app_id", call.json().get("app_id"));
+            s.told("topups").add(topUp);
+            JsonObject result = new JsonObject();
+            result.add("wallet_trans_seq", topUp.get("wallet_trans_seq"));
+            return envelope(200, "Success", result);
+        });
+
+        // WalletApi.topUp(TopUpRequest): paid by PayFort (its authorization code) or by a saved card
+        s.route("POST", "/Loyalty/wallet/confirm_topup", call -> {
+            JsonObject body = call.json();
+            JsonObject topUp = s.told("topups").stream().filter(t -> body.has("wallet_trans_seq")
+                    && t.get("wallet_trans_seq").getAsInt() == body.get("wallet_trans_seq").getAsInt()).findFirst().orElse(null);
+            if (topUp == null || topUp.has("amount")) return new BackendStandIn.Reply(404, envelope(404, "Unknown top-up", null));
+            String authorization = body.has("authorization_code") ? body.get("authorization_code").getAsString() : "";
+            String reference = body.has("reference_id") ? body.get("reference_id").getAsString() : "";
+            boolean savedCard = s.told("cards").stream().anyMatch(c -> c.has("reference_id") && c.get("reference_id").getAsString().equals(reference));
+            if (authorization.isEmpty() || authorization.equals("null")) {
+                if (!savedCard) return new BackendStandIn.Reply(402, envelope(402, "The card was not charged", null));
+            }
+            double amount = body.get("amount").getAsDouble();
+            if (amount <= 0) return new BackendStandIn.Reply(422, envelope(422, "Enter an amount", null));
+            JsonObject owner = owner(s);
+            owner.addProperty("balance", owner.get("balance").getAsDouble() + amount);
+            topUp.addProperty("amount", amount);
+            JsonObject item = new JsonObject();
+            item.addProperty("transaction_id", s.told("wallet_transactions").size() + 1);
+            item.addProperty("service", "Top up");
+            item.addProperty("transaction_type", "Top up");
+            item.addProperty("transaction_color", "#43A047");
+            item.addProperty("opacity_color", "#E8F5E9");
+            item.addProperty("amount", "+" + amount);
+            item.addProperty("date", java.time.LocalDate.now().toString());
+            item.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+            s.told("wallet_transactions").add(0, item);
+            JsonObject result = new JsonObject();
+            result.addProperty("current_balance", String.valueOf(owner.get("balance").getAsDouble()));
+            return envelope(200, "The wallet was topped up", result);
         });
     }
 

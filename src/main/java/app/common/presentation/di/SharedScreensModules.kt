@@ -2,6 +2,7 @@ package app.common.presentation.di
 
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.qRCodeViewModel
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.transferViewModel
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.topUpViewModel
 import app.common.presentation.forceupdate.viewmodels.forceUpdateViewModel
 import app.common.presentation.publicnotification.publicNotificationViewModel
 import app.common.presentation.refferalCommonUi.viewmodel.RefferalViewModel
@@ -20,4 +21,4 @@ val sharedScreensModule = module {
 /**
  * The view-model modules of the shared screens.
  */
-val sharedScreensModules = listOf(sharedScreensModule, forceUpdateViewModel, publicNotificationViewModel, qRCodeViewModel, transferViewModel)
+val sharedScreensModules = listOf(sharedScreensModule, forceUpdateViewModel, publicNotificationViewModel, qRCodeViewModel, transferViewModel, topUpViewModel)

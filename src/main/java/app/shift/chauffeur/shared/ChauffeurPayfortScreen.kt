@@ -14,13 +14,14 @@ import app.shift.payment.payfort.domain.model.PaymentInfo
 import app.shift.payment.payfort.domain.model.PaymentResult
 import app.shift.payment.payfort.ui.AppPayfortScreen
 import app.common.data.model.paymnet_methods.AddPaymentRequest
+import app.common.data.model.auth.user.UserLoginResponse
 import org.koin.java.KoinJavaComponent
 
 class ChauffeurPayfortScreen(val onSuccess: (paymentMethod: List<PaymentMethod>) -> Unit) {
 
     private val vm: PaymentVM = KoinJavaComponent.get(PaymentVM::class.java)
 
-    fun show(activity: FragmentActivity) {
+    fun show(activity: FragmentActivity, onAdded: () -> Unit = {}) {
 
         val user = SharedPref.instance().user
         // With no stored user, the account code and email fall back to empty strings.
@@ -42,7 +43,7 @@ class ChauffeurPayfortScreen(val onSuccess: (paymentMethod: List<PaymentMethod>)
             when (resultState) {
                 PaymentResult.Success -> {
                     showToast(R.string.add_new_card)
-                    this.addPaymentMethod(paymentInfo)
+                    this.addPaymentMethod(paymentInfo, onAdded)
                 }
 
                 PaymentResult.Failure -> {
@@ -54,7 +55,23 @@ class ChauffeurPayfortScreen(val onSuccess: (paymentMethod: List<PaymentMethod>)
         }
     }
 
-    private fun addPaymentMethod(paymentInfo: PaymentInfo) {
+    /**
+     * Pays the amount with a card through PayFort for the wallet; onPaid gets the card's payment info.
+     */
+    fun showPayWithWallet(activity: FragmentActivity, amount: Double, merchantReference: String, user: UserLoginResponse?,
+                          onPaid: (PaymentInfo?) -> Unit) {
+        val item = PayfortRequestItem(merchantReference, user?.accountCode ?: "", amount, user?.email ?: "")
+        AppPayfortScreen(activity).show(item, ChauffeurPayfortTokenApi()) { resultState, paymentInfo ->
+            vm.toggleLoading(false)
+            when (resultState) {
+                PaymentResult.Success -> onPaid(paymentInfo)
+                PaymentResult.Failure -> showToast(paymentInfo.responseMessage)
+                else -> {}
+            }
+        }
+    }
+
+    private fun addPaymentMethod(paymentInfo: PaymentInfo, onAdded: () -> Unit) {
         val request = AddPaymentRequest(
             cardType = paymentInfo.paymentOption,
             cardNumber = paymentInfo.cardNumber,
@@ -68,6 +85,7 @@ class ChauffeurPayfortScreen(val onSuccess: (paymentMethod: List<PaymentMethod>)
         vm.addPaymentMethod(request) {
             showDebugToast("add PaymentMethod Success")
             onSuccess(it)
+            onAdded()
         }
     }
 }

@@ -176,6 +176,11 @@ class MySavedCardsScreen(
 ) : AppScreen<PaymentVM, MySavedCardsScreen.ROUTE> {
     class ROUTE
 
+    companion object {
+        /** The payment option code of a card paid through PayFort's form rather than a saved card. */
+        const val PAYFORTCARTTYPE = "PAYFORT"
+    }
+
     @Composable
     override fun Content() {
         LaunchedEffect(Unit) { vm.loadPaymentMethods() }

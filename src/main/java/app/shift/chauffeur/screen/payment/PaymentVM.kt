@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshotFlow
+import androidx.fragment.app.FragmentActivity
 
 import app.chauffeur.swagger.model.PaymentMethod
 import app.chauffeur.swagger.model.PaymentOption
@@ -15,6 +17,8 @@ import app.common.data.model.paymnet_methods.PaymentMethodRequest
 import app.common.presentation.mvvm.vm.AppViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class PaymentVM (dm: DataManager) : AppViewModel(dm) {
@@ -24,6 +28,23 @@ class PaymentVM (dm: DataManager) : AppViewModel(dm) {
      * Holds an empty PaymentMethod() until cards load.
      */
     var selectedCard: PaymentMethod by mutableStateOf(PaymentMethod())
+
+    // The top-up screen's view of the cards: the saved list, the loader flag, the chosen radio and card.
+    val cardsList: Flow<List<PaymentMethod>> get() = snapshotFlow { savedCards.toList() }
+    val creditCardStatus: Flow<Boolean> get() = snapshotFlow { toggleLoading.value }
+    val currentCard = MutableStateFlow(0)
+    var confirmSelectedCard: PaymentMethod? by mutableStateOf(null)
+        private set
+    var rememberSelection = false
+
+    fun isSavedCardLoading() = toggleLoading.value
+    fun updateCurrentCard(card: Int) { currentCard.value = card }
+    @JvmName("confirmCard")
+    fun setConfirmSelectedCard(card: PaymentMethod?) { confirmSelectedCard = card }
+    fun updateSelectedCard(card: PaymentMethod) { selectedCard = card; confirmSelectedCard = card }
+    fun updateRememberSelection(remember: Boolean) { rememberSelection = remember }
+    fun onDeleteCard(activity: FragmentActivity, id: String, onSuccess: () -> Unit) =
+        savedCards.find { it.id == id }?.let { deletePaymentCard(it, onSuccess) }
 
 
     //delete card

@@ -15,14 +15,20 @@ import androidx.navigation.compose.rememberNavController
 import app.common.data.model.walletdatamodel.TypeOffRowClicked
 import app.common.presentation.compose.dialog.loader.LoaderDialog
 import app.common.presentation.compose.theme.AppTheme
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.CollectCreditTopUpScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.CreditTranaction
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.SuccessCollectCreditTopUpScreen
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.topupscreen.TopUpScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.promo_code.AddPromoCodeListScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.OtpVerficationScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.SendCreditTransfer
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.SuccessTransferScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.TransferScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.walletProfileCompose
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TopUpViewModel
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TransferViewModel
+import app.shift.chauffeur.screen.payment.PaymentVM
+import app.shift.chauffeur.shared.ChauffeurPayfortScreen
 import com.beldefen.gctask.utility.NavigationUtility
 import org.koin.java.KoinJavaComponent
 import java.lang.ref.WeakReference
@@ -40,7 +46,7 @@ fun NavHostController.navigateToOtherScreen(route: String) = navigateToOtherScre
 
 /**
  * The wallet: its screens in one NavHost, by the routes of NavigationUtility, for the service of
- * the argument app_id. The transfer screens share one TransferViewModel.
+ * the argument app_id. The transfer screens share one TransferViewModel, the top-up screens one TopUpViewModel.
  */
 class WalletFragment : Fragment() {
 
@@ -53,6 +59,8 @@ class WalletFragment : Fragment() {
                 AppTheme {
                     val nav = rememberNavController()
                     val transferViewModel = remember { KoinJavaComponent.get<TransferViewModel>(TransferViewModel::class.java) }
+                    val topUpViewModel = remember { KoinJavaComponent.get<TopUpViewModel>(TopUpViewModel::class.java) }
+                    val payfortScreen = remember { ChauffeurPayfortScreen {} }
                     NavHost(navController = nav, startDestination = NavigationUtility.WALLETPROFILE) {
                         composable(NavigationUtility.WALLETPROFILE) {
                             walletProfileCompose(nav, appId,
@@ -62,9 +70,18 @@ class WalletFragment : Fragment() {
                         }
                         composable("${NavigationUtility.WALLETTRANSACTION}/{balance}") {
                             CreditTranaction(appId, it.arguments?.getString("balance").orEmpty(),
-                                onTopUpClicked = {},
+                                onTopUpClicked = { nav.navigateToOtherScreen(NavigationUtility.TOPUPSCREEN) },
                                 onTransferClicked = { nav.navigateToOtherScreen("${NavigationUtility.TRANSFER}/${it.arguments?.getString("balance")}") },
                                 onShowHistory = {})
+                        }
+                        composable(NavigationUtility.TOPUPSCREEN) {
+                            TopUpScreen(payfortScreen, nav, KoinJavaComponent.get(PaymentVM::class.java), topUpViewModel, appId)
+                        }
+                        composable("${NavigationUtility.COLLECTCREDITTOPUP}/{app_id}/{amount}") {
+                            CollectCreditTopUpScreen(payfortScreen, nav, topUpViewModel, appId, it.arguments?.getString("amount").orEmpty())
+                        }
+                        composable("${NavigationUtility.COLLECTCREDITTOPUPSUCCESS}/{app_id}/{amount}") {
+                            SuccessCollectCreditTopUpScreen(nav, topUpViewModel, appId, it.arguments?.getString("amount").orEmpty())
                         }
                         composable("${NavigationUtility.TRANSFER}/{balance}") {
                             TransferScreen(nav, transferViewModel, it.arguments?.getString("balance").orEmpty(), appId)

@@ -49,7 +49,7 @@ import app.common.presentation.compose.walletuilayer.walletprofilecompose.wallet
 import app.common.presentation.flashbar.AppFlashBar
 import app.common.presentation.mvvm.vm.SharedAuthenticationErrorViewModel
 import app.common.presentation.payment.my_cards.MySavedCardsScreen
-import app.common.presentation.sharedfromchaufeur.ChauffeurPayfortScreen
+import app.shift.chauffeur.shared.ChauffeurPayfortScreen
 import app.shift.payment.payfort.data.merchant.MerchantGenerator
 import app.shift.payment.payfort.domain.model.merchant.BookingType
 import org.koin.java.KoinJavaComponent
@@ -128,7 +128,7 @@ fun CollectCreditTopUpScreen(
                 from = CardDataTransfer(
                     selectedPaymentMethod.value?.paymentOption?.code ?: "Visa",
                     selectedPaymentMethod.value?.cardNumber,
-                    setCardThumbnail(CardItem(paymentOption = selectedPaymentMethod.value?.paymentOption?.code ?: "Visa", cardNumber = "pafort")),
+                    setCardThumbnail(CardItem(cardType = selectedPaymentMethod.value?.paymentOption?.code ?: "Visa", cardNo = "pafort")),
                     account = stringResource(R.string.debit_credit)
                 ),
                 to = CardDataTransfer(
@@ -206,7 +206,7 @@ fun CollectCreditTopUpScreen(
         // The loader replaces the button while the request is loading. This keeps the button from
         // being tapped again mid-request.
         if (topUpViewModel.dataState.value is DataState.Loading) {
-            Loader(alignment = Alignment.BottomCenter)
+            Loader(contentAlignment = Alignment.BottomCenter)
         } else {
             CustomButton(
                 modifier = buttonModifier,
@@ -217,8 +217,8 @@ fun CollectCreditTopUpScreen(
                     fontWeight = FontWeight.Medium,
                     fontFamily = roboto
                 ),
-                resIcon = R.drawable.icon_submit,
-                tintCollor = AppColor.white
+                icon = R.drawable.icon_submit,
+                iconTint = AppColor.white
             )
         }
     }
@@ -289,12 +289,12 @@ private fun topUpDataState(model: TopUpViewModel) {
     if (dataS is DataState.Error) {
         val activity = LocalContext.current as FragmentActivity
         // The first flash bar always shows the raw error message, or empty text when it is null.
-        AppFlashBar.create2(activity, dataS.message ?: "", R.drawable.curved_red, warnningMessageColor = R.color.white).show()
+        AppFlashBar.create2(activity, dataS.message ?: "", R.drawable.curved_red, titleColorRes = R.color.white).show()
         // a 401 keeps the session-expired text, any other error shows its own message
         if (authErrorCode.value != "401") {
             message = dataS.message ?: ""
         }
-        AppFlashBar.create2(activity, message, R.drawable.curved_red, warnningMessageColor = R.color.white).show()
+        AppFlashBar.create2(activity, message, R.drawable.curved_red, titleColorRes = R.color.white).show()
         // Only a 401 flags the session as unauthorised. Other errors just show their message.
         if (authErrorCode.value == "401") {
             sharedAuthModel.setUnAuthorised()

@@ -135,10 +135,10 @@ fun SuccessCollectCreditTopUpScreen(
                         // narrower than 230 dp.
                         CustomCurvedBalanceTransfer(
                             modifier = modifierCustom,
-                            alignment = Alignment.Center,
-                            amount = textBalance,
-                            amountStyle=balanceStyle,
-                            rainStyle = amountStyle,
+                            contentAlignment = Alignment.Center,
+                            balance = textBalance,
+                            textStyle=balanceStyle,
+                            textCurrencyStyle = amountStyle,
                         )
                         Text(
                             stringResource(R.string.top_up_amount),
@@ -179,10 +179,10 @@ fun SuccessCollectCreditTopUpScreen(
             )
 
             CollectTransActionFromTo(
-                fromCard = fromCard,
-                toCard = toMobile,
+                from = fromCard,
+                to = toMobile,
                 cardBackgroundColor = AppColor.border_strock_edit_text,
-                markIconCard = R.drawable.done_icon,
+                markIcon = R.drawable.done_icon,
             )
         }
 
@@ -190,15 +190,15 @@ fun SuccessCollectCreditTopUpScreen(
         // bottom over the column instead of flowing after it. Padding comes before background and
         // clickable, so the dark rounded fill and the touch area are both inset by 16 dp.
         CustomButton(
-            title = stringResource(R.string.my_wallet),
-            style = TextStyle(
+            text = stringResource(R.string.my_wallet),
+            textStyle = TextStyle(
                 color = AppColor.white,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = roboto
             ),
-            resourceId = R.drawable.wallet,
-            isNormalBackground = AppColor.white,
+            icon = R.drawable.wallet,
+            iconTint = AppColor.white,
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 16.dp)
                 .heightIn(min = 60.dp)

@@ -179,8 +179,8 @@ fun TextAsNote(
 fun OutlinedInputText(
     modifier: Modifier,
     label: @Composable () -> Unit,
-    enabled: Boolean,
-    singleLine: Boolean,
+    enabled: Boolean = true,
+    singleLine: Boolean = true,
     isError: Boolean,
     errorText: String,
     outlineColor: Color,

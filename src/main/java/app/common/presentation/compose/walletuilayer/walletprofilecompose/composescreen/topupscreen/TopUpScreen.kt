@@ -12,8 +12,8 @@ import androidx.navigation.NavHostController
 import app.common.presentation.R
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TopUpViewModel
 import app.common.presentation.mvvm.vm.SharedAuthenticationErrorViewModel
-import app.common.presentation.payment.PaymentVM
-import app.common.presentation.sharedfromchaufeur.ChauffeurPayfortScreen
+import app.shift.chauffeur.screen.payment.PaymentVM
+import app.shift.chauffeur.shared.ChauffeurPayfortScreen
 import org.koin.java.KoinJavaComponent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -96,7 +96,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import app.common.presentation.compose.theme.helvetica
-import app.common.presentation.sharedfromchaufeur.setCardThumbnail
+import app.shift.chauffeur.screen.session.booking.shared.setCardThumbnail
 import app.chauffeur.swagger.model.PaymentOption
 import app.common.presentation.payment.my_cards.MySavedCardsScreen
 
@@ -178,7 +178,7 @@ fun PaymentMethods(
                     Column(modifier = Modifier.wrapContentHeight()) {
                         // Submit reads vm.confirmSelectedCard from this same vm instance, so it
                         // must be the one passed here.
-                        ContentCards(vm = vm, screen = chauffeurPayfortScreenObServer)
+                        ContentCards(vm = vm, chauffeurPayfortScreenObServer = chauffeurPayfortScreenObServer)
                         Text(
                             text = stringResource(id = R.string.amount),
                             modifier = Modifier
@@ -193,7 +193,7 @@ fun PaymentMethods(
                         )
                         // Submit validates topUpViewModel.inputTextChange.value from this same
                         // model.
-                        BalanceEditText(model = topUpViewModel)
+                        BalanceEditText(topUpViewModel = topUpViewModel)
 
                     }
                     Box(modifier = Modifier.align(Alignment.BottomCenter)) {
@@ -245,7 +245,7 @@ fun PaymentMethods(
                 fontFamily = roboto
             ),
             icon = R.drawable.top_up,
-            colorIconTint = AppColor.white_0d7
+            iconTint = AppColor.white_0d7
         )
     }
 
@@ -347,10 +347,10 @@ fun ContentCards(vm: PaymentVM, chauffeurPayfortScreenObServer: ChauffeurPayfort
                     Loader()
                 else
                         CreditCard(
-                            title = stringResource(currentRadioButton.intValue),
-                            list = mCards.value,
+                            defaultCardName = stringResource(currentRadioButton.intValue),
+                            savedCards = mCards.value,
                             isCreditCardExpanded.value,
-                            isExpand = { parent ->
+                            itemCardView = { parent ->
                                 Box(
                                     modifier = Modifier
                                         .background(AppColor.White),
@@ -360,7 +360,7 @@ fun ContentCards(vm: PaymentVM, chauffeurPayfortScreenObServer: ChauffeurPayfort
                                         activity,
                                         parent,
                                         vm,
-                                        isDeleteInProgress = {
+                                        onDeleteCardSuccess = {
                                             cardStatusChanged.value = CardStatus.DELETE
                                         })
                                 }
@@ -371,7 +371,7 @@ fun ContentCards(vm: PaymentVM, chauffeurPayfortScreenObServer: ChauffeurPayfort
                                 } else
                                     vm.setConfirmSelectedCard(createPaymentPayOtherCardMethod())
                             },
-                            onAddCardClick = {
+                            addNewCardClicked = {
                                 showAddPayment(
                                     vm,
                                     activity = activity,
@@ -381,17 +381,17 @@ fun ContentCards(vm: PaymentVM, chauffeurPayfortScreenObServer: ChauffeurPayfort
                                     },
                                 )
                             },
-                            radioButtonSelected = {
+                            selectedButtonClicked = {
                                 vm.updateRememberSelection(true)
 
                                 vm.updateCurrentCard(creditCard)
                                 currentRadioButton.intValue = creditCard
                             },
-                            inProgress = creditCardStatus.value
+                            isCardsLoading = creditCardStatus.value
                         )
                 // Choosing the other card changes currentRadioButton, which restarts the
                 // collection at the radio-keyed effect.
-                PayWitOtherCard(stringResource(currentRadioButton.intValue), isSelectedTopUp = {
+                PayWitOtherCard(stringResource(currentRadioButton.intValue), selectedButtonClicked = {
                     vm.setConfirmSelectedCard(it)
                     vm.updateRememberSelection(true)
 
@@ -622,16 +622,16 @@ fun BalanceEditText(topUpViewModel: TopUpViewModel) {
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 0.dp)
             .background(AppColor.transparent_gray, RoundedCornerShape(16.dp)),
-        input = inputTextChange,
-        textView = {
+        inputTextChangee = inputTextChange,
+        label = {
 
         },
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done
         ),
-        error = "error",
-        isHaveError = isError.value, textColor = textColor
+        errorText = "error",
+        isError = isError.value, outlineColor = textColor
     )
 }
 
@@ -756,7 +756,7 @@ private fun showConfirmationDialog(
             description = card.cardNumber
             disMissOnSubmit = true
 
-        }, onConfirm = { onConfirm() }
+        }, onSubmit = { onConfirm() }
     ).show(supportFragmentManager)
 }
 
@@ -813,11 +813,11 @@ private fun CardItem(
                     // The saved title is replaced only when a payment option exists. Otherwise the
                     // value saved earlier stays as the image description.
                     if (method.paymentOption != null) {
-                        title = method.paymentOption.name ?: ""
+                        title = method.paymentOption?.name ?: ""
                     }
                     // A null resource means no thumbnail is drawn, but the column still takes its
                     // share of the width.
-                    val vector = method.setCardThumbnail()
+                    val vector = setCardThumbnail(method)
                     if(vector != null)
                     Image(
                         painter = painterResource(vector),

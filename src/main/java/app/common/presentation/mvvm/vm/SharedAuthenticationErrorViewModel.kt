@@ -1,0 +1,17 @@
+package app.common.presentation.mvvm.vm
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Held by the activity, so a 401 met on one screen is known to every screen of that activity.
+ */
+class SharedAuthenticationErrorViewModel : ViewModel() {
+    private val _unAuthorised = MutableStateFlow(false)
+    val unAuthorised: StateFlow<Boolean> get() = _unAuthorised
+
+    fun setUnAuthorised() {
+        _unAuthorised.value = true
+    }
+}
