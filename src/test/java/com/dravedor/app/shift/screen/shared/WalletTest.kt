@@ -20,6 +20,7 @@ import app.shift.chauffeur.shared.session.trip.TripSessionInfo
 import com.dravedor.app.shift.AppTest
 import com.dravedor.app.shift.screen.main.MainActivity
 import com.goodiebag.pinview.Pinview
+import com.payfort.fortpaymentsdk.FortSdk
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -30,11 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
  * The wallet from the map's side menu against the backend stand-in: its balance, a transfer to
- * another mobile with OTP, and the promo codes.
+ * another mobile with OTP, a top-up with a card, and the promo codes.
  */
 @Config(qualifiers = "w411dp-h1600dp")
 class WalletTest : AppTest() {
@@ -129,5 +131,34 @@ class WalletTest : AppTest() {
         activity.click("Apply code")
         waitUntil { "RIDE20" in activity.texts() && "20% off one ride" in activity.texts() }
         assertTrue(backend.told("applied_promo_codes").any { it.get("code").asString == "RIDE20" })
+    }
+
+    @Test
+    fun `a top-up paid by card raises the balance, a declined card changes nothing`() {
+        val activity = openWallet()
+        val before = balance("+966500000009")
+        activity.click("Credit")
+        waitUntil { "Top up" in activity.texts() }
+        activity.click("Top up")
+        waitUntil { "Pay with other card" in activity.texts() }
+        activity.semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
+        waitUntil { true }
+        activity.click("Pay with other card")
+        activity.click("Submit")
+        waitUntil { "Top-up amount" in activity.texts() }
+        try {
+            FortSdk.testOutcome = FortSdk.Outcome.FAILURE
+            activity.click("Confirm")
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Failed" }
+            assertEquals(before, balance("+966500000009"), 1e-9)
+
+            FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+            activity.click("Confirm")
+            waitUntil { "Success" in activity.texts() }
+            assertEquals(before + 50, balance("+966500000009"), 1e-9)
+        } finally {
+            FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+        }
     }
 }
