@@ -7,6 +7,8 @@ import app.common.presentation.forceupdate.viewmodels.forceUpdateViewModel
 import app.common.presentation.publicnotification.publicNotificationViewModel
 import app.common.presentation.refferalCommonUi.viewmodel.RefferalViewModel
 import org.koin.dsl.module
+import app.common.data.DataManager
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.WalletViewModel
 import org.koin.core.module.dsl.viewModel
 import app.common.presentation.fragments.contact_us.viewmodel.ContactUsViewModel
 
@@ -16,6 +18,7 @@ import app.common.presentation.fragments.contact_us.viewmodel.ContactUsViewModel
 val sharedScreensModule = module {
     factory { RefferalViewModel(get(), get()) }
     viewModel { ContactUsViewModel(get()) }
+    factory { WalletViewModel(DataManager.instance(), get(), get(), get(), get(), get(), get()) }
 }
 
 /**

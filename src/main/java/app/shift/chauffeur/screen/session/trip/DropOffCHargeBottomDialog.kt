@@ -1,5 +1,7 @@
 package app.shift.chauffeur.screen.session.trip
 
+import org.koin.java.KoinJavaComponent
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.WalletViewModel
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
@@ -165,7 +167,7 @@ class DropOffCHargeBottomDialog : BottomSheetDialogFragment() {
     }
 
     @Composable
-    fun MainContent() {
+    fun MainContent(model: WalletViewModel = KoinJavaComponent.get(WalletViewModel::class.java)) {
         // When showNoticeDialog runs with its default amount of null, getString returns null and
         // the amount text shows as empty.
         val amount = arguments?.getString(AMOUNTDROPOFFCHARGE) ?: ""

@@ -146,7 +146,7 @@ class TripTest : AppTest() {
         socketReady()
         advance(id)
         waitUntil(10_000) { "Your chauffeur is on the way" in activity.texts() }
-        assertTrue(listOf("Sami Driver", "ABC 1234", trip(id).get("estimated_driver_arrival_time").asString).all { it in activity.texts() })
+        waitUntil { listOf("Sami Driver", "ABC 1234", trip(id).get("estimated_driver_arrival_time").asString).all { it in activity.texts() } }
         val before = trip(id).get("driver_distance_to_pickup").asDouble
         advance(id)
         val after = trip(id).get("driver_distance_to_pickup").asDouble

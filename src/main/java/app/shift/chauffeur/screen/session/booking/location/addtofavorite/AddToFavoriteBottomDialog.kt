@@ -1,5 +1,6 @@
 package app.shift.chauffeur.screen.session.booking.location.addtofavorite
 
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.WalletViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -135,7 +136,7 @@ class AddToFavoriteBottomDialog : BottomSheetDialogFragment() {
      * stored callback and dismissal.
      */
     @Composable
-    fun MainContent() {
+    fun MainContent(walletViewModel: WalletViewModel = KoinJavaComponent.get(WalletViewModel::class.java)) {
         Column(
             modifier = Modifier
                 .background(
