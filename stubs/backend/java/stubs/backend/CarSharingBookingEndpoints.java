@@ -254,12 +254,38 @@ final class CarSharingBookingEndpoints {
         s.route("GET", "/v4/api/cards/list", call -> {
             String owner = carSharingUser(cs, call);
             if (owner == null) return carSharing(401, "Unauthorized", null);
-            JsonArray cards = new JsonArray();
-            synchronized (s.told("car-sharing-cards")) {
-                for (JsonObject c : s.told("car-sharing-cards")) if (owner.equals(c.get("owner").getAsString())) cards.add(c);
-            }
-            return carSharing(200, "Success", cards);
+            return carSharing(200, "Success", cards(s, owner));
         });
+    }
+
+    /** deactivatePaymentMethod for a car-sharing user (RidesEndpoints' route hands it over): the card card_token_id is removed; the cards left are answered. */
+    static Object deactivateCard(BackendStandIn s, BackendStandIn.Call call) {
+        String owner = carSharingUser(s.data().getAsJsonObject("car_sharing"), call);
+        JsonObject card = find(s.told("car-sharing-cards"), "id", form(call).query("card_token_id"));
+        if (owner == null) return carSharing(401, "Unauthorized", null);
+        if (card == null || !owner.equals(card.get("owner").getAsString())) return carSharing(404, "No such card", null);
+        s.told("car-sharing-cards").remove(card);
+        return carSharing(200, "Card deleted", cards(s, owner));
+    }
+
+    /** setDefaultPaymentMethod for a car-sharing user (RidesEndpoints' route hands it over): the card card_token_id becomes the only default one. */
+    static Object setDefaultCard(BackendStandIn s, BackendStandIn.Call call) {
+        String owner = carSharingUser(s.data().getAsJsonObject("car_sharing"), call);
+        JsonObject card = find(s.told("car-sharing-cards"), "id", form(call).query("card_token_id"));
+        if (owner == null) return carSharing(401, "Unauthorized", null);
+        if (card == null || !owner.equals(card.get("owner").getAsString())) return carSharing(404, "No such card", null);
+        JsonArray cards = cards(s, owner);
+        for (var c : cards) c.getAsJsonObject().addProperty("isDefault", c == card);
+        return carSharing(200, "Default card changed", cards);
+    }
+
+    /** The user's saved cards (told("car-sharing-cards")). */
+    private static JsonArray cards(BackendStandIn s, String owner) {
+        JsonArray cards = new JsonArray();
+        synchronized (s.told("car-sharing-cards")) {
+            for (JsonObject c : s.told("car-sharing-cards")) if (owner.equals(c.get("owner").getAsString())) cards.add(c);
+        }
+        return cards;
     }
 
     /** Paid: an STC payment confirmed with its OTP for the amount, or a card payment of at least the amount (in units of 1/scale). */

@@ -217,7 +217,7 @@ final class RidesEndpoints {
         // the card with that reference_id becomes the user's default.
         s.route("POST", "/v4/api/cards/set-as-default", call -> {
             JsonObject user = Endpoints.signedIn(s, call);
-            if (user == null) return unauthorized();
+            if (user == null) return CarSharingBookingEndpoints.setDefaultCard(s, call);
             String reference = form(call.body(), "card_token_id");
             JsonArray cards = new JsonArray();
             boolean found = false;
@@ -266,7 +266,7 @@ final class RidesEndpoints {
         // deactivatePaymentMethod(card_token_id): the card with that reference_id is removed.
         s.route("POST", "/v4/api/cards/deactivate", call -> {
             JsonObject user = Endpoints.signedIn(s, call);
-            if (user == null) return unauthorized();
+            if (user == null) return CarSharingBookingEndpoints.deactivateCard(s, call);
             String reference = form(call.body(), "card_token_id");
             boolean removed = s.told("cards").removeIf(c -> user.get("account_code").equals(c.get("account_code"))
                     && text(c, "reference_id").equals(reference));

@@ -140,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SPINNERPROFILELAYOUT = 141;
   private static final int LAYOUT_IMAGEPREVIEWFRAGMENT = 142;
   private static final int LAYOUT_DATEPICKERPROFILEFIELD = 143;
+  private static final int LAYOUT_PAYMENTCARDITEM = 1301;
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
@@ -217,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.upload_layout, LAYOUT_UPLOADLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.verification_code_fragment, LAYOUT_VERIFICATIONCODEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.fragment_yaqeen_response, LAYOUT_FRAGMENTYAQEENRESPONSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.shift.car_sharing.R.layout.payment_card_item, LAYOUT_PAYMENTCARDITEM);
   }
 
   @Override
@@ -684,6 +686,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for contact_us_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_PAYMENTCARDITEM: {
+          if ("layout/payment_card_item_0".equals(tag)) {
+            return new app.shift.car_sharing.databinding.PaymentCardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_card_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -855,6 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-ar/choose_addons_0", app.shift.car_sharing.R.layout.choose_addons);
       sKeys.put("layout/choose_addons_item_0", app.shift.car_sharing.R.layout.choose_addons_item);
       sKeys.put("layout/extend_booking_0", app.shift.car_sharing.R.layout.extend_booking);
+      sKeys.put("layout/payment_card_item_0", app.shift.car_sharing.R.layout.payment_card_item);
     }
   }
 }

@@ -1,16 +1,23 @@
 package app.shift.car_sharing.screens.profile.view
 
 import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.common.core.analytics.base.AnalyticsEventBase
 import app.shift.car_sharing.R
+import app.shift.car_sharing.databinding.PaymentCardItemBinding
 import app.shift.car_sharing.databinding.ProfileContentBinding
 import app.shift.car_sharing.databinding.ProfileFragmentBinding
 import app.shift.car_sharing.general.utilities.isEmail
 import app.shift.car_sharing.general.utilities.isValid
 import app.shift.car_sharing.general.utilities.styleAppBar
 import app.shift.car_sharing.general.view.BaseAppFragment
+import app.shift.car_sharing.general.view.BaseRecyclerAdapter
 import app.shift.car_sharing.general.view.HasProgressSubmitButton
 import app.shift.car_sharing.screens.login.model.User
+import app.shift.car_sharing.screens.payment.viewmodel.PaymentViewModel
 import app.shift.car_sharing.screens.profile.viewmodel.ProfileViewModel
 
 /** The signed-in user's details, read from the backend; the editable ones are saved back with Update. */
@@ -21,6 +28,7 @@ class ProfileFragment : BaseAppFragment<ProfileViewModel, ProfileFragmentBinding
     override val analyticsName = AnalyticsEventBase.Screen.editProfile
 
     var content: ProfileContentBinding? = null
+    var cards: RecyclerView? = null
 
     override fun progressInterface(): HasProgressSubmitButton = this
 
@@ -45,6 +53,37 @@ class ProfileFragment : BaseAppFragment<ProfileViewModel, ProfileFragmentBinding
         viewModel?.user?.observe(viewLifecycleOwner) { show(it) }
         viewModel?.getProfileData()?.observe(viewLifecycleOwner) {}
         content.submitButton.setOnClickListener { save() }
+        binding.tabProfile.root.setOnClickListener { showTab(payment = false) }
+        binding.tabPayment.root.setOnClickListener { showTab(payment = true) }
+    }
+
+    /** The payment tab lists the saved cards (PaymentViewModel); a card can be deleted or made the default. */
+    private fun showTab(payment: Boolean) {
+        val binding = binding ?: return
+        binding.tabProfile.select = !payment
+        binding.tabPayment.select = payment
+        content?.root?.isVisible = !payment
+        if (payment && cards == null) {
+            val cards = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context) }
+            binding.replaceableContainer.addView(cards)
+            this.cards = cards
+            val paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
+            paymentViewModel.error.observe(viewLifecycleOwner) { if (!it.isNullOrEmpty()) showMessageDialog(it) }
+            paymentViewModel.paymentMethods.observe(viewLifecycleOwner) { methods ->
+                cards.adapter = BaseRecyclerAdapter<PaymentCardItemBinding>(methods, R.layout.payment_card_item) { item, position ->
+                    val card = methods[position]
+                    item.result = card
+                    item.imageDelete.setOnClickListener {
+                        showMessageDialog(getString(R.string.sure_to_delete_card), negativeActionListener = {}) {
+                            paymentViewModel.deactivatePaymentMethod(card.id, card.cardType)
+                        }
+                    }
+                    item.tvDefault.setOnClickListener { if (card.isDefault != true) paymentViewModel.setDefaultPaymentMethod(card.id) }
+                }
+            }
+            paymentViewModel.listPaymentMethods()
+        }
+        cards?.isVisible = payment
     }
 
     private fun show(user: User?) {

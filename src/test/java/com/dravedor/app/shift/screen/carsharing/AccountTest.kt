@@ -187,4 +187,31 @@ class AccountTest : AppTest() {
         waitUntil { again.content?.firstNameEt?.text.toString() == "Samuel" && again.content!!.corporateEmailLayout.valueEt.text.toString() == "sam@corp.example" }
         assertEquals("Samuel Driver", activity.header().findViewById<TextView>(R.id.tv_profile_name)!!.text.toString())
     }
+
+    @Test
+    fun `profile payment tab - the saved cards are listed, one made default, one deleted`() {
+        for ((id, number, default) in listOf(Triple(7, "400555******0007", true), Triple(8, "512345******0008", false)))
+            backend.told("car-sharing-cards").add(com.google.gson.JsonParser.parseString("""
+                {"owner": "cs-token-1", "id": $id, "cardType": "VISA", "cardNumber": "$number", "cardHolderName": "Sam Driver",
+                 "expiryDate": "12/29", "isDefault": $default, "isActive": true}
+            """).asJsonObject)
+        AppPreferences.init(ApplicationProvider.getApplicationContext())
+        AppPreferences.appPreferences!!.saveUser(User(token = "cs-token-1"))
+        val activity = start()
+        activity.header().findViewById<View>(R.id.edit_profile_header_layout)!!.performClick()
+        val profile = activity.reach<ProfileFragment>()
+        profile.binding!!.tabPayment.root.performClick()
+        fun rows() = profile.cards!!.allViews.filter { it.id == R.id.tv_card_number_value }.map { (it as TextView).text.toString() }.toList()
+        fun defaults() = profile.cards!!.allViews.filter { it.id == R.id.tv_default }.map { it as TextView }.toList()
+        waitUntil { rows() == listOf("400555******0007", "512345******0008") }
+        assertTrue(!profile.content!!.root.isShown)
+        assertEquals(listOf("Default", "Set as default"), defaults().map { it.text.toString() })
+        defaults()[1].performClick()
+        waitUntil { defaults().map { it.text.toString() } == listOf("Set as default", "Default") }
+        profile.cards!!.allViews.first { it.id == R.id.image_delete }.performClick()
+        assertEquals(activity.getString(R.string.sure_to_delete_card), dialogMessage())
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { rows() == listOf("512345******0008") }
+        assertEquals(listOf(8), backend.told("car-sharing-cards").map { it.get("id").asInt })
+    }
 }
