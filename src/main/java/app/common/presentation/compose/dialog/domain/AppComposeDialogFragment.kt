@@ -18,7 +18,7 @@ abstract class AppComposeDialogFragment : DialogFragment() {
     abstract fun Content()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply { setContent { Content() } }
+        ComposeView(requireContext()).apply { setContent { this@AppComposeDialogFragment.Content() } }
 
     open fun show(manager: FragmentManager) = show(manager, this::class.java.simpleName)
 }
