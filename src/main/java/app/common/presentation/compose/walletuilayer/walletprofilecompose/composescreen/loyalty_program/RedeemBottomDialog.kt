@@ -231,14 +231,14 @@ class RedeemBottomDialog : BottomSheetDialogFragment() {
                 items(redeems.size) {
                     val redeem = redeems.get(it)
                     RedeemCard(
-                        txt = redeem.points.toString(),
+                        points = redeem.points.toString(),
                         modifier = Modifier.padding(4.dp),
-                        prizeIcon = R.drawable.prize,
-                        txtLavel = redeem.levelNum,
-                        elevation = if (selectedRedeem.value == redeem.points) 2 else 0,
-                        prizeBackground = if (redeem.totalPoints >= redeem.points) AppColor.yellow_white else AppColor.border_strock_edit_text,
-                        contentColor = if (selectedRedeem.value == redeem.points) AppColor.yellow_black else Color.Transparent,
-                        canRedeem = redeem.totalPoints >= redeem.points
+                        pointPrizeImage = R.drawable.prize,
+                        sarNumber = redeem.levelNum,
+                        borderWidth = if (selectedRedeem.value == redeem.points) 2 else 0,
+                        backgroundCard = if (redeem.totalPoints >= redeem.points) AppColor.yellow_white else AppColor.border_strock_edit_text,
+                        borderColor = if (selectedRedeem.value == redeem.points) AppColor.yellow_black else Color.Transparent,
+                        clickable = redeem.totalPoints >= redeem.points
                     ) {
                         selectedRedeem.value = redeem.points
                     }

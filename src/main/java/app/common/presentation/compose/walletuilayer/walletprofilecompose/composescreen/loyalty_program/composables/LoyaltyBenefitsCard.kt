@@ -99,22 +99,22 @@ fun LoyaltyBenefitsCardPreview() {
         benefitsList = mutableListOf(
             Benefits(
                 icon = R.drawable.free_hour,
-                link = "",
+                iconDescription = "",
                 title = "1 free hour"
             ),
             Benefits(
                 icon = R.drawable.discount,
-                link = "",
+                iconDescription = "",
                 title = "1 free hour"
             ),
             Benefits(
                 icon = R.drawable.extra,
-                link = "",
+                iconDescription = "",
                 title = "1 free hour"
             ),
             Benefits(
                 icon = R.drawable.curreynt_fees,
-                link = "",
+                iconDescription = "",
                 title = "1 free hour"
             ),
 

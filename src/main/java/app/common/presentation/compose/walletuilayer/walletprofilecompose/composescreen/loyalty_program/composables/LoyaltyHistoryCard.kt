@@ -59,7 +59,7 @@ fun LoyaltyHistoryCard(
                 text = "History",
                 color = AppColor.bale_grey,
                 fontSize = 14.sp,
-                fontFamily = FontFamily(fonts = Font(R.font.roboto_regular)),
+                fontFamily = FontFamily(Font(R.font.roboto_regular)),
             )
             // The click handler covers both the label and the arrow, so either one triggers
             // viewAllClicked.
@@ -77,7 +77,7 @@ fun LoyaltyHistoryCard(
                     modifier = Modifier.padding(end = 4.dp),
                     color = AppColor.dark_indigo_3,
                     fontSize = 14.sp,
-                    fontFamily = FontFamily(fonts = Font(R.font.roboto_regular)),
+                    fontFamily = FontFamily(Font(R.font.roboto_regular)),
                 )
                 LoyaltyIcon(
                     app.common.presentation.R.drawable.view_more,
@@ -134,7 +134,7 @@ fun LoyaltyHistoryItem(
                     color = Color.Black,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = FontFamily(fonts = Font(R.font.roboto_regular)),
+                    fontFamily = FontFamily(Font(R.font.roboto_regular)),
                 )
                 // Only an exact, case-sensitive "Redeemed" gets red. Any other name, including
                 // "Earned", gets green. The badge background uses the same colour at 30% alpha
@@ -171,7 +171,7 @@ fun LoyaltyHistoryItem(
                 LoyaltyText(
                     loyaltyHistory.transactionDescription,
                     Color.Black,
-                    fontSize = 14.sp,
+                    size = 14.sp,
                     fontWeight = FontWeight.Normal,
                 )
                 Row(
@@ -191,7 +191,7 @@ fun LoyaltyHistoryItem(
                     LoyaltyText(
                         loyaltyHistory.transactionDate,
                         AppColor.bale_grey,
-                        fontSize = 12.sp,
+                        size = 12.sp,
                         fontWeight = FontWeight.Normal,
                     )
                 }

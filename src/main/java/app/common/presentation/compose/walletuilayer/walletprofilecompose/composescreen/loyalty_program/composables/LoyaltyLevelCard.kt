@@ -58,8 +58,8 @@ fun LoyaltyLevelCard(
             ) {
                 // The icon is always ic_gold, whatever loyaltyLevel says.
                 LoyaltyImage(
-                    imageResource = R.drawable.ic_gold,
-                    imageModifier = Modifier
+                    painter = R.drawable.ic_gold,
+                    modifier = Modifier
                         .size(24.dp)
                         .padding(end = 6.dp)
                 )

@@ -142,11 +142,11 @@ fun TotalPointsCard(
                         bottom = 16.dp
                     )
                     .background(Transparent),
-                text = "Redeem Points",
+                title = "Redeem Points",
                 textStyle = TextStyle(color = Color.White, fontSize = 14.sp, fontStyle = FontStyle.Normal),
                 backgroundColor = Color.Black,
-                rectangleShape = RoundedCornerShape(18.dp),
-                onClickButton = { redeemOnClickButton() }
+                shape = RoundedCornerShape(18.dp),
+                onLoyaltyButtonClicked = { redeemOnClickButton() }
             )
 
         }
@@ -197,7 +197,7 @@ fun RedeemCard(
                 text = "$points Points",
                 color = Color.Black,
                 modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
-                fontSize = 14.sp,
+                size = 14.sp,
                 fontWeight = FontWeight.Bold,
             )
 
@@ -214,7 +214,7 @@ fun RedeemCard(
                 text = "SAR $sarNumber",
                 color = Color.Black,
                 modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
-                fontSize = 14.sp,
+                size = 14.sp,
                 fontWeight = FontWeight.Bold,
             )
 
