@@ -2,6 +2,7 @@ package com.dravedor.app.shift.screen.chauffeur
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.MotionEvent
@@ -112,7 +113,16 @@ class TripTest : AppTest() {
     /** The app's socket told the stand-in whose events it takes. */
     private fun socketReady() = waitUntil(10_000) { backend.told("sockets").any { it.get("token").asString == token } }
 
-    private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    /** The next activity the app started, past any permission request. */
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitUntil {
+            next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            next != null
+        }
+        return next!!
+    }
 
     @Test
     fun `a pending booking is searched for and cancelled from the confirm sheet`() {
@@ -180,7 +190,6 @@ class TripTest : AppTest() {
         waitUntil { backend.told("shared-trips").isNotEmpty() }
         val shared = backend.told("shared-trips").single()
         assertEquals("501112223", shared.get("mobile").asString)
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val chooser = nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
