@@ -275,11 +275,7 @@ class BookingTest : AppTest() {
         waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "Favourite places" in activity.texts() }
         activity.click("Favourite places")
         waitUntil { activity.supportFragmentManager.fragments.last() is FavLocationsFragment && "Home" in activity.texts() }
-        // A swipe that lands while the list still settles springs back: swipe again until the sheet asks.
-        for (attempt in 1..3) {
-            activity.swipeToEnd("Home")
-            if (runCatching { waitUntil(3000) { "Yes" in activity.texts() } }.isSuccess) break
-        }
+        activity.swipeToEnd("Home")
         waitUntil { "Yes" in activity.texts() }
         activity.click("Yes")
         waitUntil { favouritesOf("500000106").isEmpty() }
