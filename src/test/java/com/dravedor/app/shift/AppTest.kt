@@ -143,11 +143,11 @@ abstract class AppTest {
         waitUntil { true }
     }
 
-    /** Clicks the Compose element that shows the text (the topmost one), or its nearest clickable parent. */
+    /** Clicks the Compose element that shows the text (the topmost one, once shown), or its nearest clickable parent. */
     fun Activity.click(text: String) {
-        var node: SemanticsNode? = semanticsNodes().last { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
+        fun SemanticsNode.shows() = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        waitUntil { semanticsNodes().any { it.shows() } }
+        var node: SemanticsNode? = semanticsNodes().last { it.shows() }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { true }
