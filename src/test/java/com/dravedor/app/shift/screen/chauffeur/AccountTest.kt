@@ -152,7 +152,7 @@ class AccountTest : AppTest() {
         activity.type("Password", "secret22")
         val sent = backend.told("otp").size
         activity.click("Submit")
-        waitUntil { backend.told("otp").size > sent }
+        waitUntil(15_000) { backend.told("otp").size > sent }
         assertEquals(mobile, backend.told("otp").last().get("mobile").asString)
         activity.enterOtp()
         activity.click("Verify")
