@@ -24,7 +24,9 @@ final class AccountEndpoints {
             {"5": [{"id": "113", "description": "Saudi"}, {"id": "64", "description": "Egyptian"}, {"id": "101", "description": "Indian"}],
              "delete_account_reasons": [{"id": "1", "description": "I no longer use the app"},
                                         {"id": "2", "description": "I have another account"},
-                                        {"id": "3", "description": "Other"}]}""").getAsJsonObject();
+                                        {"id": "3", "description": "Other"}],
+             "category_filter": [{"id": "top_up", "description": "Top up"}, {"id": "transfer", "description": "Transfer"},
+                                 {"id": "refund", "description": "Refund"}]}""").getAsJsonObject();
 
     static void register(BackendStandIn s) {
         RidesEndpoints.registerCards(s);

@@ -84,7 +84,7 @@ final class SharedScreensEndpoints {
             JsonObject result = new JsonObject();
             result.addProperty("current_balance", balance);
             result.addProperty("transferable_balance", balance);
-            result.add("transactions", transactions(s, 0, 1));
+            result.add("transactions", transactions(s, 0, 1, List.of()));
             result.add("cards", new JsonArray());
             JsonArray promos = new JsonArray();
             for (JsonObject code : s.told("applied_promo_codes")) promos.add(code);
@@ -96,9 +96,39 @@ final class SharedScreensEndpoints {
         s.route("POST", "/Loyalty/wallet/transaction", call -> {
             int size = Integer.parseInt(call.query("page_size") == null ? "10" : call.query("page_size"));
             int page = Integer.parseInt(call.query("page_offset") == null ? "1" : call.query("page_offset"));
+            JsonElement filter = call.json().get("filter_list");
+            List<String> categories = new java.util.ArrayList<>();
+            if (filter != null && filter.isJsonArray()) for (JsonElement c : filter.getAsJsonArray()) categories.add(c.getAsString());
             JsonObject result = new JsonObject();
-            result.add("transactions", transactions(s, (page - 1) * size, size));
+            result.add("transactions", transactions(s, (page - 1) * size, size, categories));
             return envelope(200, "Success", result);
+        });
+
+        // WalletApi.checkWalletRefundAmount(RequestRefundWallet): what of a top-up goes back to the card,
+        // and whether the balance covers the whole top-up
+        s.route("POST", "/Loyalty/wallet/refund/check", call -> {
+            JsonObject topUp = refundable(s, call.json());
+            if (topUp == null) return new BackendStandIn.Reply(422, envelope(422, "This transaction can't be refunded", null));
+            double paid = Double.parseDouble(topUp.get("amount").getAsString()), balance = owner(s).get("balance").getAsDouble();
+            JsonObject result = new JsonObject();
+            result.addProperty("amount", String.valueOf(Math.min(paid, balance)));
+            result.addProperty("is_covered", balance >= paid);
+            return envelope(200, "Success", result);
+        });
+
+        // WalletApi.walletRefund(RequestRefundWallet): the refund leaves the balance, once per top-up
+        s.route("POST", "/Loyalty/wallet/refund/confirm", call -> {
+            JsonObject topUp = refundable(s, call.json());
+            if (topUp == null) return new BackendStandIn.Reply(422, envelope(422, "This transaction can't be refunded", null));
+            JsonObject owner = owner(s);
+            double amount = Math.min(Double.parseDouble(topUp.get("amount").getAsString()), owner.get("balance").getAsDouble());
+            owner.addProperty("balance", owner.get("balance").getAsDouble() - amount);
+            topUp.addProperty("allow_collect", "N");
+            JsonObject item = transaction(s, "Refund", "refund", "#1E88E5", "#E3F2FD", "-" + amount);
+            s.told("wallet_transactions").add(0, item);
+            JsonObject result = new JsonObject();
+            result.addProperty("amount", String.valueOf(amount));
+            return envelope(200, "The refund is on its way to your card", result);
         });
 
         // WalletApi.checkBalance(CheckBalanceTransferRequest) -> the receiver's name
@@ -125,16 +155,9 @@ final class SharedScreensEndpoints {
             from.addProperty("balance", from.get("balance").getAsDouble() - amount);
             to.addProperty("balance", to.get("balance").getAsDouble() + amount);
             s.told("transfers").add(body);
-            JsonObject item = new JsonObject();
-            item.addProperty("transaction_id", s.told("wallet_transactions").size() + 1);
-            item.addProperty("service", "Transfer");
+            JsonObject item = transaction(s, "Transfer", "transfer", "#E53935", "#FDECEA", "-" + amount);
             item.addProperty("transaction_type", "Transfer to " + body.get("mobile").getAsString());
-            item.addProperty("transaction_color", "#E53935");
-            item.addProperty("opacity_color", "#FDECEA");
-            item.addProperty("amount", "-" + amount);
             item.add("note", body.get("description"));
-            item.addProperty("date", java.time.LocalDate.now().toString());
-            item.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
             s.told("wallet_transactions").add(0, item);
             JsonObject result = new JsonObject();
             result.addProperty("current_balance", String.valueOf(from.get("balance").getAsDouble()));
@@ -172,15 +195,8 @@ final class SharedScreensEndpoints {
             JsonObject owner = owner(s);
             owner.addProperty("balance", owner.get("balance").getAsDouble() + amount);
             topUp.addProperty("amount", amount);
-            JsonObject item = new JsonObject();
-            item.addProperty("transaction_id", s.told("wallet_transactions").size() + 1);
-            item.addProperty("service", "Top up");
-            item.addProperty("transaction_type", "Top up");
-            item.addProperty("transaction_color", "#43A047");
-            item.addProperty("opacity_color", "#E8F5E9");
-            item.addProperty("amount", "+" + amount);
-            item.addProperty("date", java.time.LocalDate.now().toString());
-            item.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+            JsonObject item = transaction(s, "Top up", "top_up", "#43A047", "#E8F5E9", "+" + amount);
+            item.addProperty("allow_collect", "Y");
             s.told("wallet_transactions").add(0, item);
             JsonObject result = new JsonObject();
             result.addProperty("current_balance", String.valueOf(owner.get("balance").getAsDouble()));
@@ -189,13 +205,37 @@ final class SharedScreensEndpoints {
     }
 
     /** The wallet owner's transactions, newest first. */
-    private static JsonArray transactions(BackendStandIn s, int from, int count) {
+    /** A page of the owner's transactions, of the given categories only (all when none is given). */
+    private static JsonArray transactions(BackendStandIn s, int from, int count, List<String> categories) {
         JsonArray page = new JsonArray();
         List<JsonObject> all = s.told("wallet_transactions");
         synchronized (all) {
-            for (int i = from; i < Math.min(all.size(), from + count); i++) page.add(all.get(i));
+            all.stream().filter(t -> categories.isEmpty() || categories.contains(t.get("category").getAsString()))
+                    .skip(from).limit(count).forEach(page::add);
         }
         return page;
+    }
+
+    /** A new transaction of the owner, dated now; category is one of the category filter's codes. */
+    private static JsonObject transaction(BackendStandIn s, String service, String category, String color, String opacity, String amount) {
+        JsonObject item = new JsonObject();
+        item.addProperty("transaction_id", s.told("wallet_transactions").size() + 1);
+        item.addProperty("service", service);
+        item.addProperty("transaction_type", service);
+        item.addProperty("category", category);
+        item.addProperty("transaction_color", color);
+        item.addProperty("opacity_color", opacity);
+        item.addProperty("amount", amount);
+        item.addProperty("date", java.time.LocalDate.now().toString());
+        item.addProperty("time", java.time.LocalTime.now().withNano(0).toString());
+        return item;
+    }
+
+    /** The top-up the refund request names, while it can still be refunded. */
+    private static JsonObject refundable(BackendStandIn s, JsonObject request) {
+        int id = request.has("transaction_id") ? request.get("transaction_id").getAsInt() : -1;
+        return s.told("wallet_transactions").stream().filter(t -> t.get("transaction_id").getAsInt() == id
+                && t.has("allow_collect") && t.get("allow_collect").getAsString().equals("Y")).findFirst().orElse(null);
     }
 
     static List<JsonObject> wallets(BackendStandIn s) {

@@ -12,3 +12,7 @@ fun hexColor(hex: String): Color {
     return if (digits.length == 6) Color(0xFF000000 or value)
     else Color(((value and 0xFF) shl 24) or (value shr 8))
 }
+
+/** The same, as callers write it on the text. */
+@JvmName("hexColorOf")
+fun String.hexColor(): Color = hexColor(this)

@@ -6,4 +6,5 @@ package app.common.data.model.nationalities
 enum class CodeType(val value: String) {
     Nationalities("5"),
     DeleteAccountReasons("delete_account_reasons"),
+    CategoryFilter("category_filter"),
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One wallet transaction as the list shows it; the colours are hex texts such as "#1DB954".
  */
 data class TransactionDataItem(
-    @SerializedName("transaction_id") val transaction_id: Int? = null,
+    @SerializedName("transaction_id") val transaction_id: Int = 0,
     @SerializedName("service") val service: String? = null,
     @SerializedName("transaction_type") val transactionType: String? = null,
     @SerializedName("transaction_color") val transactionColor: String? = null,

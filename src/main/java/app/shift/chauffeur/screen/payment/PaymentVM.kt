@@ -66,6 +66,8 @@ class PaymentVM (dm: DataManager) : AppViewModel(dm) {
         }
     }
 
+    fun clearPaymentMethods() = savedCards.clear()
+
     fun loadPaymentMethods() {
         getSavedPaymentMethods { loaded ->
             if(loaded.isEmpty()) return@getSavedPaymentMethods

@@ -75,19 +75,19 @@ class AmountRefundBottomDialog : BottomSheetDialogFragment() {
 
         /**
          * Writes every value into the arguments Bundle so it survives recreation. A null
-         * amountRefund is stored as null, and MainContent then shows it as an empty string.
+         * amount is stored as null, and MainContent then shows it as an empty string.
          */
         fun showNoticeDialog(
             context: FragmentActivity,
             transActionId: Int,
             appId: Int = 1,
-            amountRefund: String? = null,
+            amount: String? = null,
             onSuccessRefund: () -> Unit) {
             val dialog = newInstance(onSuccessRefund)
             val bundle: Bundle = Bundle()
             bundle.putInt(TRANSACTIONID, transActionId)
             bundle.putInt(APPID, appId)
-            bundle.putString(AMOUNT, amountRefund)
+            bundle.putString(AMOUNT, amount)
             dialog.arguments = bundle
             if (!dialog.isAdded) {
                 // The tag lets the fragment manager find this dialog again by name.

@@ -4,7 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -13,8 +20,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.common.data.model.walletdatamodel.TypeOffRowClicked
+import app.common.presentation.R
+import app.common.presentation.compose.CustomAppHeaderTitleWithBackIconView
 import app.common.presentation.compose.dialog.loader.LoaderDialog
 import app.common.presentation.compose.theme.AppTheme
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.BottomSheetCategoryFilter
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.CollectCreditTopUpScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.CreditTranaction
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.SuccessCollectCreditTopUpScreen
@@ -27,10 +37,12 @@ import app.common.presentation.compose.walletuilayer.walletprofilecompose.compos
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.walletProfileCompose
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TopUpViewModel
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TransferViewModel
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.WalletViewModel
 import app.shift.chauffeur.screen.payment.PaymentVM
 import app.shift.chauffeur.shared.ChauffeurPayfortScreen
 import com.beldefen.gctask.utility.NavigationUtility
 import org.koin.java.KoinJavaComponent
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 /**
@@ -46,8 +58,10 @@ fun NavHostController.navigateToOtherScreen(route: String) = navigateToOtherScre
 
 /**
  * The wallet: its screens in one NavHost, by the routes of NavigationUtility, for the service of
- * the argument app_id. The transfer screens share one TransferViewModel, the top-up screens one TopUpViewModel.
+ * the argument app_id. The transfer screens share one TransferViewModel, the top-up screens one TopUpViewModel,
+ * the history and its category filter (a sheet the history's filter icon opens) one WalletViewModel.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class WalletFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,6 +75,12 @@ class WalletFragment : Fragment() {
                     val transferViewModel = remember { KoinJavaComponent.get<TransferViewModel>(TransferViewModel::class.java) }
                     val topUpViewModel = remember { KoinJavaComponent.get<TopUpViewModel>(TopUpViewModel::class.java) }
                     val payfortScreen = remember { ChauffeurPayfortScreen {} }
+                    val historyViewModel = remember { KoinJavaComponent.get<WalletViewModel>(WalletViewModel::class.java) }
+                    val filterSheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+                    val scope = rememberCoroutineScope()
+                    ModalBottomSheetLayout(sheetState = filterSheet, sheetContent = {
+                        BottomSheetCategoryFilter(filterSheet, historyViewModel) { scope.launch { filterSheet.hide() } }
+                    }) {
                     NavHost(navController = nav, startDestination = NavigationUtility.WALLETPROFILE) {
                         composable(NavigationUtility.WALLETPROFILE) {
                             walletProfileCompose(nav, appId,
@@ -72,7 +92,14 @@ class WalletFragment : Fragment() {
                             CreditTranaction(appId, it.arguments?.getString("balance").orEmpty(),
                                 onTopUpClicked = { nav.navigateToOtherScreen(NavigationUtility.TOPUPSCREEN) },
                                 onTransferClicked = { nav.navigateToOtherScreen("${NavigationUtility.TRANSFER}/${it.arguments?.getString("balance")}") },
-                                onShowHistory = {})
+                                onShowHistory = { nav.navigateToOtherScreen(NavigationUtility.TRANSACTIONHISTORY) })
+                        }
+                        composable(NavigationUtility.TRANSACTIONHISTORY) {
+                            Column {
+                                CustomAppHeaderTitleWithBackIconView(canShowFilter = true, title = stringResource(R.string.history),
+                                    onFilterClicked = { scope.launch { filterSheet.show() } }, onBackPressed = { nav.navigateUp() })
+                                HistoryTranaction(nav, appId, historyViewModel) {}
+                            }
                         }
                         composable(NavigationUtility.TOPUPSCREEN) {
                             TopUpScreen(payfortScreen, nav, KoinJavaComponent.get(PaymentVM::class.java), topUpViewModel, appId)
@@ -98,6 +125,7 @@ class WalletFragment : Fragment() {
                         composable("${NavigationUtility.ADDPROMOTIONCODES}/{app_id}/{code}") {
                             remember { AddPromoCodeListScreen(appId, it.arguments?.getString("code").orEmpty(), nav, window = requireActivity().window) }.MainContent()
                         }
+                    }
                     }
                 }
             }

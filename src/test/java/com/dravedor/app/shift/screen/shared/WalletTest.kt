@@ -161,4 +161,32 @@ class WalletTest : AppTest() {
             FortSdk.testOutcome = FortSdk.Outcome.CANCEL
         }
     }
+
+    @Test
+    fun `view all lists the history, a top-up is refunded through both sheets, the category filter narrows the list`() {
+        backend.told("wallet_transactions").addAll(0, listOf(
+            JsonParser.parseString("""{"transaction_id": 1001, "service": "Transfer", "category": "transfer", "amount": "-7.0",
+                "note": "for the taxi", "transaction_color": "#E53935", "opacity_color": "#FDECEA"}""").asJsonObject,
+            JsonParser.parseString("""{"transaction_id": 1002, "service": "Top up", "category": "top_up", "amount": "+500.0",
+                "allow_collect": "Y", "transaction_color": "#43A047", "opacity_color": "#E8F5E9"}""").asJsonObject))
+        val activity = openWallet()
+        val before = balance("+966500000009")
+        activity.click("Credit")
+        activity.click("View all")
+        waitUntil { "for the taxi" in activity.texts() && "+500.0 SAR" in activity.texts() }
+
+        // The balance doesn't cover the top-up: what it holds goes back, after the amount sheet.
+        activity.click("Collect refund")
+        activity.click("Collect $before SAR")
+        waitUntil { "The amount goes back to the card you paid with. Confirm the refund?" in activity.texts() }
+        activity.click("Confirm")
+        waitUntil { backend.told("wallet_transactions").any { it.get("category").asString == "refund" && it.get("amount").asString == "-$before" } }
+        assertEquals(0.0, balance("+966500000009"), 1e-9)
+
+        activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Back") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        activity.click("Refund")
+        activity.click("Confirm")
+        waitUntil { "-$before SAR" in activity.texts() && "for the taxi" !in activity.texts() }
+    }
 }

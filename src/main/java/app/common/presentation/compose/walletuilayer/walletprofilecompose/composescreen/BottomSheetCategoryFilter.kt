@@ -263,9 +263,8 @@ fun FilterChipGroup(walletViewModel: WalletViewModel,
             itemsIndexed(walletViewModel.myItems) { index, item ->
                 // Each chip keeps its own selection state
                 var isSelected by remember { mutableStateOf(false) }
-                // isSelected lives only in composition, not in walletViewModel. Every chip starts
-                // unselected when the grid is composed again, and a chip can lose its state once
-                // the lazy grid disposes it off screen.
+                // The tap also toggles the entry in walletViewModel, whose selection the confirm
+                // button sends as the filter.
                 FilterChip(
                     colors = customChipColors,
                     modifier = Modifier.padding(8.dp).width(106.dp)
@@ -284,6 +283,7 @@ fun FilterChipGroup(walletViewModel: WalletViewModel,
                     selected = isSelected,
                     onClick = {
                         isSelected = !isSelected
+                        walletViewModel.toggleSelection(index)
                         onSelectedChanged(listOf(walletViewModel.myItems[index]))
                     },
                     content = { Text(item,
@@ -340,8 +340,7 @@ fun FilterChipGroup3(walletViewModel: WalletViewModel,
             itemsIndexed(walletViewModel.myItems) { index, item ->
                 // Each chip keeps its own selection state
                 var isSelected by remember { mutableStateOf(false) }
-                // Selection is remembered per item slot here as well. It is not saved anywhere
-                // else, so reopening the sheet shows every chip unselected.
+                // Selection is remembered per item slot here as well, and toggled in walletViewModel.
                 Material3FilterChip(
                     colors = customChipColors,
                     modifier = Modifier.padding(8.dp).width(106.dp)
@@ -360,6 +359,7 @@ fun FilterChipGroup3(walletViewModel: WalletViewModel,
                     selected = isSelected,
                     onClick = {
                         isSelected = !isSelected
+                        walletViewModel.toggleSelection(index)
                         onSelectedChanged(listOf(walletViewModel.myItems[index]))
                     },
                     label = { Text(item,

@@ -9,7 +9,7 @@ import app.common.presentation.compose.walletuilayer.walletprofilecompose.wallet
 /**
  * Opens the confirmed-refund dialog for item.transaction_id.
  */
-private class ConfirmRefundDialogAction(
+internal class ConfirmRefundDialogAction(
     private val activity: FragmentActivity,
     private val item: TransactionDataItem,
     private val walletViewModel: WalletViewModel,

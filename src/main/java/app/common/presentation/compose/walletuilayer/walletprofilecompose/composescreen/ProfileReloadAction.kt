@@ -5,7 +5,7 @@ import app.common.presentation.compose.walletuilayer.walletprofilecompose.wallet
 /**
  * Refreshes only the wallet profile for appId and leaves the transaction list as it is.
  */
-private class ProfileReloadAction(
+internal class ProfileReloadAction(
     private val walletViewModel: WalletViewModel,
     private val appId: Int,
 ) : () -> Unit {

@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * Receives the result of the refund check, where both amount and isCovered may be null.
  */
-private class RefundAmountCallback(
+internal class RefundAmountCallback(
     private val activity: FragmentActivity,
     private val item: TransactionDataItem,
     private val walletViewModel: WalletViewModel,

@@ -3,7 +3,7 @@ package app.common.presentation.compose.walletuilayer.walletprofilecompose.compo
 import app.common.data.model.walletdatamodel.walletrequest.TransActionRequest
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.WalletViewModel
 
-private class RefundTransactionRequestAction(
+internal class RefundTransactionRequestAction(
     private val walletViewModel: WalletViewModel,
     private val appId: Int,
 ) : () -> Unit {

@@ -24,13 +24,14 @@ import androidx.compose.ui.unit.dp
 /**
  * A button face: its text after an optional tinted icon, or a progress circle while isLoading, centred
  * in the modifier's box (which carries the background and the click; some callers name it buttonModifier).
- * fill = false leaves the width to the content; a button not enabled shows faded.
+ * fill = false leaves the width to the content; a button not enabled shows faded. Callers name the text
+ * style also style, the icon drawableId or iconId, and its tint iconColor or tintlcol.
  */
 @Composable
 fun CustomButton(
     modifier: Modifier = Modifier,
     text: String,
-    textStyle: TextStyle,
+    textStyle: TextStyle = TextStyle.Default,
     @DrawableRes icon: Int? = null,
     iconTint: Color = Color.Unspecified,
     fill: Boolean = true,
@@ -39,6 +40,11 @@ fun CustomButton(
     buttonModifier: Modifier = modifier,
     progressColor: Color = color,
     isLoading: Boolean = false,
+    style: TextStyle = textStyle,
+    @DrawableRes drawableId: Int? = icon,
+    @DrawableRes iconId: Int? = drawableId,
+    iconColor: Color = iconTint,
+    tintlcol: Color = iconColor,
 ) {
     Box(modifier = buttonModifier.alpha(if (enabled) 1f else 0.5f), contentAlignment = Alignment.Center) {
         Row(
@@ -48,11 +54,11 @@ fun CustomButton(
         ) {
             if (isLoading) CircularProgressIndicator(Modifier.size(24.dp), color = progressColor)
             else {
-                if (icon != null) {
-                    Icon(painterResource(icon), contentDescription = text, tint = iconTint, modifier = Modifier.size(20.dp))
+                if (iconId != null && iconId != 0) {
+                    Icon(painterResource(iconId), contentDescription = text, tint = tintlcol, modifier = Modifier.size(20.dp))
                     Spacer(Modifier.width(8.dp))
                 }
-                Text(text = text, style = textStyle, color = color)
+                Text(text = text, style = style, color = color)
             }
         }
     }

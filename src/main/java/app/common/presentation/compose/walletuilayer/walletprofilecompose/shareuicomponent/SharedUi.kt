@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
@@ -37,6 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.presentation.R
@@ -252,4 +255,25 @@ fun EmptyCompose(@DrawableRes image: Int, text: String) {
         Image(painterResource(image), contentDescription = text)
         Text(text, modifier = Modifier.padding(top = 16.dp), style = TextStyle(color = AppColor.bale_grey, fontSize = 14.sp, fontFamily = roboto))
     }
+}
+
+/**
+ * A line of text with its picture: before the text, or after it when direction is 2.
+ */
+@Composable
+fun IconWithText(modifier: Modifier, text: String, textStyle: TextStyle, @DrawableRes iconRes: Int, iconSize: Dp, tint: ColorFilter?, direction: Int) {
+    Row(modifier = modifier.padding(horizontal = 8.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (direction != 2) Image(painterResource(iconRes), contentDescription = null, colorFilter = tint, modifier = Modifier.size(iconSize))
+        Text(text, modifier = Modifier.padding(horizontal = 4.dp), style = textStyle)
+        if (direction == 2) Image(painterResource(iconRes), contentDescription = null, colorFilter = tint, modifier = Modifier.size(iconSize))
+    }
+}
+
+/**
+ * A transaction's share sheet; onDismiss closes it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SharedModelBottomSheet(onDismiss: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = onDismiss) {}
 }

@@ -21,6 +21,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import app.common.data.model.walletdatamodel.CollectRefund
@@ -34,8 +36,8 @@ import app.common.presentation.compose.theme.roboto
 import timber.log.Timber
 
 /**
- * Draws one transaction row inside an existing ConstraintLayoutScope. The caller is told through
- * onHelpersChanged when laying out this row changed the scope's helpers.
+ * Draws one transaction row inside an existing ConstraintLayoutScope; the ConstraintLayout that
+ * holds the scope measures it again when its helpers change, so onHelpersChanged is not called.
  */
 class TransActionItemLayout(
     private val scope: ConstraintLayoutScope,
@@ -45,9 +47,7 @@ class TransActionItemLayout(
 ) {
     @Composable
     operator fun invoke() {
-        // 1. Remember the helpers hash to detect helper changes after layout
-        val helpersHashCode = scope.helpersHashCode
-        // 2. Reset the constraints to initial state
+        // Reset the constraints to initial state
         scope.reset()
 
         // collectRef is attached to a view only when allowCollect matches CollectRefund.YES.type.
@@ -241,10 +241,16 @@ class TransActionItemLayout(
             }
         }
 
-        // Notifies the caller only when this pass changed the scope's helpers, so an unchanged row
-        // does not trigger the callback.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
-        }
+    }
+}
+
+/**
+ * A transaction row of the history, laid out by TransActionItemLayout: a tap on the row calls
+ * onItemClicked, one on its "collect refund" (shown while the transaction allows it) onCollectItemClicked.
+ */
+@Composable
+fun TransActionItem(transactionDataItem: TransactionDataItem, onItemClicked: () -> Unit, onCollectItemClicked: () -> Unit) {
+    ConstraintLayout(Modifier.fillMaxWidth().clickable { onItemClicked() }) {
+        TransActionItemLayout(this, {}, transactionDataItem, onCollectItemClicked)()
     }
 }

@@ -143,7 +143,7 @@ fun addPromoCode(
                     .align(Alignment.CenterEnd)
                     .height(20.dp)
                     .width(20.dp)
-                    .clickable(true, {
+                    .clickable(true, onClick = {
                         // Closes the dialog through the view model flag, not through
                         // onDismissRequest.
                         qRCodeViewModel.updateCanShowDialogQrCode(false)
@@ -177,7 +177,7 @@ fun addPromoCode(
                     .padding(start = 8.dp, end = 16.dp)
                     .size(48.dp)
                     .clip(shape = CircleShape)
-                    .clickable(true, {
+                    .clickable(true, onClick = {
                         // This only sets the flag; nothing on this screen starts a scan.
                         sharedWalletDataAndStateViewModel.canGetQrCode(true)
                     }),

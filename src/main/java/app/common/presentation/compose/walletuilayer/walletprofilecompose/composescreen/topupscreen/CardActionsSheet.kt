@@ -3,7 +3,7 @@ package app.common.presentation.compose.walletuilayer.walletprofilecompose.compo
 import androidx.fragment.app.FragmentActivity
 import app.chauffeur.swagger.model.PaymentMethod
 import app.common.presentation.compose.dialog.sheet.cardActionSheetCompose
-import app.common.presentation.payment.PaymentVM
+import app.shift.chauffeur.screen.payment.PaymentVM
 
 internal class CardActionsSheet(
     private val activity: FragmentActivity,

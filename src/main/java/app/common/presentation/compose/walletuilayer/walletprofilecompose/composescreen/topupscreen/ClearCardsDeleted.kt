@@ -1,7 +1,7 @@
 package app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.topupscreen
 
 import androidx.compose.runtime.MutableState
-import app.common.presentation.payment.PaymentVM
+import app.shift.chauffeur.screen.payment.PaymentVM
 
 internal class ClearCardsDeleted(
     private val vm: PaymentVM,

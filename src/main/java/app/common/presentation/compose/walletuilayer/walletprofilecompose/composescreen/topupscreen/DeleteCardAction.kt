@@ -2,7 +2,7 @@ package app.common.presentation.compose.walletuilayer.walletprofilecompose.compo
 
 import androidx.fragment.app.FragmentActivity
 import app.chauffeur.swagger.model.PaymentMethod
-import app.common.presentation.payment.PaymentVM
+import app.shift.chauffeur.screen.payment.PaymentVM
 
 internal class DeleteCardAction(
     private val activity: FragmentActivity,

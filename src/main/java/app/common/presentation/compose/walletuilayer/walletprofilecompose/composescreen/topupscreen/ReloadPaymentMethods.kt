@@ -1,6 +1,6 @@
 package app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.topupscreen
 
-import app.common.presentation.payment.PaymentVM
+import app.shift.chauffeur.screen.payment.PaymentVM
 
 /**
  * Callback that asks the view model to refresh the card list.

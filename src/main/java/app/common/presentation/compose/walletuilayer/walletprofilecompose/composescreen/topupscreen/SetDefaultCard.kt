@@ -1,7 +1,7 @@
 package app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.topupscreen
 
 import app.chauffeur.swagger.model.PaymentMethod
-import app.common.presentation.payment.PaymentVM
+import app.shift.chauffeur.screen.payment.PaymentVM
 
 internal class SetDefaultCard(
     private val vm: PaymentVM,

@@ -725,7 +725,7 @@ private fun SwipeToDeleteView(
     )
 }
 
-private fun deletePaymentCard(
+internal fun deletePaymentCard(
     activity: FragmentActivity,
     vm: PaymentVM,
     card: PaymentMethod,
