@@ -23,6 +23,7 @@ object AppDate {
         YY_MM_DD_HH_MM("yyyy-MM-dd HH:mm"),
         YYYY_MM_DD("yyyy-MM-dd"),
         DD_MM_YY_("dd/MM/yyyy"),
+        DD_MM_YY("dd/MM/yy"),
         EE_DD_MM("EEE, dd MMM"),
         H_MM("h:mm a"),
         HH_A("hh:mm a"),
@@ -73,6 +74,11 @@ object AppDate {
         val date = dateTime.toLocalDate().plusDays(it.toLong())
         DayItem(format(date, Format.EE_DD_MM).substringBefore(','), date.dayOfMonth, date)
     }
+
+    /** Whole days from one date in the server's format to another. */
+    fun durationInDaysOf(from: String, to: String): Long = Duration.between(
+        localDatetime(from, Format.YY_MM_DD_HH_MM_SS_), localDatetime(to, Format.YY_MM_DD_HH_MM_SS_)
+    ).toDays()
 
     /** Seconds from now until the date (negative once it is past). */
     fun secondsBetweenCurrent(date: String, format: Format): Long =

@@ -21,7 +21,8 @@ import app.shift.chauffeur.screen.session.booking.shared.location_view.AppLocati
 import coil.compose.AsyncImage
 
 /**
- * Pickup icon pinned top-start, trip-locations column to its right.
+ * Pickup icon pinned top-start, trip-locations column to its right; the ConstraintLayout that holds
+ * layoutScope measures again when its helpers change, so onHelpersChanged is not called.
  */
 internal class TripDetailsConstraintLayoutContent(
     private val layoutScope: ConstraintLayoutScope,
@@ -33,8 +34,6 @@ internal class TripDetailsConstraintLayoutContent(
 
     @Composable
     fun Content() {
-        // Read before reset so it can be compared after this pass.
-        val helpersHashCode = layoutScope.helpersHashCode
         // Clears the previous pass's refs and helpers; must precede creating any here.
         layoutScope.reset()
         val constrainerScope = layoutScope
@@ -78,11 +77,6 @@ internal class TripDetailsConstraintLayoutContent(
                 val view = AppLocationsView.build(dialog.bookingItem!!)
                 view.Content(false, AppColor.black)
             }
-        }
-
-        // Helpers created during this pass differ from the previous ones, so the layout must be recomputed.
-        if (layoutScope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 
