@@ -4,20 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.common.data.model.walletdatamodel.TypeOffRowClicked
 import app.common.presentation.R
@@ -78,8 +83,12 @@ class WalletFragment : Fragment() {
                     val historyViewModel = remember { KoinJavaComponent.get<WalletViewModel>(WalletViewModel::class.java) }
                     val filterSheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
                     val scope = rememberCoroutineScope()
+                    val route = nav.currentBackStackEntryAsState().value?.destination?.route
                     ModalBottomSheetLayout(sheetState = filterSheet, sheetContent = {
-                        BottomSheetCategoryFilter(filterSheet, historyViewModel) { scope.launch { filterSheet.hide() } }
+                        // The filter belongs to the history; elsewhere the sheet holds nothing.
+                        if (route == NavigationUtility.TRANSACTIONHISTORY)
+                            BottomSheetCategoryFilter(filterSheet, historyViewModel) { scope.launch { filterSheet.hide() } }
+                        else Box(Modifier.height(1.dp))
                     }) {
                     NavHost(navController = nav, startDestination = NavigationUtility.WALLETPROFILE) {
                         composable(NavigationUtility.WALLETPROFILE) {

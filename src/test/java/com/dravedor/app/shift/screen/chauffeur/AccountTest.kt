@@ -48,7 +48,8 @@ class AccountTest : AppTest() {
     fun freshSession() {
         TripSessionInfo.reset()
         BookingSessionInfo.reset()
-        val mobile = "5" + (10_000_000..99_999_999).random()
+        // A number the phone check takes (not every 5XXXXXXXX is a Saudi mobile).
+        val mobile = "50" + (1_000_000..9_999_999).random()
         account = JsonParser.parseString(
             """{"account_code": "C$mobile", "calling_code": "966", "calling_user_code": "SA", "mobile": "$mobile", "name": "Rider",
                "token": "${UUID.randomUUID()}", "lang": "en", "birth_date": "01/01/1990", "gender": "Male",
@@ -136,7 +137,8 @@ class AccountTest : AppTest() {
         val activity = openMenu("Profile")
         waitUntil { "Saudi" in activity.texts() && "Delete my account" in activity.texts() }
         activity.retype("Rider", "Rami")
-        val mobile = "5" + (10_000_000..99_999_999).random()
+        // A number the phone check takes (not every 5XXXXXXXX is a Saudi mobile).
+        val mobile = "50" + (1_000_000..9_999_999).random()
         activity.retype(account.get("mobile").asString, mobile)
         activity.click("Male")
         waitUntil { "Female" in activity.texts() }
@@ -152,7 +154,7 @@ class AccountTest : AppTest() {
         activity.type("Password", "secret22")
         val sent = backend.told("otp").size
         activity.click("Submit")
-        waitUntil(15_000) { backend.told("otp").size > sent }
+        waitUntil { backend.told("otp").size > sent }
         assertEquals(mobile, backend.told("otp").last().get("mobile").asString)
         activity.enterOtp()
         activity.click("Verify")

@@ -23,6 +23,7 @@ import com.goodiebag.pinview.Pinview
 import com.payfort.fortpaymentsdk.FortSdk
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,6 +53,13 @@ class WalletTest : AppTest() {
         ).asJsonObject
         backend.told("accounts").add(account)
         SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
+    }
+
+    /** Each test starts from data.json's wallets, with no transactions. */
+    @After
+    fun resetWallets() {
+        backend.told("wallets").clear()
+        backend.told("wallet_transactions").clear()
     }
 
     private fun balance(mobile: String) = backend.told("wallets").first { it.get("mobile").asString == mobile }.get("balance").asDouble
