@@ -190,11 +190,27 @@ class WalletTest : AppTest() {
         activity.click("Confirm")
         waitUntil { backend.told("wallet_transactions").any { it.get("category").asString == "refund" && it.get("amount").asString == "-$before" } }
         assertEquals(0.0, balance("+966500000009"), 1e-9)
+        waitUntil { "The amount goes back to the card you paid with. Confirm the refund?" !in activity.texts() }
 
         activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Back") && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         activity.click("Refund")
         activity.click("Confirm")
         waitUntil { "-$before SAR" in activity.texts() && "for the taxi" !in activity.texts() }
+    }
+
+    @Test
+    fun `a top-up the balance covers is refunded from the credit screen after one confirmation`() {
+        backend.told("wallet_transactions").add(JsonParser.parseString("""{"transaction_id": 1003, "service": "Top up", "category": "top_up",
+            "amount": "+40.0", "allow_collect": "Y", "transaction_color": "#43A047", "opacity_color": "#E8F5E9"}""").asJsonObject)
+        val activity = openWallet()
+        val before = balance("+966500000009")
+        activity.click("Credit")
+        activity.click("Collect refund")
+        waitUntil { "The amount goes back to the card you paid with. Confirm the refund?" in activity.texts() }
+        assertTrue("Collect credit" !in activity.texts())
+        activity.click("Confirm")
+        waitUntil { backend.told("wallet_transactions").any { it.get("category").asString == "refund" } }
+        assertEquals(before - 40, balance("+966500000009"), 1e-9)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +29,7 @@ import app.common.data.model.walletdatamodel.TransactionDataItem
 import app.common.presentation.R
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.roboto
-import app.common.presentation.compose.walletuilayer.TransActionItem
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.shareuicomponent.TransActionItem
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.WalletViewModel
 
 private val textStyle = TextStyle(color = AppColor.black, fontSize = 14.sp, fontFamily = roboto)
@@ -60,11 +61,14 @@ fun BalanceCardContent(item: TransactionDataItem, sar: String, header: String, w
 }
 
 /**
- * A row of the credit screen's latest transactions.
+ * A row of the credit screen's latest transactions; a top-up's "collect refund" asks what comes back
+ * (CreditTranactionCheckRefund) and runs the refund sheets.
  */
 @Composable
 fun CreditTransactionItem(transaction: TransactionDataItem, index: Int, walletViewModel: WalletViewModel, fragmentActivity: FragmentActivity, appIdType: Int) {
-    TransActionItem(Modifier.padding(horizontal = 16.dp), transaction) {}
+    Box(Modifier.padding(horizontal = 16.dp)) {
+        TransActionItem(transaction, {}, CreditTranactionCheckRefund(walletViewModel, transaction, fragmentActivity, appIdType))
+    }
 }
 
 /**
