@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app under Robolectric against the backend stand-in, which the app reaches through the
@@ -67,18 +65,6 @@ abstract class AppTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
-    /**
-     * Compose's main-thread dispatcher lives as long as the thread. A frame or a task run it asked for
-     * while the last test ended was dropped with that test's queues, and it would wait for it forever.
-     */
-    @Before
-    fun unstickComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
-            dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
     }
 
     /**
