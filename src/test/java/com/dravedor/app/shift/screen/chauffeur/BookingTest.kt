@@ -109,12 +109,11 @@ class BookingTest : AppTest() {
         assertEquals(PricingType.Hourly, BookingSessionInfo.locations.packageType)
     }
 
-    /** Sets the pickup, a stop and the drop-off as the locations step leaves them. */
+    /** Sets the pickup and the drop-off as the locations step leaves them. */
     private fun pickLocations() {
         val locations = BookingSessionInfo.locations
         locations.updateLocationItem(locations.pickupLocation, LocationItem("Main gate", 22.305, 39.105, LocationType.Pickup))
         locations.updateLocationItem(locations.dropOffLocation, LocationItem("Marina", 22.315, 39.110, LocationType.DropOff))
-        locations.stopPoints.add(LocationItem("Library", 22.310, 39.107, LocationType.StopPoint))
     }
 
     private fun addCard(mobile: String) = backend.told("cards").add(JsonParser.parseString(
@@ -138,12 +137,17 @@ class BookingTest : AppTest() {
         pickLocations()
         addCard("500000103")
         val activity = openMapHome("500000103")
+        // The drop-off's Add opens the picker; the place picked is the stop.
+        activity.click("Add")
+        waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "22.305,39.105" in activity.texts() }
+        activity.click("Confirm location")
+        waitUntil { activity.supportFragmentManager.fragments.last() is MapFragment && "22.305,39.105" in activity.texts() }
         activity.click("Now")
         val vm = mapVm(activity)
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.CarType }
         val booking = confirmSedan(activity, "500000103")
         assertEquals("Main gate", booking.get("pickup_location_name").asString)
-        assertEquals(listOf("Library", "Marina"), booking.getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString })
+        assertEquals(listOf("22.305,39.105", "Marina"), booking.getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString })
         assertEquals("ct1", booking.getAsJsonObject("car_type").get("_id").asString)
         assertEquals("card-500000103", booking.getAsJsonObject("payment_method").get("_id").asString)
         assertEquals("pending", booking.getAsJsonObject("trip").get("status").asString)

@@ -156,6 +156,11 @@ class TripTest : AppTest() {
         socketReady()
         advance(id)
         waitUntil(10_000) { "Your chauffeur is on the way" in activity.texts() }
+        // A stop picked from the trip's Add goes before the last drop-off.
+        activity.click("Add")
+        waitUntil { "22.305,39.105" in activity.texts() }
+        activity.click("Confirm location")
+        waitUntil { stored(id).getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString } == listOf("Stop", "22.305,39.105", "Beach") }
         waitUntil { listOf("Sami Driver", "ABC 1234", trip(id).get("estimated_driver_arrival_time").asString).all { it in activity.texts() } }
         val before = trip(id).get("driver_distance_to_pickup").asDouble
         advance(id)

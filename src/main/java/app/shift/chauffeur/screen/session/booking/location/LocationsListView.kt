@@ -36,6 +36,8 @@ import app.shift.chauffeur.R
 import app.shift.chauffeur.screen.location.LocationFragment
 import app.shift.chauffeur.screen.map.MapScreen
 import app.shift.chauffeur.screen.map.MapViewModel
+import app.shift.chauffeur.screen.session.booking.shared.location_view.ItemOption
+import app.shift.chauffeur.screen.session.booking.shared.location_view.trailing.LocationOptionTrailingFactory
 import app.shift.chauffeur.shared.compose.HeartFavouriteIcon
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 
@@ -137,6 +139,11 @@ class LocationsListView(
                 Box(contentAlignment = Alignment.Center) {
                     DeleteIconView(locationItem)
                 }
+            // The drop-off offers to add a stop, which goes before it.
+            if(locationItem.type == LocationType.DropOff)
+                Box(modifier = Modifier.height(50.dp), contentAlignment = Alignment.Center) {
+                    LocationOptionTrailingFactory().Content(ItemOption.Add { addStopPoint() }, locationItem)
+                }
         }
 
     }
@@ -164,6 +171,13 @@ class LocationsListView(
 
     }
 
+    // The stop is picked as the other rows' places are, and goes before the drop-off, the last row.
+    private fun addStopPoint() = showLocationFragment(candisableMaplistener, locationsList.lastIndex) { info ->
+        val stop = info.toLocationItem(LocationType.StopPoint)
+        locationsList.add(locationsList.lastIndex, stop)
+        BookingSessionInfo.locations.stopPoints.add(stop)
+        host.vm.refreshSession()
+    }
 
     // Replaces the edited entry in the list and stores the change in the booking session.
     internal fun updateItemData(index: Int, location: LocationItem, info: LocationFragment.LocationInfo) {

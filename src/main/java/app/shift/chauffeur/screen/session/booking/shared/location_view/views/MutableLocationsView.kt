@@ -12,16 +12,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chauffeur.swagger.model.DropoffLocation
+import app.common.presentation.compose.navigator.AppNavigator
 import app.common.presentation.maps.location.LocationItem
 import app.common.presentation.maps.location.LocationType
 import app.common.presentation.mvvm.ScreenHost
+import app.shift.chauffeur.screen.location.LocationFragment
 import app.shift.chauffeur.screen.session.booking.shared.location_view.AppLocationsView
 import app.shift.chauffeur.screen.session.booking.shared.location_view.ItemOption
 import app.shift.chauffeur.screen.session.booking.shared.location_view.trailing.LocationOptionTrailingFactory
 
 /**
  * A trip's locations, each row ending in what its type offers: stop points stopPointItemOption,
- * the drop-off dropOffItemOption, the pickup nothing.
+ * the drop-off dropOffItemOption, the pickup the add control: the stop picked in the location picker goes to
+ * onAddStopPoint.
  */
 class MutableLocationsView private constructor(private val items: List<LocationItem>, val host: ScreenHost<*, *>) {
     var stopPointItemOption: ItemOption = ItemOption.None
@@ -42,9 +45,14 @@ class MutableLocationsView private constructor(private val items: List<LocationI
     }
 
     private fun option(item: LocationItem) = when (item.type) {
-        LocationType.Pickup -> ItemOption.None
+        LocationType.Pickup -> ItemOption.Add { pickStopPoint() }
         LocationType.StopPoint -> stopPointItemOption
         LocationType.DropOff -> dropOffItemOption
+    }
+
+    private fun pickStopPoint() {
+        val activity = host.activity() ?: return
+        AppNavigator(activity).add(LocationFragment(locationType = items.lastIndex) { onAddStopPoint(it.toLocationItem(LocationType.StopPoint)) })
     }
 
     companion object {
