@@ -80,7 +80,7 @@ final class SharedScreensEndpoints {
 
         // WalletApi.getProfileDataWallet(app_id) -> the owner's balance, latest transaction and promo codes
         s.route("GET", "/Loyalty/wallet/payment_profile", call -> {
-            String balance = String.valueOf(owner(s).get("balance").getAsDouble());
+            String balance = money(owner(s).get("balance").getAsDouble());
             JsonObject result = new JsonObject();
             result.addProperty("current_balance", balance);
             result.addProperty("transferable_balance", balance);
@@ -111,7 +111,7 @@ final class SharedScreensEndpoints {
             if (topUp == null) return new BackendStandIn.Reply(422, envelope(422, "This transaction can't be refunded", null));
             double paid = Double.parseDouble(topUp.get("amount").getAsString()), balance = owner(s).get("balance").getAsDouble();
             JsonObject result = new JsonObject();
-            result.addProperty("amount", String.valueOf(Math.min(paid, balance)));
+            result.addProperty("amount", money(Math.min(paid, balance)));
             result.addProperty("is_covered", balance >= paid);
             return envelope(200, "Success", result);
         });
@@ -124,10 +124,10 @@ final class SharedScreensEndpoints {
             double amount = Math.min(Double.parseDouble(topUp.get("amount").getAsString()), owner.get("balance").getAsDouble());
             owner.addProperty("balance", owner.get("balance").getAsDouble() - amount);
             topUp.addProperty("allow_collect", "N");
-            JsonObject item = transaction(s, "Refund", "refund", "#1E88E5", "#E3F2FD", "-" + amount);
+            JsonObject item = transaction(s, "Refund", "refund", "#1E88E5", "#E3F2FD", "-" + money(amount));
             s.told("wallet_transactions").add(0, item);
             JsonObject result = new JsonObject();
-            result.addProperty("amount", String.valueOf(amount));
+            result.addProperty("amount", money(amount));
             return envelope(200, "The refund is on its way to your card", result);
         });
 
@@ -155,12 +155,12 @@ final class SharedScreensEndpoints {
             from.addProperty("balance", from.get("balance").getAsDouble() - amount);
             to.addProperty("balance", to.get("balance").getAsDouble() + amount);
             s.told("transfers").add(body);
-            JsonObject item = transaction(s, "Transfer", "transfer", "#E53935", "#FDECEA", "-" + amount);
+            JsonObject item = transaction(s, "Transfer", "transfer", "#E53935", "#FDECEA", "-" + money(amount));
             item.addProperty("transaction_type", "Transfer to " + body.get("mobile").getAsString());
             item.add("note", body.get("description"));
             s.told("wallet_transactions").add(0, item);
             JsonObject result = new JsonObject();
-            result.addProperty("current_balance", String.valueOf(from.get("balance").getAsDouble()));
+            result.addProperty("current_balance", money(from.get("balance").getAsDouble()));
             return envelope(200, "The credit was transferred", result);
         });
     }
@@ -195,13 +195,18 @@ final class SharedScreensEndpoints {
             JsonObject owner = owner(s);
             owner.addProperty("balance", owner.get("balance").getAsDouble() + amount);
             topUp.addProperty("amount", amount);
-            JsonObject item = transaction(s, "Top up", "top_up", "#43A047", "#E8F5E9", "+" + amount);
+            JsonObject item = transaction(s, "Top up", "top_up", "#43A047", "#E8F5E9", "+" + money(amount));
             item.addProperty("allow_collect", "Y");
             s.told("wallet_transactions").add(0, item);
             JsonObject result = new JsonObject();
-            result.addProperty("current_balance", String.valueOf(owner.get("balance").getAsDouble()));
+            result.addProperty("current_balance", money(owner.get("balance").getAsDouble()));
             return envelope(200, "The wallet was topped up", result);
         });
+    }
+
+    /** Money as a backend sends it: two decimals. */
+    private static String money(double amount) {
+        return String.format(java.util.Locale.ROOT, "%.2f", amount);
     }
 
     /** The wallet owner's transactions, newest first. */

@@ -95,7 +95,7 @@ class WalletTest : AppTest() {
         val activity = openWallet()
         val before = balance("+966500000009")
         val friend = balance("+966500000010")
-        waitUntil { before.toString() in activity.texts() }
+        waitUntil { "150.00" in activity.texts() }
         activity.click("Credit")
         waitUntil { "Transfer" in activity.texts() }
         activity.click("Transfer")
@@ -107,7 +107,7 @@ class WalletTest : AppTest() {
         waitUntil { "The amount exceeds your balance" in activity.texts() }
         assertEquals(before, balance("+966500000009"), 1e-9)
 
-        activity.type("Amount", "30")
+        activity.type("Amount", "98.35")
         activity.type("Comment", "for the ride")
         activity.click("Transfer")
         waitUntil { "Omar Friend" in activity.texts() }
@@ -118,8 +118,10 @@ class WalletTest : AppTest() {
         code.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
         activity.click("Verify")
         waitUntil { "Transferred amount" in activity.texts() }
-        assertEquals(before - 30, balance("+966500000009"), 1e-9)
-        assertEquals(friend + 30, balance("+966500000010"), 1e-9)
+        assertEquals(before - 98.35, balance("+966500000009"), 1e-9)
+        assertEquals(friend + 98.35, balance("+966500000010"), 1e-9)
+        activity.click("My wallet")
+        waitUntil { "51.65" in activity.texts() }
     }
 
     @Test
@@ -142,13 +144,16 @@ class WalletTest : AppTest() {
     }
 
     @Test
-    fun `a top-up paid by card raises the balance, a declined card changes nothing`() {
+    fun `a card added on the top-up is listed, a top-up paid by card raises the balance, a declined card changes nothing`() {
         val activity = openWallet()
         val before = balance("+966500000009")
         activity.click("Credit")
         waitUntil { "Top up" in activity.texts() }
         activity.click("Top up")
         waitUntil { "Pay with other card" in activity.texts() }
+        FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+        activity.click("Add new card")
+        waitUntil { "400555******0001" in activity.texts() && "Add new card" in activity.texts() }
         activity.semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
         waitUntil { true }
@@ -185,10 +190,10 @@ class WalletTest : AppTest() {
 
         // The balance doesn't cover the top-up: what it holds goes back, after the amount sheet.
         activity.click("Collect refund")
-        activity.click("Collect $before SAR")
+        activity.click("Collect 150.00 SAR")
         waitUntil { "The amount goes back to the card you paid with. Confirm the refund?" in activity.texts() }
         activity.click("Confirm")
-        waitUntil { backend.told("wallet_transactions").any { it.get("category").asString == "refund" && it.get("amount").asString == "-$before" } }
+        waitUntil { backend.told("wallet_transactions").any { it.get("category").asString == "refund" && it.get("amount").asString == "-150.00" } }
         assertEquals(0.0, balance("+966500000009"), 1e-9)
         waitUntil { "The amount goes back to the card you paid with. Confirm the refund?" !in activity.texts() }
 
@@ -196,7 +201,7 @@ class WalletTest : AppTest() {
             .config[SemanticsActions.OnClick].action!!.invoke()
         activity.click("Refund")
         activity.click("Confirm")
-        waitUntil { "-$before SAR" in activity.texts() && "for the taxi" !in activity.texts() }
+        waitUntil { "-150.00 SAR" in activity.texts() && "for the taxi" !in activity.texts() }
     }
 
     @Test

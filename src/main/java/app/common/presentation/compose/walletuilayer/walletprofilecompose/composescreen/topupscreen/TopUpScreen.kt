@@ -257,7 +257,8 @@ fun PaymentMethods(
 @Composable
 fun ContentCards(vm: PaymentVM, chauffeurPayfortScreenObServer: ChauffeurPayfortScreen) {
     val context = (LocalContext.current as Context)
-    val mCards: MutableState<List<PaymentMethod>> = rememberSaveable {
+    // Kept for the composition only: a PaymentMethod can't go into the saved state (it reloads on entry).
+    val mCards: MutableState<List<PaymentMethod>> = remember {
         mutableStateOf(listOf())
     }
     // String resource ids serve as the radio values, and stringResource turns the current one into
@@ -285,8 +286,8 @@ fun ContentCards(vm: PaymentVM, chauffeurPayfortScreenObServer: ChauffeurPayfort
     val cardStatusChanged = remember { mutableStateOf(CardStatus.IDLE) }
 
     // Changing the status cancels the running collection and starts the branch for the new value.
-    // IDLE watches the card-status flag, while ADD and DELETE reload the methods and collect the
-    // list again.
+    // IDLE watches the card-status flag, while ADD and DELETE reload the methods and go back to
+    // IDLE, so the flag is watched again (the list itself is collected above).
     LaunchedEffect(key1 = cardStatusChanged.value) {
         when (cardStatusChanged.value) {
             CardStatus.IDLE -> {
@@ -297,9 +298,7 @@ fun ContentCards(vm: PaymentVM, chauffeurPayfortScreenObServer: ChauffeurPayfort
 
             CardStatus.ADD, CardStatus.DELETE -> {
                 vm.loadPaymentMethods()
-                vm.cardsList.collect {
-                    mCards.value = it
-                }
+                cardStatusChanged.value = CardStatus.IDLE
             }
 
             else -> {}
