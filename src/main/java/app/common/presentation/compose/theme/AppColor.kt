@@ -59,7 +59,7 @@ object AppColor {
     val silver_gray = Color(0xFFBDBDBD)
     val slate_gray_0d7 = Color(0xFF708090).copy(alpha = 0.7f)
     val graySideStroke_MS = Color(0xFFDADADA)
-    val bale_grey = Color(0xFFF0F1F5)
+    val bale_grey = Color(0xFF5F6475)
     val bale_grey_0d7 = bale_grey.copy(alpha = 0.7f)
     val pinkish_grey = Color(0xFFC4C4C4)
     val warm_grey = Color(0xFF8A8A8A)
