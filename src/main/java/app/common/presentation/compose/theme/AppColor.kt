@@ -53,7 +53,7 @@ object AppColor {
     @get:JvmName("getGray4Capital")
     val Gray4 = gray4
     val gray_light = Color(0xFFEFEFF4)
-    val gray_light_n = Color(0xFFF4F4F7)
+    val gray_light_n = Color(0xFF6E7180)
     val bg_gray = Color(0xFFF5F5F5)
     val bg_gray_0d7 = bg_gray.copy(alpha = 0.7f)
     val silver_gray = Color(0xFFBDBDBD)
