@@ -129,12 +129,6 @@ class RideDetailsScreen(override val host: ScreenHost<RideDetailsVM, ROUTE>, boo
                 HailChauffeurView()
             }
 
-            // Runs on each recomposition while a payment method is present, so selectedItem
-            // is set again to the same item.
-            if (vm.paymentMethodsState.selectedPaymentMethod != null) {
-                vm.selectedItem = vm.paymentMethodsState.selectedPaymentMethod!!
-            }
-
             // Declared after the Column inside the same Box, so it draws on top of the screen
             // content.
             if (vm.paymentMethodsState.isLoading) {

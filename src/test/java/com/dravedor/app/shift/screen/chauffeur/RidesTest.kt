@@ -238,10 +238,12 @@ class RidesTest : AppTest() {
 
     @Test
     fun `an unpaid ride shows its outstanding balance and a saved card pays it`() {
-        backend.told("cards").add(JsonParser.parseString(
-            """{"_id": "card1", "reference_id": 71, "card_number": "**** 4242", "is_default": true,
-               "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
-        ).asJsonObject)
+        listOf("card0" to "**** 1111", "card1" to "**** 4242").forEach { (id, number) ->
+            backend.told("cards").add(JsonParser.parseString(
+                """{"_id": "$id", "reference_id": 71, "card_number": "$number", "is_default": ${id == "card0"},
+                   "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
+            ).asJsonObject)
+        }
         val id = completed("Library", """{"bill_number": "503", "amount": 40.0, "card_amount": 15.0, "outstanding_amount": 25.0, "status": "outstanding"}""")
         val activity = openMyRides()
         waitUntil { "Library" in activity.texts() }
@@ -257,6 +259,8 @@ class RidesTest : AppTest() {
         val bill = stored(id).getAsJsonObject("trip").getAsJsonObject("bill")
         assertEquals(40.0, bill.get("card_amount").asDouble, 0.0)
         assertEquals(0.0, bill.get("outstanding_amount").asDouble, 0.0)
+        // The card picked is charged, not the default one.
+        assertEquals("card1", bill.getAsJsonObject("payment_method").get("_id").asString)
         waitUntil { activity.supportFragmentManager.fragments.lastOrNull() is MapFragment }
     }
 }
