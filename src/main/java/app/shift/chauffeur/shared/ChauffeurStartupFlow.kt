@@ -1,11 +1,13 @@
 package app.shift.chauffeur.shared
 
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.common.data.pref.SharedPref
 import app.common.presentation.compose.navigator.AppNavigator
 import app.shift.chauffeur.screen.auth.login.LoginFragment
 import app.shift.chauffeur.screen.auth.register.RegisterFragment
 import app.shift.chauffeur.screen.map.MapFragment
+import com.dravedor.app.shift.AppStartupFlow
 
 /**
  * Starts the chauffeur service inside the given activity: the sign-in screens when no user token is
@@ -23,5 +25,10 @@ object ChauffeurStartupFlow {
         }
     }
 
-    fun start2(activity: FragmentActivity, destination: Destination = Destination.Home) = start(activity, destination)
+    /** After logout: the signed-in screens leave the back stack, and Back from the login screen shows the options screen. */
+    fun start2(activity: FragmentActivity, destination: Destination = Destination.Home) {
+        activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        AppStartupFlow().start(activity)
+        start(activity, destination)
+    }
 }

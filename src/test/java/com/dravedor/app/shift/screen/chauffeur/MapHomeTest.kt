@@ -114,6 +114,10 @@ class MapHomeTest : AppTest() {
         waitUntil { activity.supportFragmentManager.fragments.last() is LoginFragment }
         assertNull(SharedPref.instance().user)
         assertTrue("DELETE /v4/api/apn/delete" in backend.requests())
+        // Back leaves the login screen for the options screen, not for the signed-in map.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.supportFragmentManager.fragments.none { it is LoginFragment || it is MapFragment } }
+        assertTrue("Chauffeur" in activity.texts())
     }
 
     @Test
