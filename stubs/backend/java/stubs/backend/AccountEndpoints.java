@@ -59,6 +59,7 @@ final class AccountEndpoints {
                 return new BackendStandIn.Reply(422, envelope(422, "An account with this mobile number already exists", null));
             for (String key : new String[]{"name", "calling_code", "mobile", "lang", "gender", "birth_date", "password"})
                 if (!text(body, key).isEmpty()) account.addProperty(key, text(body, key));
+            account.addProperty("calling_user_code", AuthEndpoints.country(account));
             if (!text(body, "nationality").isEmpty()) {
                 account.addProperty("nationality", text(body, "nationality"));
                 for (JsonElement c : CODES.getAsJsonArray("5"))

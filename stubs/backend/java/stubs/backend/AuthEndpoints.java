@@ -3,8 +3,10 @@ package stubs.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import io.michaelrocks.libphonenumber.android.CountryCodeToRegionCodeMap;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.UUID;
 
 import static stubs.backend.BackendStandIn.envelope;
@@ -114,12 +116,20 @@ final class AuthEndpoints {
                 && text(otp, "calling_code").equals(text(body, "calling_code")) && text(otp, "mobile").equals(text(body, "mobile"));
     }
 
-    /** The User the app reads: the account without its password. */
+    /** The User the app reads: the account without its password, with the country of its calling code. */
     private static JsonObject user(JsonObject account) {
         JsonObject user = account.deepCopy();
         user.remove("password");
         user.addProperty("lang", "en");
+        user.addProperty("calling_user_code", country(account));
         return user;
+    }
+
+    /** The country (ISO code) of the account's calling code, as the backend's calling_user_code gives it. */
+    static String country(JsonObject account) {
+        List<String> countries = CountryCodeToRegionCodeMap.getCountryCodeToRegionCodeMap()
+                .get(Integer.parseInt("0" + text(account, "calling_code").replaceAll("\\D", "")));
+        return countries == null ? "" : countries.get(0);
     }
 
     private static BackendStandIn.Reply error(int status, String message) {

@@ -17,6 +17,7 @@ import app.common.data.model.auth.user.UserLoginResponse
 import app.common.data.pref.SharedPref
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import app.shift.chauffeur.shared.session.trip.TripSessionInfo
+import app.shift.chauffeur.screen.edit_profile.EditProfileFragment
 import com.dravedor.app.shift.AppTest
 import com.dravedor.app.shift.screen.main.MainActivity
 import com.google.gson.Gson
@@ -84,13 +85,17 @@ class AccountTest : AppTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")
-        waitUntil { activity.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") } }
-        var node = activity.semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") }
+        return activity.apply { menu(entry) }
+    }
+
+    /** Opens the entry of the map's side menu. */
+    private fun FragmentActivity.menu(entry: String) {
+        waitUntil { semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") } }
+        var node = semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { entry in activity.texts() }
-        activity.click(entry)
-        return activity
+        waitUntil { entry in texts() }
+        click(entry)
     }
 
     /** Swipes the row that shows the text from start to end, as a finger would. */
@@ -166,6 +171,26 @@ class AccountTest : AppTest() {
         assertEquals("ar", saved.get("lang").asString)
         assertEquals("secret22", saved.get("password").asString)
         waitUntil { SharedPref.instance().user?.name == "Rami" }
+    }
+
+    @Test
+    fun `after signing in through the login screen the profile holds the user's own name, mobile and country`() {
+        backend.told("accounts").add(JsonParser.parseString(
+            """{"account_code": "C2", "calling_code": "+966", "mobile": "501112222", "name": "Huda", "password": "secret1"}"""
+        ).asJsonObject)
+        val activity = openMenu("Logout")
+        waitUntil { "Welcome back" in activity.texts() }
+        activity.type("Mobile number", "501112222")
+        activity.type("Password", "secret1")
+        val sent = backend.told("otp").size
+        activity.click("Login")
+        waitUntil { backend.told("otp").size > sent }
+        activity.enterOtp()
+        activity.click("Verify")
+        activity.menu("Profile")
+        waitUntil { "Delete my account" in activity.texts() }
+        val form = (activity.supportFragmentManager.fragments.last() as EditProfileFragment).vm.form
+        assertEquals(listOf("Huda", "501112222", "+966"), listOf(form.name.value, form.mobile.value, form.countryCode.value))
     }
 
     @Test
