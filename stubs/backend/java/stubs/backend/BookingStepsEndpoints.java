@@ -22,31 +22,7 @@ final class BookingStepsEndpoints {
 
     static void register(BackendStandIn s) {
         // ListingsApi.listingsControllerCarTypes(CalculateEstimateFareDto) -> MultipleCarTypeParent
-        s.route("POST", "/v2/api/listings/car-types", call -> {
-            JsonObject dto = call.json();
-            double km = 0, lat = num(dto, "pickup_location_latitude"), lng = num(dto, "pickup_location_longitude");
-            if (dto.has("dropoff_locations"))
-                for (JsonElement d : dto.getAsJsonArray("dropoff_locations")) {
-                    JsonObject p = d.getAsJsonObject();
-                    km += distanceKm(lat, lng, num(p, "latitude"), num(p, "longitude"));
-                    lat = num(p, "latitude");
-                    lng = num(p, "longitude");
-                }
-            double surcharge = 0;
-            for (JsonElement z : s.data().getAsJsonArray("dropoff_surcharges")) {
-                JsonObject zone = z.getAsJsonObject();
-                if (Endpoints.inside(lat, lng, zone.getAsJsonArray("polygon"))) surcharge += zone.get("amount").getAsDouble();
-            }
-            JsonArray result = new JsonArray();
-            for (JsonElement c : s.data().getAsJsonArray("car_types")) {
-                JsonObject type = c.getAsJsonObject().deepCopy();
-                double fare = type.get("base_fare").getAsDouble() + km * type.get("per_km").getAsDouble() + surcharge;
-                type.addProperty("estimate_fare", Math.round(fare * 100) / 100.0);
-                if (surcharge > 0) type.addProperty("dropoff_surcharge_amount", surcharge);
-                result.add(type);
-            }
-            return envelope(200, "Success", result);
-        });
+        s.route("POST", "/v2/api/listings/car-types", call -> envelope(200, "Success", carTypes(s, call.json())));
 
         // ListingsApi.listingsControllerHouryPackages -> HourlyPackagesResponse
         s.route("GET", "/v2/api/listings/hourly-packages", call ->
@@ -123,6 +99,32 @@ final class BookingStepsEndpoints {
             }
             return new BackendStandIn.Reply(404, envelope(404, "No such favourite place", null));
         });
+    }
+
+    /** The car types with the fare of the route a CalculateEstimateFareDto (or a booking) gives. */
+    static JsonArray carTypes(BackendStandIn s, JsonObject dto) {
+        double km = 0, lat = num(dto, "pickup_location_latitude"), lng = num(dto, "pickup_location_longitude");
+        if (dto.has("dropoff_locations"))
+            for (JsonElement d : dto.getAsJsonArray("dropoff_locations")) {
+                JsonObject p = d.getAsJsonObject();
+                km += distanceKm(lat, lng, num(p, "latitude"), num(p, "longitude"));
+                lat = num(p, "latitude");
+                lng = num(p, "longitude");
+            }
+        double surcharge = 0;
+        for (JsonElement z : s.data().getAsJsonArray("dropoff_surcharges")) {
+            JsonObject zone = z.getAsJsonObject();
+            if (Endpoints.inside(lat, lng, zone.getAsJsonArray("polygon"))) surcharge += zone.get("amount").getAsDouble();
+        }
+        JsonArray result = new JsonArray();
+        for (JsonElement c : s.data().getAsJsonArray("car_types")) {
+            JsonObject type = c.getAsJsonObject().deepCopy();
+            double fare = type.get("base_fare").getAsDouble() + km * type.get("per_km").getAsDouble() + surcharge;
+            type.addProperty("estimate_fare", Math.round(fare * 100) / 100.0);
+            if (surcharge > 0) type.addProperty("dropoff_surcharge_amount", surcharge);
+            result.add(type);
+        }
+        return result;
     }
 
     private static double num(JsonObject o, String key) {

@@ -315,11 +315,19 @@ final class RidesEndpoints {
         String carTypeId = text(dto, "car_type_id");
         JsonObject carType = new JsonObject();
         carType.addProperty("_id", carTypeId);
-        JsonArray carTypes = s.data().getAsJsonArray("car_types");
+        JsonArray carTypes = BookingStepsEndpoints.carTypes(s, booking);
         if (carTypes != null)
             for (JsonElement c : carTypes) if (carTypeId.equals(text(c.getAsJsonObject(), "_id"))) carType = c.getAsJsonObject().deepCopy();
         booking.add("car_type", carType);
-        if (carType.has("estimate_fare")) booking.add("estimate_fare", carType.get("estimate_fare"));
+        if (carType.has("estimate_fare")) {
+            // The fare reckoned for the car type and route is the trip's bill until the ride ends.
+            booking.add("estimate_fare", carType.get("estimate_fare"));
+            JsonObject bill = new JsonObject(), trip = new JsonObject();
+            bill.add("amount", carType.get("estimate_fare"));
+            bill.addProperty("status", "pending");
+            trip.add("bill", bill);
+            booking.add("trip", trip);
+        }
         JsonObject card = card(s, user, text(dto, "payment_method_id"));
         if (card != null) booking.add("payment_method", plain(card));
         if (dto.has("schedule_time") && !dto.get("schedule_time").isJsonNull()) booking.add("scheduled_at", dto.get("schedule_time"));
