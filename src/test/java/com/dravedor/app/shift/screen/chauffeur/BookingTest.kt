@@ -34,6 +34,11 @@ import app.chauffeur.swagger.model.bookings.GeocodeGetAddressType
 import app.shift.chauffeur.screen.location.PickUpSpecialPlacesInfo
 import app.shift.chauffeur.screen.session.booking.schedule.pickup_time.ScheduleTimeViewModel
 import org.koin.core.context.GlobalContext
+import app.common.core.date.AppDate
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
+import java.time.ZoneOffset
 import java.time.LocalDate
 import com.dravedor.app.shift.AppTest
 import com.dravedor.app.shift.screen.main.MainActivity
@@ -169,7 +174,7 @@ class BookingTest : AppTest() {
         waitUntil { vm.tripStep == TripStep.Pending }
     }
 
-    /** The schedule step's view model, handed to the step through Koin so the test can set the time picked. */
+    /** The schedule step's view model, handed to the step through Koin so the test can read the date and time shown. */
     private fun scheduleVm() = ScheduleTimeViewModel(GlobalContext.get().get()).also { GlobalContext.get().declare(it, allowOverride = true) }
 
     @Test
@@ -192,13 +197,24 @@ class BookingTest : AppTest() {
         waitUntil { activity.texts().any { it.startsWith("You can not request a ride less than") && it.endsWith("hours ahead") } }
         assertEquals(MapViewModel.BookingStep.Schedule, vm.bookingStep)
 
+        // Tomorrow and 10:30 AM are picked; opening the flight details form keeps them.
+        val tomorrow = LocalDate.now().plusDays(1)
+        activity.click(AppDate.format(AppDate.localDate(schedule.dateSelected, AppDate.Format.YYYY_MM_DD), AppDate.Format.EE_DD_MM))
+        val day = picker<MaterialDatePicker<*>>(activity)
+        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(day) as DateSelector<*>)
+            .select(tomorrow.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        day.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        activity.click(schedule.timeSelected)
+        val time = picker<MaterialTimePicker>(activity)
+        time.requireView().findViewById<View>(com.google.android.material.R.id.material_clock_period_am_button)!!.performClick()
+        time.hour = 10
+        time.minute = 30
+        time.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        waitUntil { "10:30 AM" in activity.texts() }
         activity.click("Add flight details")
         waitUntil { "Flight number" in activity.texts() }
         activity.type("Flight number", "SV 123")
         activity.type("Terminal number", "T1")
-        val tomorrow = LocalDate.now().plusDays(1)
-        schedule.dateSelected = tomorrow.toString()
-        schedule.timeSelected = "10:30 AM"
         activity.click("Set timing")
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.CarType }
         val booking = confirmSedan(activity, "500000105")
@@ -209,6 +225,15 @@ class BookingTest : AppTest() {
         // A ride for later is no current trip: the map home starts a new booking.
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.Locations }
         assertEquals(null, vm.tripStep)
+        // My rides shows it with the fare the stand-in reckoned for the car type and route.
+        activity.clickDescribed("Menu")
+        activity.click("My rides")
+        waitUntil { booking.get("estimate_fare").asDouble.toString() in activity.texts() }
+    }
+
+    private inline fun <reified T> picker(activity: FragmentActivity): T {
+        waitUntil { activity.supportFragmentManager.fragments.any { it is T } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
     /** Clicks the first element described by the text, or its nearest clickable parent. */

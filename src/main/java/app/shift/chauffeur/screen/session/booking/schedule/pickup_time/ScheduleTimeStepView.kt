@@ -113,19 +113,23 @@ class ScheduleTimeStepView(
         if (bookingTime != null) {
             vm.editDayTime(bookingTime)
         }
-        vm.timeSelected = (
-            AppDate.format(
-                AppDate.currentDateTimeD(AppTimeZone.DEFAULT),
-                AppDate.Format.HH_A
+        // The current date and time are set once, when the step is composed first; a later
+        // recomposition (the flight details form opening) keeps the user's pick.
+        remember {
+            vm.setTimeSelected(
+                AppDate.format(
+                    AppDate.currentDateTimeD(AppTimeZone.DEFAULT),
+                    AppDate.Format.HH_A
+                )
             )
-        )
 
-        vm.dateSelected = (
-            AppDate.format(
-                AppDate.currentDateTimeD(AppTimeZone.DEFAULT),
-                AppDate.Format.YYYY_MM_DD
+            vm.setDateSelected(
+                AppDate.format(
+                    AppDate.currentDateTimeD(AppTimeZone.DEFAULT),
+                    AppDate.Format.YYYY_MM_DD
+                )
             )
-        )
+        }
         Timber.d("currentSelectedDate Content Content")
         Column(
             modifier = Modifier
@@ -210,7 +214,7 @@ class ScheduleTimeStepView(
                 )
             }
             if (bookingTime != null) {
-                vm.dateSelected = (
+                vm.setDateSelected(
                     bookingTime
                 )
             }
@@ -314,7 +318,7 @@ class ScheduleTimeStepView(
                 )
             }
             if (bookingTime != null) {
-                vm.timeSelected = (
+                vm.setTimeSelected(
                     bookingTime
                 )
             }
@@ -434,7 +438,7 @@ class ScheduleTimeStepView(
             datePicker.addOnPositiveButtonClickListener { selectedDate ->
                 val selectedDateString = AppDate.format(selectedDate, AppDate.Format.YYYY_MM_DD)
                 Timber.d("ScheduleTimeStepView selectedDate:: ${AppDate.format(selectedDate, AppDate.Format.YYYY_MM_DD)}")
-                vm.dateSelected = (AppDate.format(selectedDate, AppDate.Format.YYYY_MM_DD))
+                vm.setDateSelected(AppDate.format(selectedDate, AppDate.Format.YYYY_MM_DD))
 
             }
         }
@@ -469,7 +473,7 @@ class ScheduleTimeStepView(
             val selectTime = "${hour}:${timeS}"
             Timber.d("ScheduleTimeStepView selectTime $selectTime")
             val formattedTime = vm.format24HourTo12Hour(selectTime)
-            vm.timeSelected = (formattedTime)
+            vm.setTimeSelected(formattedTime)
             Timber.d("ScheduleTimeStepView formattedTime $formattedTime")
         }
         timePicker.addOnDismissListener { dialog ->

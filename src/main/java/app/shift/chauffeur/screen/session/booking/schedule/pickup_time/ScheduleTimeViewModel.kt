@@ -37,6 +37,18 @@ class ScheduleTimeViewModel(dm: DataManager) : AppViewModel(dm) {
     /** The earliest pickup time a ride for later may have. */
     val minDate: LocalDateTime get() = AppDate.currentDateTime().plusMinutes(minMinutes.toLong())
 
+    // The step view sets the picked date and time through these; the JVM names differ from the
+    // properties' setters.
+    @JvmName("selectDate")
+    fun setDateSelected(date: String) {
+        dateSelected = date
+    }
+
+    @JvmName("selectTime")
+    fun setTimeSelected(time: String) {
+        timeSelected = time
+    }
+
     fun setSelectedDay(item: DayItem) {
         day = item
     }
