@@ -3,6 +3,7 @@ package app.shift.car_sharing.screens.register.view
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.common.core.analytics.base.AnalyticsEventBase
@@ -53,7 +54,7 @@ class RegisterFragment : BaseAppFragment<RegisterViewModel, RegisterFragmentBind
         val file = File(requireContext().cacheDir, "${holder.processType}.jpeg")
         requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         holder.file = file
-        ImageUploadItemRegisterBinding.bind(holder.item).imgFile.setImageURI(uri)
+        DataBindingUtil.getBinding<ImageUploadItemRegisterBinding>(holder.item)!!.imgFile.setImageURI(uri)
     }
 
     override fun progressInterface(): HasProgressSubmitButton = this

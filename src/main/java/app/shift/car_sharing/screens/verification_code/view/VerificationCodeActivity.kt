@@ -19,7 +19,6 @@ class VerificationCodeActivity : AppCompatActivity() {
     private lateinit var binding: VerificationCodeFragmentBinding
     private lateinit var viewModel: VerificationCodeViewModel
     private val mobile get() = intent.getStringExtra("mobile").orEmpty()
-    private var checking = false
     private val smsRetriever = AppSMSRetriever(this) { viewModel.setReceivedCode(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,16 +34,13 @@ class VerificationCodeActivity : AppCompatActivity() {
         viewModel.smsCode.observe(this) { binding.pinview.setText(it) }
         viewModel.error.observe(this) { if (!it.isNullOrEmpty()) AlertDialog.Builder(this).setMessage(it).setPositiveButton(R.string.ok, null).show() }
         viewModel.isLoading.observe(this) { if (it == true) binding.submitCodeButton.startAnimation() else binding.submitCodeButton.revertAnimation() }
-        viewModel.status.observe(this) {
-            if (checking) {
-                setResult(RESULT_OK)
-                finish()
-            }
+        viewModel.checked.observe(this) {
+            setResult(RESULT_OK)
+            finish()
         }
         binding.submitCodeButton.setOnClickListener {
             val code = binding.pinview.text.toString()
             if (code.length != 6) return@setOnClickListener
-            checking = true
             viewModel.sendSms(hashMapOf("mobile" to mobile, "code" to code))
         }
         smsRetriever.setup()

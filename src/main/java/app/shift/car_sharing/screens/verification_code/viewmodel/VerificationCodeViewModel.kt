@@ -14,6 +14,7 @@ class VerificationCodeViewModel : BaseViewModel() {
     private val _repository : VerificationCodeRepository = VerificationCodeRepository()
 
     private val _status = MutableLiveData<Status>()
+    private val _checked = MutableLiveData<Status>()
     private val _smsCode = MutableLiveData<String>()
 
     init {
@@ -30,6 +31,12 @@ class VerificationCodeViewModel : BaseViewModel() {
         }
 
     /**
+     * status returned by the check of a code (sendSms with the code among its args)
+     */
+    val checked : LiveData<Status>
+        get() = _checked
+
+    /**
      * sendSms args hold the request parameters, e.g. the phone number under its key
      */
     fun sendSms(args : HashMap<String,String>, withAuth : Boolean = false) {
@@ -41,7 +48,7 @@ class VerificationCodeViewModel : BaseViewModel() {
             // The repository returns a Status on success or a String error message; any other type
             // updates neither status nor error.
             when(result){
-                is Status -> _status.postValue(result)
+                is Status -> (if (args.containsKey("code")) _checked else _status).postValue(result)
                 is String -> _error.postValue(result)
             }
             // This runs after either branch, so loading is cleared whatever the outcome.

@@ -20,6 +20,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.shift.car_sharing.screens.login.model.User
 import app.shift.car_sharing.screens.profile.view.ProfileFragment
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -30,7 +33,7 @@ import app.shift.car_sharing.screens.register.view.RegisterFragment
 import app.shift.car_sharing.screens.register.view.yaqeen_view.YaqeenResponseFragment
 import app.shift.car_sharing.screens.verification_code.view.VerificationCodeActivity
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import java.io.ByteArrayOutputStream
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
@@ -128,8 +131,16 @@ class AccountTest : AppTest() {
         waitUntil { dialogMessage() != null }
         assertEquals(activity.getString(R.string.upload_id_and_license), dialogMessage())
         ShadowDialog.getLatestDialog().dismiss()
-        register.holders[0].file = File.createTempFile("idcard", ".jpeg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        register.holders[1].file = File.createTempFile("licence", ".jpeg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        // The ID and the licence are picked as images: the picker's answer comes back through the activity result.
+        for (upload in listOf(b.uploadContainer.idUploadImage, b.uploadContainer.licenceUploadImage)) {
+            upload.root.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            val image = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+            val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A${upload.hashCode()}")
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { image.inputStream() }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
         b.submitButton.performClick()
         activity.reach<YaqeenResponseFragment>()
         waitUntil { activity.texts().contains("Nora Hamdan  ") }
@@ -139,8 +150,16 @@ class AccountTest : AppTest() {
         var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitUntil { shadowOf(activity).nextStartedActivityForResult?.also { started = it } != null }
         assertEquals("966500000002", started!!.intent.getStringExtra("mobile"))
-        val sms = Robolectric.buildActivity(VerificationCodeActivity::class.java, started!!.intent).setup().get()
-        waitUntil { backend.told("car-sharing-otp").any { it.get("to").asString == "966500000002" } }
+        // A wrong code confirmed before the code-sent answer comes keeps the screen open.
+        val controller = Robolectric.buildActivity(VerificationCodeActivity::class.java, started!!.intent).create()
+        val sms = controller.get()
+        repeat(100) { if (backend.told("car-sharing-otp").none { it.get("to").asString == "966500000002" }) Thread.sleep(50) }
+        sms.findViewById<me.philio.pinentry.PinEntryView>(R.id.pinview)!!.setText(if (lastCode() == "000000") "111111" else "000000")
+        sms.findViewById<View>(R.id.submit_code_button)!!.performClick()
+        controller.start().resume().visible()
+        waitUntil { dialogMessage() == "The verification code is not valid" }
+        assertTrue(!sms.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
         sms.findViewById<me.philio.pinentry.PinEntryView>(R.id.pinview)!!.setText(lastCode())
         sms.findViewById<View>(R.id.submit_code_button)!!.performClick()
         waitUntil { sms.isFinishing }
