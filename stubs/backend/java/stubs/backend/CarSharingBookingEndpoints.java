@@ -115,6 +115,7 @@ final class CarSharingBookingEndpoints {
             booking.addProperty("dropoff_location", Integer.parseInt(f.query("dropoff_location")));
             booking.addProperty("pickup_location_desc", branchName(cs, f.query("pickup_location")));
             booking.addProperty("dropoff_location_desc", branchName(cs, f.query("dropoff_location")));
+            units(booking, from, to);
             booking.add("car", priced(s, car, f.query("pickup_location"), from, to, vat));
             booking.add("addons", chosenAddons(data, codes));
             booking.addProperty("vat", round(sub * vat));
@@ -200,6 +201,7 @@ final class CarSharingBookingEndpoints {
             s.told("car-sharing-extends").remove(extend);
             JsonObject booking = owned(s, owner, extend.get("booking_ref").getAsString());
             booking.addProperty("dropoff_date", extend.get("dropoff_date").getAsString());
+            units(booking, date(booking.get("pickup_date").getAsString()), date(booking.get("dropoff_date").getAsString()));
             booking.addProperty("total_charge", round(booking.get("total_charge").getAsDouble() + amount));
             JsonObject plain = booking.deepCopy();
             plain.remove("owner");
@@ -249,6 +251,7 @@ final class CarSharingBookingEndpoints {
             s.told("car-sharing-reschedules").remove(pending);
             JsonObject booking = owned(s, owner, pending.get("booking_ref").getAsString());
             for (String k : new String[]{"pickup_date", "dropoff_date"}) if (pending.has(k)) booking.add(k, pending.get(k));
+            units(booking, date(booking.get("pickup_date").getAsString()), date(booking.get("dropoff_date").getAsString()));
             for (String k : new String[]{"pickup_location", "dropoff_location"}) if (pending.has(k)) {
                 booking.addProperty(k, pending.get(k).getAsInt());
                 booking.addProperty(k + "_desc", branchName(cs, pending.get(k).getAsString()));
@@ -420,6 +423,13 @@ final class CarSharingBookingEndpoints {
     static long days(LocalDateTime from, LocalDateTime to) {
         long minutes = Duration.between(from, to).toMinutes();
         return Math.max(1, (minutes + 24 * 60 - 1) / (24 * 60));
+    }
+
+    /** The booking's length as the booking details read it: started days. */
+    private static void units(JsonObject booking, LocalDateTime from, LocalDateTime to) {
+        booking.addProperty("booking_units", days(from, to));
+        booking.addProperty("booking_units_desc", days(from, to) == 1 ? "day" : "days");
+        booking.addProperty("booking_units_type", "D");
     }
 
     static double round(double value) {

@@ -83,6 +83,7 @@ final class Endpoints {
                     if (owner != null && owner.equals(b.get("owner").getAsString()) && b.get("booking_ref").getAsString().equals(ref)) {
                         b.addProperty("booking_status", "F");
                         b.addProperty("booking_status_desc", "Cancelled");
+                        b.addProperty("allow_extend", false);
                         return carSharing(200, "Booking cancelled", null);
                     }
             }

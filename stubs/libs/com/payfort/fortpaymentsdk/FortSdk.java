@@ -49,6 +49,8 @@ public class FortSdk {
                     response.putAll(testCard);
                     response.put("token_name", UUID.randomUUID().toString().replace("-", ""));
                     response.put("authorization_code", String.valueOf(100000 + (int) (Math.random() * 900000)));
+                    // the payer's address as the gateway saw it: this machine
+                    response.put("customer_ip", "127.0.0.1");
                     response.put("response_message", "Success");
                     callback.onSuccess(requestMap, response);
                     break;

@@ -29,6 +29,8 @@ import com.dravedor.app.shift.AppTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.payfort.fortpaymentsdk.FortSdk
+import com.payfort.fortpaymentsdk.callbacks.FortInterfaces
+import com.payfort.fortpaymentsdk.domain.model.FortRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +57,6 @@ class BookingsTest : AppTest() {
     @After
     fun unpaid() {
         FortSdk.testOutcome = FortSdk.Outcome.CANCEL
-        FortSdk.testCard.remove("customer_ip")
     }
 
     private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -123,6 +124,7 @@ class BookingsTest : AppTest() {
         assertEquals(391.0, booking.get("paid_amount").asDouble, 0.001)
         val ref = booking.get("booking_ref").asString
         waitUntil { activity.texts().any { ref in it } }
+        assertTrue(activity.texts().contains("Toyota Camry 301\n2 days"))
         nav().navigate(R.id.myBookingsFragment)
         await<MyBookingsFragment>()
         waitUntil { activity.texts().any { ref in it } }
@@ -203,8 +205,6 @@ class BookingsTest : AppTest() {
     @Test
     fun `a booking extended after the availability check is paid by card and returns later`() {
         FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
-        // the extension sends the payer's address as the SDK answers it
-        FortSdk.testCard["customer_ip"] = "127.0.0.1"
         seed("CS1", "20-12-2026 10:00", "21-12-2026 10:00")
         val extend = extend("CS1", "23-12-2026", "10:00")
         waitUntil { extend.binding!!.confirmPopup.contentTv.text.contains("SAR") }
@@ -238,6 +238,8 @@ class BookingsTest : AppTest() {
         waitUntil { "Cancel this booking?" in activity.texts() }
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { myBooking().get("booking_status").asString == "F" }
+        // listed again, the cancelled booking offers no extension
+        waitUntil { bookings.view!!.all().any { it.id == R.id.status_button } && bookings.view!!.all().none { it.id == R.id.status_button && it.isShown } }
     }
 
     @Test
@@ -273,8 +275,15 @@ class BookingsTest : AppTest() {
         assertEquals(28.75, (drivers.checkDriver("1012345678", "966", "500000002", "CS1") as DriverData).paymentAmount, 0.001)
         val paymentMap = hashMapOf<String, Any>("driver_id" to "1012345678", "booking_ref" to "CS1", "merchant_reference" to "D-CS1")
         assertEquals("The additional driver is not paid", drivers.addDriver(paymentMap))
-        // the card as the payment SDK answers it, the amount in minor units
-        paymentMap += FortSdk.testCard + mapOf("amount" to "2875", "token_name" to "t1", "authorization_code" to "123456", "customer_ip" to "127.0.0.1")
+        // the payment SDK's answer to the charge, the amount in minor units
+        FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+        FortSdk.getInstance().registerCallback(activity, FortRequest().apply { requestMap = mapOf("amount" to "2875") }, "", 0, null, false,
+            object : FortInterfaces.OnTnxProcessed {
+                override fun onSuccess(request: Map<String, Any>, response: Map<String, Any>) { paymentMap += response }
+                override fun onCancel(request: Map<String, Any>, response: Map<String, Any>) {}
+                override fun onFailure(request: Map<String, Any>, response: Map<String, Any>) {}
+            })
+        waitUntil { "token_name" in paymentMap }
         val added = drivers.addDriver(paymentMap)
         assertTrue("$added", added is Status)
         assertEquals("1012345678", myBooking().getAsJsonArray("drivers")[0].asJsonObject.get("driver_id").asString)
