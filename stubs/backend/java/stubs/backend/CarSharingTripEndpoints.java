@@ -20,7 +20,8 @@ import static stubs.backend.Endpoints.form;
  * inside the zone when it lies within zone_radius_km of the branch it is picked up at (or, once its contract
  * is open, dropped off at). Codes TAMM sends, authorizations, contracts, car photos, car commands and reviews
  * are kept in told("tamm-otp"), told("tamm-authorizations"), told("car-sharing-contracts"), told("car-sides"),
- * told("car-commands") and told("car-sharing-reviews").
+ * told("car-commands") and told("car-sharing-reviews"). POST /stand-in/car-sharing/bookings/{booking_ref}/ready
+ * makes a confirmed booking ready to pick up (pickup_ready), as the backend does at its pickup time.
  */
 final class CarSharingTripEndpoints {
     private CarSharingTripEndpoints() {
@@ -31,6 +32,14 @@ final class CarSharingTripEndpoints {
     static void register(BackendStandIn s) {
         JsonObject cs = s.data().getAsJsonObject("car_sharing");
         JsonObject trips = read();
+
+        s.route("POST", "/stand-in/car-sharing/bookings/([^/]+)/ready", call -> {
+            JsonObject booking = find(s, "car-sharing-bookings", "booking_ref", call.match().group(1));
+            if (booking == null || !"V".equals(booking.get("booking_status").getAsString()))
+                return carSharing(404, "No confirmed booking to pick up", null);
+            booking.addProperty("pickup_ready", "Y");
+            return carSharing(200, "Ready to pick up", null);
+        });
 
         s.route("POST", "/v4/api/telematics/car-updates", call -> {
             JsonObject booking = booking(s, cs, call, call.json().get("booking_ref").getAsString());

@@ -13,7 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.shift.car_sharing.R
 import app.shift.car_sharing.general.AppPreferences
 import app.shift.car_sharing.image_uploader.FireBaseUploader.ImageType
+import androidx.core.view.allViews
+import app.shift.car_sharing.screens.booking_details.view.BookingDetailsFragment
 import app.shift.car_sharing.screens.car_location.view.CarLocationFragment
+import app.shift.car_sharing.screens.choose_addons.view.ChooseAddonsFragment
+import app.shift.car_sharing.screens.search_car.home.view.SearchCarFragment
+import app.shift.car_sharing.screens.search_car.view_list.view.AvailableCarsFragment
+import com.payfort.fortpaymentsdk.FortSdk
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
 import app.shift.car_sharing.screens.car_parts.view.CarPartsFragment
 import app.shift.car_sharing.screens.home.view.HomeActivity
 import app.shift.car_sharing.screens.login.model.User
@@ -24,7 +33,6 @@ import app.shift.car_sharing.screens.unlock_car.view.RatingFragment
 import app.shift.car_sharing.screens.unlock_car.view.UnlockCarFragment
 import com.dravedor.app.shift.AppTest
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonParser
 import com.google.zxing.client.android.Intents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,11 +63,10 @@ class PickUpTest : AppTest() {
     fun clearBackend() = listOf("car-sharing-bookings", "car-sharing-contracts", "car-sides", "tamm-otp", "tamm-authorizations",
         "car-commands", "car-sharing-reviews").forEach { backend.told(it).clear() }
 
-    private val car = """"car":{"asset_number":"A12","imei_number":"IMEI-1001","device_type":"T1","plate_number":"1234 ABC"}"""
-
-    private fun booking(ref: String, status: String, group: String, dropOff: Int, extra: String = "") =
-        JsonParser.parseString("""{"owner":"cs-token-1","booking_ref":"$ref","booking_status":"$status","booking_status_group":"$group",
-           "booking_status_desc":"$group","pickup_location":101,"dropoff_location":$dropOff,$car$extra}""").asJsonObject
+    @After
+    fun unpaid() {
+        FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+    }
 
     private fun HomeActivity.screen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
@@ -69,16 +76,55 @@ class PickUpTest : AppTest() {
         return screen() as F
     }
 
-    /** Signs in, opens my bookings and taps the booking's pick-up or drop-off button. */
-    private fun startFromMyBookings(): HomeActivity {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppPreferences.appPreferences!!.saveUser(User(name = "Sam Driver", token = "cs-token-1"))
-        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.myBookingsFragment, 0)
-        val rv = activity.waitFor<MyBookingsFragment>().binding!!.myBookingRv
+    /** The app opened, signed in. */
+    private fun start() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        .also { AppPreferences.appPreferences!!.saveUser(User(name = "Sam Driver", token = "cs-token-1")) }
+
+    private fun HomeActivity.open(id: Int) = findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(id, 0)
+
+    /**
+     * Signs in and rents the first car at the Corniche branch through the screens, paid by card, to return at dropOff;
+     * then the backend makes the booking ready to pick up (a stand-in control call, as at its pickup time).
+     */
+    private fun rentReady(dropOff: String): HomeActivity {
+        val activity = start()
+        activity.open(R.id.searchCarFragment)
+        val search = activity.waitFor<SearchCarFragment>()
+        waitUntil { search.viewModel?.branches?.value != null }
+        fun pick(spinner: View, text: String) {
+            spinner.performClick()
+            val list = latestDialog().listView
+            (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }.let { list.performItemClick(null, it, it.toLong()) }
+        }
+        search.binding!!.rentCarContent.run {
+            pick(pickupLocation.root, "Corniche branch"); pick(dropOffLocation.root, dropOff)
+            dateFrom.value = "20-12-2026"; timeFrom.value = "10:00"; timeTo.value = "22-12-2026 10:00"
+            executePendingBindings()
+            searchButton.performClick()
+        }
+        val cars = activity.waitFor<AvailableCarsFragment>()
+        waitUntil { cars.view!!.allViews.any { it.id == R.id.btn_book_now } }
+        cars.view!!.allViews.first { it.id == R.id.btn_book_now }.performClick()
+        val addons = activity.waitFor<ChooseAddonsFragment>()
+        waitUntil { addons.viewModel?.getFinalTotal()?.value != null }
+        FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+        addons.binding!!.btnDone.performClick()
+        activity.waitFor<BookingDetailsFragment>()
+        val ready = URL("${backend.url()}/stand-in/car-sharing/bookings/${ref()}/ready").openConnection() as HttpURLConnection
+        ready.requestMethod = "POST"
+        assertEquals(200, ready.responseCode)
+        return activity
+    }
+
+    private fun ref() = backend.told("car-sharing-bookings").single().get("booking_ref").asString
+
+    /** Opens my bookings and taps the booking's pick-up or drop-off button. */
+    private fun HomeActivity.fromMyBookings() {
+        open(R.id.myBookingsFragment)
+        val rv = waitFor<MyBookingsFragment>().binding!!.myBookingRv
         waitUntil { (rv.adapter as RecyclerView.Adapter<*>?)?.itemCount == 1 }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.status_button)!!.performClick()
-        return activity
     }
 
     /** Scans the car's code: the scanner's answer comes back through its activity result. */
@@ -110,26 +156,27 @@ class PickUpTest : AppTest() {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    @Test
-    fun `pick up - car location, a wrong code refused, six photos, terms with the TAMM code, unlock`() {
-        backend.told("car-sharing-bookings").add(booking("B-200", "V", "upcoming", 101, ""","pickup_ready":"Y""""))
-        val activity = startFromMyBookings()
+    /** Picks the ready car up from my bookings: car location, a wrong code refused, six photos, terms with the TAMM code, unlock. */
+    private fun HomeActivity.pickUp() {
+        val activity = this
+        val ref = ref()
+        activity.fromMyBookings()
 
         // A code whose asset number is another car's is refused, naming the booked car's plate.
         activity.scan("B99,other car")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(latestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains("1234 ABC"))
+        assertTrue(latestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains("ABC 1234"))
         latestDialog().dismiss()
         assertTrue(activity.screen() is CarLocationFragment)
-        activity.scan("A12,1234 ABC")
+        activity.scan("A-1001,ABC 1234")
 
         activity.photographSides()
         assertEquals(6, backend.told("car-sides").size)
-        assertEquals(setOf("P-B-200-TR.jpeg", "P-B-200-TL.jpeg", "P-B-200-MR.jpeg", "P-B-200-ML.jpeg", "P-B-200-BR.jpeg", "P-B-200-BL.jpeg"),
+        assertEquals(listOf("TR", "TL", "MR", "ML", "BR", "BL").map { "P-$ref-$it.jpeg" }.toSet(),
             backend.told("car-sides").map { it.get("file_name").asString }.toSet())
-        assertTrue(backend.told("car-sides").all { it.get("process_type").asString == "P" && it.get("booking_ref").asString == "B-200" })
+        assertTrue(backend.told("car-sides").all { it.get("process_type").asString == "P" && it.get("booking_ref").asString == ref })
         val stored = File(System.getProperty("shift.storage"), "YOUR_STORAGE_BUCKET/carSides")
-        assertEquals(6, stored.listFiles()!!.count { it.name.startsWith("P-B-200-") && it.length() == 4L })
+        assertEquals(6, stored.listFiles()!!.count { it.name.startsWith("P-$ref-") && it.length() == 4L })
 
         // The terms: confirming waits for the user's agreement, then TAMM sends a code.
         val terms = activity.waitFor<TermsAndConditionsFragment>()
@@ -167,13 +214,14 @@ class PickUpTest : AppTest() {
     }
 
     @Test
-    fun `drop off - outside the zone only once accepted, lock and close the contract, rate the trip`() {
-        backend.told("car-sharing-bookings").add(booking("B-300", "A", "current", 102))
-        backend.told("car-sharing-contracts").add(JsonParser.parseString("""{"booking_ref":"B-300","status":"open"}""").asJsonObject)
-        val activity = startFromMyBookings()
-        activity.scan("A12,1234 ABC")
+    fun `a car rented in the app, picked up, and dropped off outside the zone only once accepted, lock and close the contract, rate the trip`() {
+        rentReady("Campus branch").pickUp()
+        // The app opened again later to drop the car off.
+        val activity = start()
+        activity.fromMyBookings()
+        activity.scan("A-1001,ABC 1234")
         activity.photographSides()
-        assertTrue(backend.told("car-sides").filter { it.get("booking_ref").asString == "B-300" }.all { it.get("process_type").asString == "D" })
+        assertEquals(6, backend.told("car-sides").count { it.get("process_type").asString == "D" })
 
         // The car stands outside the drop-off branch's zone: the user must accept leaving it there.
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -189,7 +237,7 @@ class PickUpTest : AppTest() {
         lock.binding!!.btnConfirm.performClick()
         val rating = activity.waitFor<RatingFragment>()
         assertEquals("lock", backend.told("car-commands").last().get("command").asString)
-        val contract = backend.told("car-sharing-contracts").first { it.get("booking_ref").asString == "B-300" }
+        val contract = backend.told("car-sharing-contracts").single()
         assertEquals("closed", contract.get("status").asString)
         assertEquals("12034.5", contract.get("closing_km").asString)
 
@@ -198,18 +246,18 @@ class PickUpTest : AppTest() {
         rating.binding!!.submitButton.performClick()
         activity.waitFor<MyBookingsFragment>()
         val review = backend.told("car-sharing-reviews").last()
-        assertEquals("B-300", review.get("booking_ref").asString)
+        assertEquals(ref(), review.get("booking_ref").asString)
         assertEquals("4.0", review.get("rate").asString)
         assertEquals("Clean car", review.get("comment").asString)
-        assertEquals("C", backend.told("car-sharing-bookings").first { it.get("booking_ref").asString == "B-300" }.get("booking_status").asString)
+        assertEquals("C", backend.told("car-sharing-bookings").single().get("booking_status").asString)
     }
 
     @Test
     fun `drop off with the car inside the zone goes straight to locking it`() {
-        backend.told("car-sharing-bookings").add(booking("B-400", "A", "current", 101))
-        backend.told("car-sharing-contracts").add(JsonParser.parseString("""{"booking_ref":"B-400","status":"open"}""").asJsonObject)
-        val activity = startFromMyBookings()
-        activity.scan("A12,1234 ABC")
+        rentReady("Corniche branch").pickUp()
+        val activity = start()
+        activity.fromMyBookings()
+        activity.scan("A-1001,ABC 1234")
         activity.photographSides()
         activity.waitFor<UnlockCarFragment>()
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
