@@ -77,6 +77,11 @@ class HomeActivityTest : AppTest() {
         // The region filter offers the regions from the stand-in.
         branches.binding!!.regionsFilter.valueTv.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The location filter offers the branches.
+        ShadowDialog.getLatestDialog().dismiss()
+        waitUntil { branches.viewModel!!.locations.value != null }
+        branches.binding!!.locationsFilter.valueTv.performClick()
+        waitUntil { "Olaya branch" in activity.texts() }
     }
 
     @Test

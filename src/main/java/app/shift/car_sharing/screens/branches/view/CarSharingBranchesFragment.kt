@@ -128,11 +128,12 @@ class CarSharingBranchesFragment :
                 }
             }
         }
-        // This is the initial load: all regions, unfiltered cities and unfiltered branches. It
-        // logs no search event.
+        // This is the initial load: all regions, unfiltered cities, the locations and unfiltered
+        // branches. It logs no search event.
         viewModel?.run {
             getRegions()
             getCities()
+            getLocations()
             getBranches().observe(viewLifecycleOwner) { response ->
                 checkBranches(response, map)
             }
