@@ -106,7 +106,8 @@ class PickUpTest : AppTest() {
         waitUntil { cars.view!!.allViews.any { it.id == R.id.btn_book_now } }
         cars.view!!.allViews.first { it.id == R.id.btn_book_now }.performClick()
         val addons = activity.waitFor<ChooseAddonsFragment>()
-        waitUntil { addons.viewModel?.getFinalTotal()?.value != null }
+        // two days of the Camry with the mandatory insurance, plus VAT
+        waitUntil { addons.viewModel?.getFinalTotal()?.value == "391.0" }
         FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
         addons.binding!!.btnDone.performClick()
         activity.waitFor<BookingDetailsFragment>()
