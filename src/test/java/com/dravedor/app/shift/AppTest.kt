@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,8 +18,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app under Robolectric against the backend stand-in, which the app reaches through the
@@ -68,16 +68,19 @@ abstract class AppTest {
     }
 
     /**
-     * The screens' compositions end and the main looper settles first: Compose's main-thread dispatcher
-     * outlives the test, and a dispatch still pending when Robolectric clears the looper would stall it.
+     * Compose's main-thread dispatcher lives as long as the thread. A frame or a task run it asked for
+     * while the last test ended was dropped with that test's queues, and it would wait for it forever.
      */
-    @After
-    fun stopApp() {
-        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-            .forEach { (it.window.decorView as ViewGroup).removeAllViews() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        stopKoin()
+    @Before
+    fun unstickComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
+            dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
+
+    @After
+    fun stopApp() = stopKoin()
 
     /** Lets the main looper run until the condition holds (network answers come from other threads). */
     fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
