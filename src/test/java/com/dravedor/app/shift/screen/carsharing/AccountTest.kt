@@ -35,6 +35,7 @@ import app.shift.car_sharing.screens.verification_code.view.VerificationCodeActi
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The car-sharing account jobs: register, forgot password, profile. */
@@ -207,7 +208,9 @@ class AccountTest : AppTest() {
         assertEquals("Samuel Driver", activity.header().findViewById<TextView>(R.id.tv_profile_name)!!.text.toString())
     }
 
+    /** On a small phone's screen (Robolectric's default is shorter), both cards show below the tabs and header. */
     @Test
+    @Config(qualifiers = "h640dp")
     fun `profile payment tab - the saved cards are listed, one made default, one deleted`() {
         for ((id, number, default) in listOf(Triple(7, "400555******0007", true), Triple(8, "512345******0008", false)))
             backend.told("car-sharing-cards").add(com.google.gson.JsonParser.parseString("""
