@@ -114,11 +114,24 @@ class BookingTest : AppTest() {
         assertEquals(PricingType.Hourly, BookingSessionInfo.locations.packageType)
     }
 
-    /** Sets the pickup and the drop-off as the locations step leaves them. */
-    private fun pickLocations() {
-        val locations = BookingSessionInfo.locations
-        locations.updateLocationItem(locations.pickupLocation, LocationItem("Main gate", 22.305, 39.105, LocationType.Pickup))
-        locations.updateLocationItem(locations.dropOffLocation, LocationItem("Marina", 22.315, 39.110, LocationType.DropOff))
+    /** Puts the device at the place, as its GPS reports it. */
+    private fun moveTo(latitude: Double, longitude: Double) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        .simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+
+    /** Opens the locations step's row and confirms the place the picker shows. */
+    private fun pick(activity: FragmentActivity, row: String, place: String) {
+        activity.click(row)
+        waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && place in activity.texts() }
+        activity.click("Confirm location")
+        waitUntil { activity.supportFragmentManager.fragments.last() is MapFragment && place in activity.texts() }
+    }
+
+    /** Picks the pickup where the user is and the drop-off from the marina, then the user is back. */
+    private fun pickLocations(activity: FragmentActivity) {
+        pick(activity, "Pickup location", "22.305,39.105")
+        moveTo(22.315, 39.110)
+        pick(activity, "Where to?", "22.315,39.11")
+        moveTo(22.305, 39.105)
     }
 
     private fun addCard(mobile: String) = backend.told("cards").add(JsonParser.parseString(
@@ -139,9 +152,9 @@ class BookingTest : AppTest() {
 
     @Test
     fun `a ride for now with a stop is confirmed with a car type and a card and becomes the pending trip`() {
-        pickLocations()
         addCard("500000103")
         val activity = openMapHome("500000103")
+        pickLocations(activity)
         // The drop-off's Add opens the picker; the place picked is the stop.
         activity.click("Add")
         waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "22.305,39.105" in activity.texts() }
@@ -151,8 +164,8 @@ class BookingTest : AppTest() {
         val vm = mapVm(activity)
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.CarType }
         val booking = confirmSedan(activity, "500000103")
-        assertEquals("Main gate", booking.get("pickup_location_name").asString)
-        assertEquals(listOf("22.305,39.105", "Marina"), booking.getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString })
+        assertEquals("22.305,39.105", booking.get("pickup_location_name").asString)
+        assertEquals(listOf("22.305,39.105", "22.315,39.11"), booking.getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString })
         assertEquals("ct1", booking.getAsJsonObject("car_type").get("_id").asString)
         assertEquals("card-500000103", booking.getAsJsonObject("payment_method").get("_id").asString)
         assertEquals("pending", booking.getAsJsonObject("trip").get("status").asString)
@@ -162,9 +175,9 @@ class BookingTest : AppTest() {
 
     @Test
     fun `an hourly ride books the chosen package`() {
-        pickLocations()
         addCard("500000104")
         val activity = openMapHome("500000104")
+        pickLocations(activity)
         activity.click("Hourly")
         activity.click("Now")
         val vm = mapVm(activity)
@@ -183,9 +196,9 @@ class BookingTest : AppTest() {
 
     @Test
     fun `a ride for later refuses a time before the minimum and books one after it with the flight at an airport pickup`() {
-        pickLocations()
         addCard("500000105")
         val activity = openMapHome("500000105")
+        pickLocations(activity)
         val vm = mapVm(activity)
         // The pickup is picked at the airport, which the stand-in knows as a special place.
         val airport = LocationItem("Airport", 22.294, 39.112, LocationType.Pickup)
@@ -279,9 +292,8 @@ class BookingTest : AppTest() {
 
     @Test
     fun `a place is saved as a favourite, listed and used for the drop-off, then deleted`() {
-        pickLocations()
         val activity = openMapHome("500000106")
-        waitUntil { "Main gate" in activity.texts() }
+        pickLocations(activity)
         activity.clickDescribed("Favourite")
         waitUntil { "Add a favourite place" in activity.texts() }
         activity.type("Write a name", "Home")
@@ -290,8 +302,7 @@ class BookingTest : AppTest() {
         assertEquals(22.305, favouritesOf("500000106").single().get("latitude").asDouble, 1e-9)
 
         // The places picker lists it; picking it makes it the drop-off.
-        waitUntil { "Marina" in activity.texts() }
-        activity.click("Marina")
+        activity.click("22.315,39.11")
         waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "Home" in activity.texts() }
         activity.click("Home")
         waitUntil { activity.supportFragmentManager.fragments.last() is MapFragment }
@@ -334,11 +345,11 @@ class BookingTest : AppTest() {
 
     @Test
     fun `a drop-off in a surcharge zone is booked only once its fee is accepted`() {
-        pickLocations()
-        val locations = BookingSessionInfo.locations
-        locations.updateLocationItem(locations.dropOffLocation, LocationItem("Airport", 22.294, 39.112, LocationType.DropOff))
         addCard("500000108")
         val activity = openMapHome("500000108")
+        pickLocations(activity)
+        val locations = BookingSessionInfo.locations
+        locations.updateLocationItem(locations.dropOffLocation, LocationItem("Airport", 22.294, 39.112, LocationType.DropOff))
         activity.click("Now")
         waitUntil { "Sedan" in activity.texts() && "**** 4242" in activity.texts() }
         activity.click("Sedan")
