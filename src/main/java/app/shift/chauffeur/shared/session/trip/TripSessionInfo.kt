@@ -1,5 +1,8 @@
 package app.shift.chauffeur.shared.session.trip
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import app.chauffeur.swagger.model.Booking
 import app.chauffeur.swagger.model.Driver
 import app.common.data.model.trip.TripItem
@@ -8,7 +11,7 @@ import app.common.data.model.trip.TripItem
  * The trip the map screen shows, as the server last reported it.
  */
 object TripSessionInfo {
-    private var current: TripItem? = null
+    private var current: TripItem? by mutableStateOf(null)
 
     var trip: TripItem
         get() = current!!

@@ -161,6 +161,8 @@ class TripTest : AppTest() {
         waitUntil { "22.305,39.105" in activity.texts() }
         activity.click("Confirm location")
         waitUntil { stored(id).getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString } == listOf("Stop", "22.305,39.105", "Beach") }
+        // Once saved, the stop is listed on the trip screen, before the step changes.
+        waitUntil { "Confirm location" !in activity.texts() && "22.305,39.105" in activity.texts() }
         waitUntil { listOf("Sami Driver", "ABC 1234", trip(id).get("estimated_driver_arrival_time").asString).all { it in activity.texts() } }
         val before = trip(id).get("driver_distance_to_pickup").asDouble
         advance(id)

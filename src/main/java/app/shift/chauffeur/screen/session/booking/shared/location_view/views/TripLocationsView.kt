@@ -1,6 +1,7 @@
 package app.shift.chauffeur.screen.session.booking.shared.location_view.views
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.chauffeur.swagger.model.DropoffLocation
 import app.common.presentation.maps.location.LocationItem
@@ -8,6 +9,7 @@ import app.common.presentation.mvvm.ScreenHost
 import app.shift.chauffeur.screen.session.booking.shared.location_view.ItemOption
 import app.shift.chauffeur.screen.session.trip.shared.TripLocationsViewModel
 import app.shift.chauffeur.shared.session.trip.LocationItemListCollector
+import app.shift.chauffeur.shared.session.trip.TripSessionInfo
 import org.koin.java.KoinJavaComponent
 
 class TripLocationsView(
@@ -53,15 +55,14 @@ class TripLocationsView(
 
     }
 
-    /**
-     * items is filled once, at construction; nothing in this class refills it afterwards.
-     */
     init {
         setupLocations()
     }
 
     @Composable
     fun Content() {
+        // Filled again when the trip is reloaded, e.g. once a stop's change is saved.
+        LaunchedEffect(TripSessionInfo.currentTrip()) { setupLocations() }
         MutableLocationsView.build(items, host) {
             val editAndDelete = ItemOption.EditAndDelete(
                 onEdit = { old, new ->
