@@ -160,6 +160,12 @@ class BookingTest : AppTest() {
         waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "22.305,39.105" in activity.texts() }
         activity.click("Confirm location")
         waitUntil { activity.supportFragmentManager.fragments.last() is MapFragment && "22.305,39.105" in activity.texts() }
+        // A second stop, from the museum, is deleted: its row goes.
+        moveTo(22.31, 39.10)
+        pick(activity, "Add", "22.31,39.1")
+        moveTo(22.305, 39.105)
+        activity.clickDelete("22.31,39.1")
+        waitUntil { "22.31,39.1" !in activity.texts() }
         activity.click("Now")
         val vm = mapVm(activity)
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.CarType }
@@ -258,6 +264,14 @@ class BookingTest : AppTest() {
         var node: SemanticsNode? = semanticsNodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node).config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { true }
+    }
+
+    /** Clicks the delete icon (described "") on the row that shows the text. */
+    private fun FragmentActivity.clickDelete(text: String) {
+        val row = semanticsNodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }.boundsInWindow.center.y
+        semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && row in it.boundsInWindow.top..it.boundsInWindow.bottom }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { true }
     }
 

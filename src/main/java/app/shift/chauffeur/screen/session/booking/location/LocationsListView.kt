@@ -154,6 +154,7 @@ class LocationsListView(
             modifier = Modifier
                 .clickable {
                     BookingSessionInfo.locations.deleteLocationItem(item)
+                    locationsList.remove(item)
                 }
                 .size(50.dp),
             painter = painterResource(id = R.drawable.delete_location),
