@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
 import java.util.Random;
 
 import static stubs.backend.Endpoints.carSharing;
@@ -20,7 +21,8 @@ import static stubs.backend.Endpoints.form;
  * inside the zone when it lies within zone_radius_km of the branch it is picked up at (or, once its contract
  * is open, dropped off at). Codes TAMM sends, authorizations, contracts, car photos, car commands and reviews
  * are kept in told("tamm-otp"), told("tamm-authorizations"), told("car-sharing-contracts"), told("car-sides"),
- * told("car-commands") and told("car-sharing-reviews"). POST /stand-in/car-sharing/bookings/{booking_ref}/ready
+ * told("car-commands") and told("car-sharing-reviews"); a booking carries its contract (times, branches, units and
+ * total as its pick-up and drop-off set them). POST /stand-in/car-sharing/bookings/{booking_ref}/ready
  * makes a confirmed booking ready to pick up (pickup_ready), as the backend does at its pickup time.
  */
 final class CarSharingTripEndpoints {
@@ -122,9 +124,15 @@ final class CarSharingTripEndpoints {
             contract.add("opening_km", body.get("km"));
             contract.add("authorization_id", authorization.get("authorization_id"));
             contract.addProperty("status", "open");
+            contract.addProperty("contract_applies_from", CarSharingBookingEndpoints.APP_DATE.format(LocalDateTime.now()));
+            contract.add("contract_opening_branch", booking.get("pickup_location"));
+            contract.add("contract_opening_branch_desc", booking.get("pickup_location_desc"));
+            contract.add("contract_units", booking.get("booking_units"));
+            contract.add("contract_units_desc", booking.get("booking_units_desc"));
             s.told("car-sharing-contracts").add(contract);
             status(booking, "A", "Active", "current");
             booking.addProperty("contract_no", "C-" + ref);
+            booking.add("contract", contract);
             return carSharing(200, "The contract is open", null);
         });
 
@@ -163,6 +171,10 @@ final class CarSharingTripEndpoints {
             if (last == null || !"lock".equals(last.get("command").getAsString())) return carSharing(400, "Lock the car first", null);
             contract.addProperty("status", "closed");
             contract.addProperty("closing_km", f.query("km"));
+            contract.addProperty("contract_applies_to", CarSharingBookingEndpoints.APP_DATE.format(LocalDateTime.now()));
+            contract.add("contract_closing_branch", booking.get("dropoff_location"));
+            contract.add("contract_closing_branch_desc", booking.get("dropoff_location_desc"));
+            contract.add("contract_balance", booking.get("total_charge"));
             status(booking, "C", "Completed", "completed");
             return carSharing(200, "The contract is closed", null);
         });

@@ -5,7 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.NavigationUiSaveStateControl
 import app.shift.car_sharing.R
 import app.shift.car_sharing.databinding.NavHeaderMainBinding
 import app.shift.car_sharing.databinding.NavigationViewLayoutBinding
@@ -15,8 +16,10 @@ import app.shift.car_sharing.general.di.injectCarSharingModule
 
 /**
  * The car-sharing home: a navigation host and the side menu, whose entries lead to the screens
- * of the navigation graph; the header shows the signed-in user or a login button.
+ * of the navigation graph (each afresh: the screens left above the start are dropped, not kept for the entry's
+ * next tap); the header shows the signed-in user or a login button.
  */
+@OptIn(NavigationUiSaveStateControl::class)
 class HomeActivity : AppCompatActivity() {
 
     private lateinit var drawer: DrawerLayout
@@ -31,7 +34,7 @@ class HomeActivity : AppCompatActivity() {
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val menu = NavigationViewLayoutBinding.bind(findViewById<android.view.View>(R.id.navigation_view)!!)
         menu.navView.inflateMenu(R.menu.car_sharing_side_menu)
-        menu.navView.setupWithNavController(navController)
+        NavigationUI.setupWithNavController(menu.navView, navController, false)
         header = NavHeaderMainBinding.bind(menu.navView.inflateHeaderView(R.layout.nav_header_main))
         header.headerLoginBtn.text = getString(R.string.login)
         header.headerLoginBtn.setOnClickListener {

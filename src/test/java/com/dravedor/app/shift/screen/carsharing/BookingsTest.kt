@@ -26,6 +26,7 @@ import app.shift.car_sharing.screens.stc_pay.StcVerificationFragment
 import app.shift.car_sharing.screens.home.view.HomeActivity
 import app.shift.car_sharing.shared.booking.BookingSession
 import com.dravedor.app.shift.AppTest
+import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.payfort.fortpaymentsdk.FortSdk
@@ -125,6 +126,9 @@ class BookingsTest : AppTest() {
         val ref = booking.get("booking_ref").asString
         waitUntil { activity.texts().any { ref in it } }
         assertTrue(activity.texts().contains("Toyota Camry 301\n2 days"))
+        // The drawer's Rent a car opens the search for another rental.
+        activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.searchCarFragment, 0)
+        await<SearchCarFragment>()
         nav().navigate(R.id.myBookingsFragment)
         await<MyBookingsFragment>()
         waitUntil { activity.texts().any { ref in it } }

@@ -119,13 +119,13 @@ class PickUpTest : AppTest() {
 
     private fun ref() = backend.told("car-sharing-bookings").single().get("booking_ref").asString
 
-    /** Opens my bookings and taps the booking's pick-up or drop-off button. */
-    private fun HomeActivity.fromMyBookings() {
+    /** Opens my bookings and taps the booking's pick-up or drop-off button (or another of its views). */
+    private fun HomeActivity.fromMyBookings(tap: Int = R.id.status_button) {
         open(R.id.myBookingsFragment)
         val rv = waitFor<MyBookingsFragment>().binding!!.myBookingRv
         waitUntil { (rv.adapter as RecyclerView.Adapter<*>?)?.itemCount == 1 }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.status_button)!!.performClick()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(tap)!!.performClick()
     }
 
     /** Scans the car's code: the scanner's answer comes back through its activity result. */
@@ -251,12 +251,18 @@ class PickUpTest : AppTest() {
         assertEquals("4.0", review.get("rate").asString)
         assertEquals("Clean car", review.get("comment").asString)
         assertEquals("C", backend.told("car-sharing-bookings").single().get("booking_status").asString)
+        // The completed booking's details show its contract.
+        activity.fromMyBookings(R.id.card_view)
+        activity.waitFor<BookingDetailsFragment>()
+        waitUntil { activity.texts().contains("Toyota Camry 301\n2 days") }
+        assertTrue(activity.texts().containsAll(listOf("Corniche branch", "Campus branch", "391.0SR")))
+        assertTrue(activity.texts().toString(), activity.texts().none { "null" in it })
     }
 
     @Test
     fun `drop off with the car inside the zone goes straight to locking it`() {
-        rentReady("Corniche branch").pickUp()
-        val activity = start()
+        // From "Process completed", the drawer's My bookings lists the booking now under way.
+        val activity = rentReady("Corniche branch").apply { pickUp() }
         activity.fromMyBookings()
         activity.scan("A-1001,ABC 1234")
         activity.photographSides()
