@@ -154,7 +154,7 @@ final class RidesEndpoints {
         });
 
         // BookingsApi.bookingsControllerConfirmCancellation(CancelBookingDto, id) -> BookingParent: the
-        // booking is cancelled; a fee due becomes the trip's outstanding bill.
+        // booking is cancelled; a fee due becomes the trip's outstanding bill, with no fee it has no bill.
         s.route("POST", "/v2/api/bookings/cancel/confirm/([^/]+)", call -> {
             JsonObject user = Endpoints.signedIn(s, call);
             if (user == null) return unauthorized();
@@ -180,7 +180,7 @@ final class RidesEndpoints {
                 bill.addProperty("status", "outstanding");
                 trip.add("bill", bill);
                 s.told("bills").add(bill);
-            }
+            } else trip.remove("bill");
             return envelope(200, "Cancelled", plain(booking));
         });
 
@@ -320,7 +320,7 @@ final class RidesEndpoints {
             for (JsonElement c : carTypes) if (carTypeId.equals(text(c.getAsJsonObject(), "_id"))) carType = c.getAsJsonObject().deepCopy();
         booking.add("car_type", carType);
         if (carType.has("estimate_fare")) {
-            // The fare reckoned for the car type and route is the trip's bill until the ride ends.
+            // The fare reckoned for the car type and route is the trip's bill until the ride ends or is cancelled.
             booking.add("estimate_fare", carType.get("estimate_fare"));
             JsonObject bill = new JsonObject(), trip = new JsonObject();
             bill.add("amount", carType.get("estimate_fare"));

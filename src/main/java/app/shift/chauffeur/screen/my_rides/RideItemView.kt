@@ -147,7 +147,7 @@ class RideItemView(
         Row(verticalAlignment = Alignment.Bottom,
             horizontalArrangement = Arrangement.End,
             modifier = Modifier) {
-            val bill = bookingItem.trip.bill?.amount.toString()
+            val bill = bookingItem.trip.bill?.amount?.toString() ?: "0"
             val promo_amount: Double? = bookingItem.trip.bill?.promo_amount
             val amount: Double? = bookingItem.trip.bill?.new_amount_without_promo
             // The pre-promo amount is shown only when both it and promo_amount are non-null and

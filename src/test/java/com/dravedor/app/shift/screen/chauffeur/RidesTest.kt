@@ -63,8 +63,8 @@ class RidesTest : AppTest() {
     }
 
     /** Creates a booking of the signed-in user at the stand-in; its id. */
-    private fun book(json: String): String {
-        val connection = URL(backend.url() + "/v2/api/bookings").openConnection() as HttpURLConnection
+    private fun book(json: String, path: String = "/v2/api/bookings"): String {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Authorization", "Bearer $token")
@@ -78,6 +78,12 @@ class RidesTest : AppTest() {
            "pickup_location_name": "$pickup", "pickup_location_latitude": 22.31, "pickup_location_longitude": 39.10,
            "dropoff_locations": [{"name": "Beach", "latitude": 22.30, "longitude": 39.11}], "car_type": {"_id": "c1", "name": "Sedan"},
            "trip": {"status": "scheduled" ${if (driver) """, "driver": {"_id": "d1", "name": "Khalid"}""" else ""}}}"""
+    )
+
+    /** A ride for later booked as the app confirms one: the stand-in keeps the fare estimate as its bill. */
+    private fun confirmed(pickup: String) = book(
+        """{"pickup": {"name": "$pickup", "latitude": 22.31, "longitude": 39.10}, "car_type_id": "ct1", "schedule_time": "$inTwoDays 10:00",
+           "dropoff": [{"name": "Beach", "latitude": 22.30, "longitude": 39.11}]}""", "/v2/api/bookings/confirm"
     )
 
     private fun completed(pickup: String, bill: String) = book(
@@ -201,8 +207,9 @@ class RidesTest : AppTest() {
     }
 
     @Test
-    fun `an upcoming ride is cancelled from its details`() {
-        val id = upcoming("Museum")
+    fun `an upcoming ride is cancelled from its details, free of charge, and shows no amount`() {
+        val id = confirmed("Museum")
+        val fare = stored(id).get("estimate_fare").asString
         val activity = openMyRides()
         waitUntil { "Museum" in activity.texts() }
         activity.click("Museum")
@@ -213,6 +220,12 @@ class RidesTest : AppTest() {
         waitUntil { activity.supportFragmentManager.fragments.none { it is RideDetailsFragment } }
         assertEquals("cancelled", stored(id).get("status").asString)
         assertFalse(stored(id).getAsJsonObject("trip").has("bill"))
+        activity.clickFirst("Cancelled")
+        waitUntil { "Museum" in activity.texts() }
+        assertFalse(fare in activity.texts() || "null" in activity.texts())
+        activity.click("Museum")
+        waitUntil { "Cancellation fees" in activity.texts() }
+        assertFalse(fare in activity.texts())
     }
 
     @Test
