@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -28,6 +30,7 @@ import app.common.data.model.walletdatamodel.TypeOffRowClicked
 import app.common.presentation.R
 import app.common.presentation.compose.CustomAppHeaderTitleWithBackIconView
 import app.common.presentation.compose.dialog.loader.LoaderDialog
+import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.AppTheme
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.BottomSheetCategoryFilter
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.CollectCreditTopUpScreen
@@ -63,7 +66,7 @@ fun NavHostController.navigateToOtherScreen(route: String) = navigateToOtherScre
 
 /**
  * The wallet: its screens in one NavHost, by the routes of NavigationUtility, for the service of
- * the argument app_id. The transfer screens share one TransferViewModel, the top-up screens one TopUpViewModel,
+ * the argument app_id. The transfer screens share one TransferViewModel, the top-up screens one TopUpViewModel and one PaymentVM,
  * the history and its category filter (a sheet the history's filter icon opens) one WalletViewModel.
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -79,6 +82,7 @@ class WalletFragment : Fragment() {
                     val nav = rememberNavController()
                     val transferViewModel = remember { KoinJavaComponent.get<TransferViewModel>(TransferViewModel::class.java) }
                     val topUpViewModel = remember { KoinJavaComponent.get<TopUpViewModel>(TopUpViewModel::class.java) }
+                    val paymentVm = remember { KoinJavaComponent.get<PaymentVM>(PaymentVM::class.java) }
                     val payfortScreen = remember { ChauffeurPayfortScreen {} }
                     val historyViewModel = remember { KoinJavaComponent.get<WalletViewModel>(WalletViewModel::class.java) }
                     val filterSheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
@@ -90,7 +94,7 @@ class WalletFragment : Fragment() {
                             BottomSheetCategoryFilter(filterSheet, historyViewModel) { scope.launch { filterSheet.hide() } }
                         else Box(Modifier.height(1.dp))
                     }) {
-                    NavHost(navController = nav, startDestination = NavigationUtility.WALLETPROFILE) {
+                    NavHost(navController = nav, startDestination = NavigationUtility.WALLETPROFILE, modifier = Modifier.fillMaxSize().background(AppColor.white)) {
                         composable(NavigationUtility.WALLETPROFILE) {
                             walletProfileCompose(nav, appId,
                                 onUnAuthorizedHappen = { requireActivity().supportFragmentManager.popBackStack() },
@@ -111,7 +115,7 @@ class WalletFragment : Fragment() {
                             }
                         }
                         composable(NavigationUtility.TOPUPSCREEN) {
-                            TopUpScreen(payfortScreen, nav, KoinJavaComponent.get(PaymentVM::class.java), topUpViewModel, appId)
+                            TopUpScreen(payfortScreen, nav, paymentVm, topUpViewModel, appId)
                         }
                         composable("${NavigationUtility.COLLECTCREDITTOPUP}/{app_id}/{amount}") {
                             CollectCreditTopUpScreen(payfortScreen, nav, topUpViewModel, appId, it.arguments?.getString("amount").orEmpty())

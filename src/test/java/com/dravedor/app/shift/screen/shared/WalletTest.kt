@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
@@ -173,6 +174,35 @@ class WalletTest : AppTest() {
         } finally {
             FortSdk.testOutcome = FortSdk.Outcome.CANCEL
         }
+    }
+
+    @Test
+    fun `cards added on the top-up are listed, a declined one is not, and a card's delete icon removes it`() {
+        val activity = openWallet()
+        activity.click("Credit")
+        activity.click("Top up")
+        waitUntil { "Pay with other card" in activity.texts() }
+        try {
+            FortSdk.testOutcome = FortSdk.Outcome.FAILURE
+            activity.click("Add new card")
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Failed to add PaymentMethod" }
+            FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+            listOf("411111******1111", "512345******0008").forEach { number ->
+                FortSdk.testCard["card_number"] = number
+                activity.click("Add new card")
+                waitUntil(10_000) { number in activity.texts() }
+            }
+        } finally {
+            FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+            FortSdk.testCard["card_number"] = "400555******0001"
+        }
+        // The delete icon in the card's row.
+        val row = generateSequence(activity.semanticsNodes().last { "512345******0008" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        row.all().drop(1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(10_000) { "512345******0008" !in activity.texts() && "411111******1111" in activity.texts() }
+        assertTrue(backend.told("cards").none { it.get("card_number").asString == "512345******0008" })
     }
 
     @Test

@@ -829,9 +829,9 @@ private fun CardItem(
                     .weight(.65f),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start) {
-                    // The number is read once and then restored from saved state. Later changes to
-                    // method.cardNumber do not update it here.
-                    val cardNumber by rememberSaveable {
+                    // The number is restored from saved state, and read again when the row shows
+                    // another card (rows go by position, so a delete moves the cards up).
+                    val cardNumber by rememberSaveable(method.cardNumber) {
                         mutableStateOf(method.cardNumber.orEmpty())
                     }
                     Text(
