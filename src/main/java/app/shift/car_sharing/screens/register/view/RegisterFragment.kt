@@ -1,6 +1,10 @@
 package app.shift.car_sharing.screens.register.view
 
 import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ScrollView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -56,6 +60,10 @@ class RegisterFragment : BaseAppFragment<RegisterViewModel, RegisterFragmentBind
         holder.file = file
         DataBindingUtil.getBinding<ImageUploadItemRegisterBinding>(holder.item)!!.imgFile.setImageURI(uri)
     }
+
+    /** The form is taller than a phone's screen: it scrolls. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ScrollView(requireContext()).apply { addView(super.onCreateView(inflater, this, savedInstanceState)) }
 
     override fun progressInterface(): HasProgressSubmitButton = this
 

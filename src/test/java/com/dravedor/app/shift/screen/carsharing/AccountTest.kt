@@ -64,7 +64,9 @@ class AccountTest : AppTest() {
 
     private fun lastCode(): String = backend.told("car-sharing-otp").last().get("code").asString
 
+    /** On a small phone's screen (Robolectric's default is shorter), where the whole login form fits. */
     @Test
+    @Config(qualifiers = "h640dp")
     fun `forgot password - e-mail, code, new password, and the login takes it`() {
         val activity = start()
         activity.login().binding!!.forgotPasswordTv.performClick()
@@ -93,6 +95,9 @@ class AccountTest : AppTest() {
         reset.binding!!.submitButton.performClick()
         activity.reach<ResetSuccesfullyFragment>().binding!!.submitButton.performClick()
         val login = activity.reach<LoginFragment>()
+        // The fields, the button and the link to register stand on the screen, none squeezed to nothing.
+        waitUntil { login.binding!!.root.isLaidOut }
+        login.binding!!.run { listOf(usernameEt, passwordEt, loginBtn, registerTv) }.forEach { assertTrue(it.isShown && it.height > 0) }
         login.binding!!.usernameEt.setText("driver@mail.example")
         login.binding!!.passwordEt.setText("secret2")
         login.binding!!.loginBtn.performClick()
@@ -127,7 +132,8 @@ class AccountTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 3, 15); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         waitUntil { b.birthDate.selectedDateTv.text.toString() == "15-04-1990" }
-        // Without the documents the form is refused.
+        // Without the documents the form is refused; the form scrolls down to its button.
+        assertTrue(b.submitButton.height > 0)
         b.submitButton.performClick()
         waitUntil { dialogMessage() != null }
         assertEquals(activity.getString(R.string.upload_id_and_license), dialogMessage())
@@ -179,10 +185,14 @@ class AccountTest : AppTest() {
         AppPreferences.init(ApplicationProvider.getApplicationContext())
         AppPreferences.appPreferences!!.saveUser(User(token = "cs-token-1"))
         val activity = start()
-        activity.header().findViewById<View>(R.id.edit_profile_header_layout)!!.performClick()
+        val edit = activity.header().findViewById<View>(R.id.edit_profile_header_layout)!!
+        waitUntil { edit.isLaidOut }
+        assertTrue(edit.height > 0)
+        edit.performClick()
         val profile = activity.reach<ProfileFragment>()
         val c = profile.content!!
         waitUntil { c.emailLayout.valueEt.text.toString() == "driver@mail.example" }
+        assertTrue(c.submitButton.height > 0)
         assertEquals("500000001", c.mobileNumberEt.text.toString())
         // An empty required field and an invalid e-mail are refused before anything is sent.
         c.firstNameEt.setText("")

@@ -133,6 +133,7 @@ class BookingsTest : AppTest() {
     @Test
     fun `STC Pay with the OTP sent to the payer makes the booking`() {
         val addons = addonsOfFirstCar()
+        assertTrue(addons.binding!!.tvSelectPaymentMethod.width > 0)
         addons.binding!!.tvSelectPaymentMethod.performClick()
         pickItem("STC Pay")
         addons.binding!!.btnDone.performClick()
@@ -234,6 +235,7 @@ class BookingsTest : AppTest() {
         nav().navigate(R.id.myBookingsFragment)
         val bookings = await<MyBookingsFragment>()
         waitUntil { bookings.view!!.all().any { it.id == R.id.delete_layout } }
+        assertTrue(bookings.view!!.all().single { it.id == R.id.delete_layout }.height > 0 && "Cancel" in activity.texts())
         bookings.view!!.all().first { it.id == R.id.delete_layout }.performClick()
         waitUntil { "Cancel this booking?" in activity.texts() }
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()

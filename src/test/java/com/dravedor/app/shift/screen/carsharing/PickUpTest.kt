@@ -141,9 +141,11 @@ class PickUpTest : AppTest() {
     /** Photographs the six sides: the camera writes each photo where the screen asked, and it is uploaded. */
     private fun HomeActivity.photographSides() {
         val parts = waitFor<CarPartsFragment>()
+        waitUntil { parts.binding!!.root.isLaidOut }
         val frames = parts.binding!!.run { listOf(TR to ImageType.TR, tl to ImageType.TL, mr to ImageType.MR, ml to ImageType.ML, br to ImageType.BR, bl to ImageType.BL) }
         frames.forEachIndexed { i, (frame, side) ->
             assertFalse(parts.binding!!.carPartsBtn.isEnabled)
+            assertTrue(frame.isShown && frame.width > 0 && frame.height > 0)
             frame.performClick()
             val camera = shadowOf(this).nextStartedActivityForResult
             parts.photoFile(side).writeBytes(byteArrayOf(1, 2, 3, 4))
@@ -243,6 +245,8 @@ class PickUpTest : AppTest() {
         assertEquals("12034.5", contract.get("closing_km").asString)
 
         rating.binding!!.ratingBar.rating = 4f
+        waitUntil { rating.binding!!.root.isLaidOut }
+        assertTrue(rating.binding!!.feedback.width > rating.binding!!.root.width / 2)
         rating.binding!!.feedback.setText("Clean car")
         rating.binding!!.submitButton.performClick()
         activity.waitFor<MyBookingsFragment>()
