@@ -220,6 +220,7 @@ class RidesTest : AppTest() {
         waitUntil { activity.supportFragmentManager.fragments.none { it is RideDetailsFragment } }
         assertEquals("cancelled", stored(id).get("status").asString)
         assertFalse(stored(id).getAsJsonObject("trip").has("bill"))
+        waitUntil { "Cancelled" in activity.texts() }
         activity.clickFirst("Cancelled")
         waitUntil { "Museum" in activity.texts() }
         assertFalse(fare in activity.texts() || "null" in activity.texts())
