@@ -85,6 +85,9 @@ class AccountTest : AppTest() {
         assertEquals("The verification code is not valid", dialogMessage())
         ShadowDialog.getLatestDialog().dismiss()
         otp.binding!!.pinview.setText(lastCode())
+        // The code's digits are drawn dark on the light screen, not white.
+        assertEquals(setOf(android.graphics.Color.BLACK), otp.binding!!.pinview.allViews.filter { it is TextView && it !is android.widget.EditText }
+            .map { (it as TextView).currentTextColor }.toSet())
         otp.getSubmitButton()!!.performClick()
         val reset = activity.reach<ResetPasswordFragment>()
         reset.binding!!.newPassword.setText("secret2")
@@ -193,6 +196,7 @@ class AccountTest : AppTest() {
         val c = profile.content!!
         waitUntil { c.emailLayout.valueEt.text.toString() == "driver@mail.example" }
         assertTrue(c.submitButton.height > 0)
+        assertEquals("Sam", c.firstNameEt.text.toString())
         assertEquals("500000001", c.mobileNumberEt.text.toString())
         // An empty required field and an invalid e-mail are refused before anything is sent.
         c.firstNameEt.setText("")

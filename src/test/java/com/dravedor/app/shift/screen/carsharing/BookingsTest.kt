@@ -199,6 +199,8 @@ class BookingsTest : AppTest() {
         waitUntil { bookings.view!!.all().any { it.id == R.id.status_button && it.isShown } }
         bookings.view!!.all().first { it.id == R.id.status_button && it.isShown }.performClick()
         val extend = await<ExtendBookingFragment>()
+        // The confirmation shows only once the availability check answers.
+        assertTrue(!extend.binding!!.confirmPopup.root.isShown)
         extend.binding!!.dropOffDate.value = date
         extend.binding!!.dropOffTime.value = time
         extend.binding!!.executePendingBindings()
