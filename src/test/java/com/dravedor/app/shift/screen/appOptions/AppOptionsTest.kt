@@ -3,6 +3,8 @@ package com.dravedor.app.shift.screen.appOptions
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.common.data.pref.SharedPref
 import app.shift.car_sharing.screens.home.view.HomeActivity
 import app.shift.chauffeur.screen.auth.register.RegisterEnteredessionInfo
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 class AppOptionsTest : AppTest() {
 
@@ -43,12 +47,21 @@ class AppOptionsTest : AppTest() {
         val texts = activity.texts()
         listOf(
             "Smart transportation solutions", "Choose your service", "Pick the service that suits your trip",
-            "Chauffeur", "Ride with a driver", "Car sharing"
+            "Chauffeur", "With driver", "Car sharing"
         ).forEach { assertTrue("$it in $texts", it in texts) }
         waitUntil { SharedPref.instance().settings.emergencyNumber.isNotEmpty() }
         val settings = SharedPref.instance().settings
         assertEquals("911", settings.emergencyNumber)
         assertEquals(7, settings.scheduleMaxDays)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the chauffeur button's caption leaves its label readable`() {
+        val activity = start()
+        val bounds = { t: String -> activity.semanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == t } }.boundsInRoot }
+        assertTrue(bounds("Chauffeur").right < bounds("With driver").left)
     }
 
     @Test
