@@ -158,7 +158,7 @@ class ContactUsScreen(
     private fun ContactUsText() {
         Column(modifier = Modifier.padding(start = 15.dp, end = 15.dp)) {
             Text(text = stringResource(id = R.string.contact),
-                    color = AppColor.gray1,
+                    color = AppColor.gray4,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
             )
