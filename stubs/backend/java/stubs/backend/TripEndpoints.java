@@ -15,7 +15,7 @@ import static stubs.backend.BackendStandIn.envelope;
 /**
  * Trips are those of the bookings in told("bookings"). POST /stand-in/trips/{booking or trip id}/advance
  * moves one on: a driver accepts (and starts 2 km away), comes half the way, arrives, starts, ends at
- * the last drop-off with a bill from the distance driven (at least the minimum fare). Each move sends the owner's sockets the new
+ * the last drop-off with a bill from the distance driven (at least the minimum fare), which completes the booking. Each move sends the owner's sockets the new
  * status and the driver's position, with distances and times computed from the points.
  */
 final class TripEndpoints {
@@ -60,6 +60,7 @@ final class TripEndpoints {
                     move(trip, end[0], end[1]);
                     trip.addProperty("status", "ended");
                     trip.addProperty("ended_at", now);
+                    booking.addProperty("status", "completed");
                     trip.add("bill", bill(s, booking, pickup));
                 }
                 default -> {

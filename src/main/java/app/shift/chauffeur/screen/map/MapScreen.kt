@@ -100,7 +100,7 @@ class MapScreen(
                 ScheduleTypeSessionInfo.get().scheduleType = "NewSchedule"
                 ScheduleTimeStepView(KoinJavaComponent.get(ScheduleTimeViewModel::class.java), KoinJavaComponent.get(LocationStepViewModel::class.java), host)
             }.run { Column { Content(); Footer() } }
-            BookingStep.CarType -> remember { CarTypeListView(KoinJavaComponent.get(CarTypeListViewModel::class.java), host) }.Content()
+            BookingStep.CarType -> remember { CarTypeListView(KoinJavaComponent.get(CarTypeListViewModel::class.java), host) }.run { Column { Content() } }
             else -> {}
         }
         if (step == BookingStep.Locations) Column {

@@ -58,7 +58,7 @@ class HourlyStepView(private val vm: HourlyStepViewModel, private val host: Scre
     @Composable
     fun Content() {
         Column(
-            modifier = Modifier.fillMaxSize().padding(16.dp).background(Color.Transparent),
+            modifier = Modifier.fillMaxWidth().padding(16.dp).background(Color.Transparent),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -139,11 +139,16 @@ class BookingTest : AppTest() {
            "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "C$mobile"}"""
     ).asJsonObject)
 
+    private fun FragmentActivity.bounds(text: String) =
+        semanticsNodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }.boundsInWindow
+
     private fun mapVm(activity: FragmentActivity) = (activity.supportFragmentManager.fragments.last() as MapFragment).vm
 
     /** Chooses the car type and confirms; returns the booking the stand-in then holds. */
     private fun confirmSedan(activity: FragmentActivity, mobile: String): JsonObject {
         waitUntil { "Sedan" in activity.texts() && "**** 4242" in activity.texts() }
+        // The Confirm button lies below the car types, not over them.
+        assertTrue(activity.bounds("Sedan").bottom <= activity.bounds("Confirm").top)
         activity.click("Sedan")
         activity.click("Confirm")
         waitUntil { backend.told("bookings").any { it.get("account_code").asString == "C$mobile" } }
@@ -188,6 +193,8 @@ class BookingTest : AppTest() {
         activity.click("Now")
         val vm = mapVm(activity)
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.Hourly && "4" in activity.texts() }
+        // The step's Confirm shows on screen below the packages.
+        assertTrue(activity.bounds("Confirm").let { it.height > 0 && it.bottom <= activity.window.decorView.height })
         activity.click("4")
         activity.click("Confirm")
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.CarType }
