@@ -335,7 +335,9 @@ class BookingTest : AppTest() {
         activity.click("Home")
         waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "Favourite places" in activity.texts() }
         activity.click("Favourite places")
-        waitUntil { activity.supportFragmentManager.fragments.last() is FavLocationsFragment && "Home" in activity.texts() }
+        // The map beneath shows "Home" too: wait for the list's own row.
+        waitUntil { (activity.supportFragmentManager.fragments.last() as? FavLocationsFragment)?.vm?.favLocationsList?.isNotEmpty() == true }
+        waitUntil { true }
         activity.swipeToEnd("Home")
         waitUntil { "Yes" in activity.texts() }
         activity.click("Yes")
