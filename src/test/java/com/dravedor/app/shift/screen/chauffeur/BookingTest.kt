@@ -337,9 +337,8 @@ class BookingTest : AppTest() {
         activity.click("Favourite places")
         // The map beneath shows "Home" too: wait for the list's own row.
         waitUntil { (activity.supportFragmentManager.fragments.last() as? FavLocationsFragment)?.vm?.favLocationsList?.isNotEmpty() == true }
-        waitUntil { true }
-        activity.swipeToEnd("Home")
-        waitUntil { "Yes" in activity.texts() }
+        // A swipe while the screen still settles does not reach the row: swipe until the question shows.
+        waitUntil { activity.swipeToEnd("Home"); "Yes" in activity.texts() }
         activity.click("Yes")
         waitUntil { favouritesOf("500000106").isEmpty() }
         waitUntil { (activity.supportFragmentManager.fragments.last() as FavLocationsFragment).vm.favLocationsList.isEmpty() }
