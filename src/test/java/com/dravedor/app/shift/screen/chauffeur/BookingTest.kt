@@ -293,9 +293,9 @@ class BookingTest : AppTest() {
         walk(window.decorView)
         fun SemanticsNode.find(): SemanticsNode? =
             if (config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) this else children.firstNotNullOfOrNull { it.find() }
-        // The topmost screen is the last one added.
-        val root = roots.last { it.semanticsOwner.unmergedRootSemanticsNode.find() != null }
-        val bounds = root.semanticsOwner.unmergedRootSemanticsNode.find()!!.boundsInRoot
+        // The topmost screen is the last one added; the screens beneath may show the same text.
+        val root = roots.last()
+        val bounds = (root.semanticsOwner.unmergedRootSemanticsNode.find() ?: return).boundsInRoot
         val view = root.view
         val down = SystemClock.uptimeMillis()
         var x = bounds.left + 5f
@@ -335,9 +335,8 @@ class BookingTest : AppTest() {
         activity.click("Home")
         waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment && "Favourite places" in activity.texts() }
         activity.click("Favourite places")
-        // The map beneath shows "Home" too: wait for the list's own row.
-        waitUntil { (activity.supportFragmentManager.fragments.last() as? FavLocationsFragment)?.vm?.favLocationsList?.isNotEmpty() == true }
-        // A swipe while the screen still settles does not reach the row: swipe until the question shows.
+        // The list's row may not be drawn yet: swipe it once it shows, until the question shows.
+        waitUntil { activity.supportFragmentManager.fragments.last() is FavLocationsFragment }
         waitUntil { activity.swipeToEnd("Home"); "Yes" in activity.texts() }
         activity.click("Yes")
         waitUntil { favouritesOf("500000106").isEmpty() }
