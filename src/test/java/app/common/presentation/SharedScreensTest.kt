@@ -1,7 +1,6 @@
 package app.common.presentation
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -49,14 +48,6 @@ class SharedScreensTest : AppTest() {
     }
 
     private fun texts(root: android.view.View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Clicks the Compose element described by the text (an image's content description). */
-    private fun FragmentActivity.clickDescribed(description: String) {
-        var node: SemanticsNode? = nodes(window.decorView).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { true }
-    }
 
     @Test
     fun `the referral screen shows the user's code from the stand-in and shares its message`() {

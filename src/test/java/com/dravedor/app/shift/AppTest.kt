@@ -141,4 +141,14 @@ abstract class AppTest {
         checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { true }
     }
+
+    /** Clicks the Compose element described so (an icon's content description; the first one, once shown), or its nearest clickable parent. */
+    fun Activity.clickDescribed(description: String) {
+        fun SemanticsNode.described() = description in config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        waitUntil { semanticsNodes().any { it.described() } }
+        var node: SemanticsNode? = semanticsNodes().first { it.described() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable is described $description" }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { true }
+    }
 }

@@ -266,14 +266,6 @@ class BookingTest : AppTest() {
         return activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
-    /** Clicks the first element described by the text, or its nearest clickable parent. */
-    private fun FragmentActivity.clickDescribed(description: String) {
-        var node: SemanticsNode? = semanticsNodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node).config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { true }
-    }
-
     /** Clicks the delete icon (described "") on the row that shows the text. */
     private fun FragmentActivity.clickDelete(text: String) {
         val row = semanticsNodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }.boundsInWindow.center.y

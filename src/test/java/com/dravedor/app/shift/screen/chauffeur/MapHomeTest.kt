@@ -1,14 +1,8 @@
 package com.dravedor.app.shift.screen.chauffeur
 
 import android.Manifest
-import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
@@ -77,21 +71,6 @@ class MapHomeTest : AppTest() {
 
     private fun mapFragment(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.lastOrNull() as? MapFragment
-
-    /** Clicks the Compose element described so (an icon), or its nearest clickable parent. */
-    private fun Activity.clickDescribed(description: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)) n
-            else n.children.firstNotNullOfOrNull { find(it) }
-        fun find(v: android.view.View): SemanticsNode? =
-            (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        waitUntil { find(window.decorView) != null }
-        var node = find(window.decorView)!!
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { true }
-    }
 
     @Test
     fun `a signed-in user who picks Chauffeur lands on the map with the first booking step`() {

@@ -118,10 +118,6 @@ class RidesTest : AppTest() {
         return activity
     }
 
-    private fun Activity.clickDescribed(description: String) = clickNode { n ->
-        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
-    }
-
     /** Clicks the first element (in screen order) that shows the text, such as a tab above the list. */
     private fun Activity.clickFirst(text: String) = clickNode { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }

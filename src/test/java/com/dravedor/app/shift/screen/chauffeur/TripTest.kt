@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
@@ -239,14 +238,6 @@ class TripTest : AppTest() {
         activity.clickDescribed("Menu")
         activity.click("My rides")
         waitUntil { "Beach" in activity.texts() && activity.texts().count { it == "Completed" } == 2 }
-    }
-
-    /** Clicks the first element described by the text, or its nearest clickable parent. */
-    private fun FragmentActivity.clickDescribed(description: String) {
-        var node = semanticsNodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { true }
     }
 
     /** Presses and lets go of the n-th element described so (stars take touches, not clicks). */
