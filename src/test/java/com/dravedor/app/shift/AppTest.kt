@@ -2,6 +2,8 @@ package com.dravedor.app.shift
 
 import android.app.Activity
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -16,7 +18,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.AfterClass
@@ -122,6 +126,16 @@ abstract class AppTest {
     fun Activity.texts(): List<String> =
         semanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
             views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** Puts the device at the place, as its GPS reports it. */
+    fun moveTo(latitude: Double, longitude: Double) = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(LocationManager::class.java))
+        .simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+
+    /** The colour the Compose text that shows the text is drawn in (the topmost one). */
+    fun Activity.textColor(text: String): Color {
+        val node = semanticsNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        return mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first().layoutInput.style.color
+    }
 
     /** Types into the Compose text field that shows the label or placeholder (the topmost such field). */
     fun Activity.type(label: String, text: String) {

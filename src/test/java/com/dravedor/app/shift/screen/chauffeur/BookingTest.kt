@@ -114,10 +114,6 @@ class BookingTest : AppTest() {
         assertEquals(PricingType.Hourly, BookingSessionInfo.locations.packageType)
     }
 
-    /** Puts the device at the place, as its GPS reports it. */
-    private fun moveTo(latitude: Double, longitude: Double) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
-        .simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
-
     /** Opens the locations step's row and confirms the place the picker shows. */
     private fun pick(activity: FragmentActivity, row: String, place: String) {
         activity.click(row)

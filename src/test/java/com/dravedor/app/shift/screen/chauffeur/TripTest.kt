@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
+import kotlin.math.abs
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -83,7 +85,7 @@ class TripTest : AppTest() {
         "/v2/api/bookings",
         """{"status": "confirmed", "estimate_fare": 30, "pickup_location_name": "Museum",
            "pickup_location_latitude": 22.31, "pickup_location_longitude": 39.10,
-           "dropoff_locations": [{"name": "Stop", "latitude": 22.305, "longitude": 39.105}, {"name": "Beach", "latitude": 22.30, "longitude": 39.11}],
+           "dropoff_locations": [{"name": "Stop", "latitude": 22.307, "longitude": 39.104}, {"name": "Beach", "latitude": 22.30, "longitude": 39.11}],
            "car_type": {"_id": "c1", "name": "Sedan"}, "trip": {"status": "pending"}}"""
     ).getAsJsonObject("result").get("_id").asString
 
@@ -122,6 +124,14 @@ class TripTest : AppTest() {
             next != null
         }
         return next!!
+    }
+
+    /** Clicks the Change of the row that shows the text. */
+    private fun FragmentActivity.clickChange(text: String) {
+        val row = semanticsNodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }.boundsInWindow.center.y
+        semanticsNodes().filter { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Change" } }
+            .minBy { abs(it.boundsInWindow.center.y - row) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { true }
     }
 
     @Test
@@ -163,6 +173,13 @@ class TripTest : AppTest() {
         waitUntil { stored(id).getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString } == listOf("Stop", "22.305,39.105", "Beach") }
         // Once saved, the stop is listed on the trip screen, before the step changes.
         waitUntil { "Confirm location" !in activity.texts() && "22.305,39.105" in activity.texts() }
+        // Its Change opens the picker; the place picked takes the stop's position.
+        moveTo(22.32, 39.12)
+        activity.clickChange("22.305,39.105")
+        waitUntil { "22.32,39.12" in activity.texts() }
+        activity.click("Confirm location")
+        waitUntil { stored(id).getAsJsonArray("dropoff_locations").map { it.asJsonObject.get("name").asString } == listOf("Stop", "22.32,39.12", "Beach") }
+        waitUntil { "Confirm location" !in activity.texts() && "22.32,39.12" in activity.texts() && "22.305,39.105" !in activity.texts() }
         waitUntil { listOf("Sami Driver", "ABC 1234", trip(id).get("estimated_driver_arrival_time").asString).all { it in activity.texts() } }
         val before = trip(id).get("driver_distance_to_pickup").asDouble
         advance(id)

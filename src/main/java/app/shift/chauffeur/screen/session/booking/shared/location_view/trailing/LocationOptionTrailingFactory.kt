@@ -41,7 +41,7 @@ class LocationOptionTrailingFactory {
             is ItemOption.Edit -> EditView(item = item) { option.onEdit(item, it) }
             is ItemOption.EditAndDelete -> EditAndDeleteView(
                 item = item,
-                onEdit = {},
+                onEdit = { option.onEdit(item, it) },
                 onDelete = { option.onDelete(item) }
             )
             else -> Unit

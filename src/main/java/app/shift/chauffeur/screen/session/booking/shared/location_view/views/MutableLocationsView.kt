@@ -24,7 +24,7 @@ import app.shift.chauffeur.screen.session.booking.shared.location_view.trailing.
 /**
  * A trip's locations, each row ending in what its type offers: stop points stopPointItemOption,
  * the drop-off dropOffItemOption, the pickup the add control: the stop picked in the location picker goes to
- * onAddStopPoint.
+ * onAddStopPoint, a place picked for an edit to the option's onEdit.
  */
 class MutableLocationsView private constructor(private val items: List<LocationItem>, val host: ScreenHost<*, *>) {
     var stopPointItemOption: ItemOption = ItemOption.None
@@ -46,13 +46,22 @@ class MutableLocationsView private constructor(private val items: List<LocationI
 
     private fun option(item: LocationItem) = when (item.type) {
         LocationType.Pickup -> ItemOption.Add { pickStopPoint() }
-        LocationType.StopPoint -> stopPointItemOption
-        LocationType.DropOff -> dropOffItemOption
+        LocationType.StopPoint -> picking(stopPointItemOption)
+        LocationType.DropOff -> picking(dropOffItemOption)
     }
 
-    private fun pickStopPoint() {
+    // An edit opens the location picker, as Add does: the picked place goes to onEdit with the row's place as the old one.
+    private fun picking(option: ItemOption) = when (option) {
+        is ItemOption.Edit -> ItemOption.Edit { old, _ -> pick(old.type) { option.onEdit(old, it) } }
+        is ItemOption.EditAndDelete -> ItemOption.EditAndDelete({ old, _ -> pick(old.type) { option.onEdit(old, it) } }, option.onDelete)
+        else -> option
+    }
+
+    private fun pickStopPoint() = pick(LocationType.StopPoint, onAddStopPoint)
+
+    private fun pick(type: LocationType, done: (LocationItem) -> Unit) {
         val activity = host.activity() ?: return
-        AppNavigator(activity).add(LocationFragment(locationType = items.lastIndex) { onAddStopPoint(it.toLocationItem(LocationType.StopPoint)) })
+        AppNavigator(activity).add(LocationFragment(locationType = items.lastIndex) { done(it.toLocationItem(type)) })
     }
 
     companion object {
