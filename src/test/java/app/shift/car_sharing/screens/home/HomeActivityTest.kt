@@ -90,6 +90,9 @@ class HomeActivityTest : AppTest() {
         activity.openMenuEntry(R.id.loginFragment)
         waitUntil { activity.screen() is LoginFragment }
         val login = activity.screen() as LoginFragment
+        // The screen reads as it is filled: e-mail, password, LOGIN, then the links.
+        with(login.binding!!) { listOf(usernameEt, passwordEt, loginBtn, forgotPasswordTv, registerTv) }
+            .zipWithNext().forEach { (above, below) -> assertTrue(above.bottom <= below.top) }
         login.binding!!.usernameEt.setText("driver@mail.example")
         login.binding!!.passwordEt.setText("wrong")
         login.binding!!.loginBtn.performClick()

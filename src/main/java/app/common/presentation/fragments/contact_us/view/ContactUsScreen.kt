@@ -127,7 +127,7 @@ class ContactUsScreen(
         ) {
             AppRoundedButton(stringResource(id = R.string.submit),
                     AppColor.yellow_color,
-                    AppColor.white,
+                    AppColor.dark_indigo,
                     textSize = 12.sp,
                     modifier = smallStyleModifier(),
             ) {

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.text.TextLayoutResult
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
 import app.common.data.pref.SharedPref
@@ -67,10 +66,9 @@ class ContactUsTest : AppTest() {
         val activity = openSideMenu()
         activity.click("Contact us")
         waitUntil { "Submit" in activity.texts() }
-        // The title's first word is drawn dark enough to read on the header's light grey.
-        val title = activity.semanticsNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Contact" } }
-        val layout = mutableListOf<TextLayoutResult>().also { title.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
-        assertTrue(layout.first().layoutInput.style.color.luminance() < 0.5f)
+        // The title's first word is drawn dark enough to read on the header's light grey, Submit's on its yellow.
+        assertTrue(activity.textColor("Contact").luminance() < 0.5f)
+        assertTrue(activity.textColor("Submit").luminance() < 0.5f)
         activity.type("Name", "Huda")
         activity.type("email", "huda@mail.example")
         activity.type("Mobile number", "500000021")

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -155,6 +156,8 @@ class WalletTest : AppTest() {
         FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
         activity.click("Add new card")
         waitUntil { "400555******0001" in activity.texts() && "Add new card" in activity.texts() }
+        // The first card is the default: its badge's word reads on the light green.
+        assertTrue(activity.textColor("Default").luminance() < 0.5f)
         activity.semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
         waitUntil { true }

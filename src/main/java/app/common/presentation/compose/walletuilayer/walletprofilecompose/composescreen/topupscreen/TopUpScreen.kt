@@ -859,7 +859,7 @@ private fun CardItem(
                         ) {
                         Text(
                             text = stringResource(id = R.string.default_payment),
-                            color = AppColor.white,
+                            color = AppColor.dark_indigo,
                             fontSize = 11.sp,
                             fontFamily = roboto
                         )
