@@ -1,6 +1,8 @@
 package com.dravedor.app.shift
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -127,15 +129,25 @@ abstract class AppTest {
         semanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
             views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
+    /** Lets the app locate the device (its location permission granted unless told, GPS on) and puts it at the place. */
+    fun locate(latitude: Double, longitude: Double, granted: Boolean = true) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        moveTo(latitude, longitude)
+    }
+
     /** Puts the device at the place, as its GPS reports it. */
     fun moveTo(latitude: Double, longitude: Double) = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(LocationManager::class.java))
         .simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
 
+    /** The topmost Compose text that shows the text. */
+    protected fun Activity.shown(text: String): SemanticsNode =
+        semanticsNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
     /** The colour the Compose text that shows the text is drawn in (the topmost one). */
-    fun Activity.textColor(text: String): Color {
-        val node = semanticsNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        return mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first().layoutInput.style.color
-    }
+    fun Activity.textColor(text: String): Color =
+        mutableListOf<TextLayoutResult>().also { shown(text).config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first().layoutInput.style.color
 
     /** Types into the Compose text field that shows the label or placeholder (the topmost such field). */
     fun Activity.type(label: String, text: String) {

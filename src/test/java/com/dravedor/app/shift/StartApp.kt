@@ -1,16 +1,11 @@
 package com.dravedor.app.shift
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
-import android.location.LocationManager
 import com.dravedor.app.shift.screen.main.MainActivity
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -41,12 +36,7 @@ class StartApp : AppTest() {
         show(activity, "options")
 
         // Chauffeur, picked from inside the service area, opens the sign-in screens.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 22.31; longitude = 39.105; time = System.currentTimeMillis() })
-        }
+        locate(22.31, 39.105)
         activity.click("Chauffeur")
         waitUntil { "Get started" in activity.texts() }
         show(activity, "chauffeur-register")

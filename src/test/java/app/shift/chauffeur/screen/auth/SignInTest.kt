@@ -1,9 +1,6 @@
 package app.shift.chauffeur.screen.auth
 
-import android.Manifest
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,8 +10,6 @@ import com.dravedor.app.shift.screen.main.MainActivity
 import com.goodiebag.pinview.Pinview
 import com.google.gson.JsonObject
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The chauffeur sign-in screens, started as the options screen starts them, against the backend
@@ -31,15 +26,7 @@ abstract class SignInTest : AppTest() {
 
     /** MainActivity, where the user picks Chauffeur from inside the service area. */
     fun startFromOptions(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.31
-            longitude = 39.105
-            time = System.currentTimeMillis()
-        })
+        locate(22.31, 39.105)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
             waitUntil { "Chauffeur" in texts() }
             click("Chauffeur")

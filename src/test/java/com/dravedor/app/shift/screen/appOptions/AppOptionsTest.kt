@@ -1,8 +1,5 @@
 package com.dravedor.app.shift.screen.appOptions
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.common.data.pref.SharedPref
@@ -15,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -24,18 +20,6 @@ class AppOptionsTest : AppTest() {
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity ->
         waitUntil { "Car sharing" in activity.texts() }
-    }
-
-    private fun locate(latitude: Double, longitude: Double, granted: Boolean = true) {
-        val app = RuntimeEnvironment.getApplication()
-        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis()
-        })
     }
 
     @Before

@@ -1,9 +1,6 @@
 package com.dravedor.app.shift.screen.chauffeur
 
-import android.Manifest
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -30,8 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
@@ -73,15 +68,7 @@ class AccountTest : AppTest() {
     private fun cards() = backend.told("cards").filter { it.get("account_code") == account.get("account_code") }
 
     private fun openMenu(entry: String): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.305
-            longitude = 39.105
-            time = System.currentTimeMillis()
-        })
+        locate(22.305, 39.105)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")

@@ -1,8 +1,5 @@
 package com.dravedor.app.shift.screen.chauffeur
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
@@ -49,7 +46,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
@@ -72,15 +68,7 @@ class BookingTest : AppTest() {
         ).asJsonObject
         backend.told("accounts").add(account)
         SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis()
-        })
+        locate(latitude, longitude)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")
@@ -135,8 +123,7 @@ class BookingTest : AppTest() {
            "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "C$mobile"}"""
     ).asJsonObject)
 
-    private fun FragmentActivity.bounds(text: String) =
-        semanticsNodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }.boundsInWindow
+    private fun FragmentActivity.bounds(text: String) = shown(text).boundsInWindow
 
     private fun mapVm(activity: FragmentActivity) = (activity.supportFragmentManager.fragments.last() as MapFragment).vm
 
@@ -264,7 +251,7 @@ class BookingTest : AppTest() {
 
     /** Clicks the delete icon (described "") on the row that shows the text. */
     private fun FragmentActivity.clickDelete(text: String) {
-        val row = semanticsNodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }.boundsInWindow.center.y
+        val row = shown(text).boundsInWindow.center.y
         semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && row in it.boundsInWindow.top..it.boundsInWindow.bottom }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { true }

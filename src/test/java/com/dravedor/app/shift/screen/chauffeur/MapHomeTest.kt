@@ -1,8 +1,5 @@
 package com.dravedor.app.shift.screen.chauffeur
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
@@ -24,8 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /**
@@ -53,15 +48,7 @@ class MapHomeTest : AppTest() {
 
     /** Starts the app inside the service area and picks Chauffeur. */
     private fun pickChauffeur(): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.305
-            longitude = 39.105
-            time = System.currentTimeMillis()
-        })
+        locate(22.305, 39.105)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")

@@ -1,9 +1,6 @@
 package com.dravedor.app.shift.screen.chauffeur
 
-import android.Manifest
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,8 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
@@ -98,15 +93,7 @@ class RidesTest : AppTest() {
 
     /** Starts the app in the service area, picks Chauffeur and opens My rides from the map's side menu. */
     private fun openMyRides(): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.305
-            longitude = 39.105
-            time = System.currentTimeMillis()
-        })
+        locate(22.305, 39.105)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")

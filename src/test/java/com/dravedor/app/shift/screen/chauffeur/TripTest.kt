@@ -1,10 +1,7 @@
 package com.dravedor.app.shift.screen.chauffeur
 
-import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -97,15 +94,7 @@ class TripTest : AppTest() {
 
     /** Starts the app in the service area and picks Chauffeur: the map home with the current trip. */
     private fun openHome(): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.305
-            longitude = 39.105
-            time = System.currentTimeMillis()
-        })
+        locate(22.305, 39.105)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { home = it }.get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")
@@ -128,7 +117,7 @@ class TripTest : AppTest() {
 
     /** Clicks the Change of the row that shows the text. */
     private fun FragmentActivity.clickChange(text: String) {
-        val row = semanticsNodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }.boundsInWindow.center.y
+        val row = shown(text).boundsInWindow.center.y
         semanticsNodes().filter { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Change" } }
             .minBy { abs(it.boundsInWindow.center.y - row) }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { true }

@@ -1,9 +1,6 @@
 package com.dravedor.app.shift.screen.shared
 
-import android.Manifest
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -41,15 +36,7 @@ class ContactUsTest : AppTest() {
     }
 
     private fun openSideMenu(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 22.305
-            longitude = 39.105
-            time = System.currentTimeMillis()
-        })
+        locate(22.305, 39.105)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")
