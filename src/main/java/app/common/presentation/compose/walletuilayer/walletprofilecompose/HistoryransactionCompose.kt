@@ -86,8 +86,10 @@ fun HistoryTranaction(
   if (onLoadMore.value) {
     walletViewModel.getAllTransaction(state.value)
   }
-  // The Unit key loads the first page once on entering composition, not on recomposition.
+  // The Unit key loads the first page once on entering composition, not on recomposition; the
+  // rows of an earlier visit are dropped first.
   LaunchedEffect(Unit) {
+    walletViewModel.canRefreshFilter(true)
     walletViewModel.getAllTransaction(state.value)
   }
   Column(
@@ -145,9 +147,10 @@ fun HistoryTranaction(
                       activity,
                       walletViewModel.items[index].transaction_id
                     ) {
-                      // After a confirmed refund, both the transaction list and the wallet profile
-                      // are reloaded.
-                      walletViewModel.getTransAction(TransActionRequest(appIdType, "5", "1"))
+                      // After a confirmed refund, both the history from its first page and the
+                      // wallet profile are reloaded.
+                      walletViewModel.canRefreshFilter(true)
+                      walletViewModel.getAllTransaction(walletViewModel.transActionRequest)
                       Timber.d("WALLETREFUND$:: $appIdType ")
                       walletViewModel.getProfileDataWallet(appIdType)
                     }
@@ -157,7 +160,8 @@ fun HistoryTranaction(
                   activity,
                   walletViewModel.items[index].transaction_id
                 ) {
-                  walletViewModel.getTransAction(TransActionRequest(appIdType, "5", "1"))
+                  walletViewModel.canRefreshFilter(true)
+                  walletViewModel.getAllTransaction(walletViewModel.transActionRequest)
                   Timber.d("WALLETREFUND$:: $appIdType ")
                   walletViewModel.getProfileDataWallet(appIdType)
                 }

@@ -217,6 +217,8 @@ class WalletTest : AppTest() {
         waitUntil { backend.told("wallet_transactions").any { it.get("category").asString == "refund" && it.get("amount").asString == "-150.00" } }
         assertEquals(0.0, balance("+966500000009"), 1e-9)
         waitUntil { "The amount goes back to the card you paid with. Confirm the refund?" !in activity.texts() }
+        // The history shows the refund, and the top-up no longer offers one.
+        waitUntil { "-150.00 SAR" in activity.texts() && "Collect refund" !in activity.texts() }
 
         activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Back") && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -226,17 +228,22 @@ class WalletTest : AppTest() {
     }
 
     @Test
-    fun `a top-up the balance covers is refunded from the credit screen after one confirmation`() {
+    fun `a top-up the balance covers is refunded from the credit screen after one confirmation, and View all then lists the refund`() {
         backend.told("wallet_transactions").add(JsonParser.parseString("""{"transaction_id": 1003, "service": "Top up", "category": "top_up",
             "amount": "+40.0", "allow_collect": "Y", "transaction_color": "#43A047", "opacity_color": "#E8F5E9"}""").asJsonObject)
         val activity = openWallet()
         val before = balance("+966500000009")
         activity.click("Credit")
+        activity.click("View all")
+        waitUntil { "+40.0 SAR" in activity.texts() }
+        activity.clickDescribed("Back")
         activity.click("Collect refund")
         waitUntil { "The amount goes back to the card you paid with. Confirm the refund?" in activity.texts() }
         assertTrue("Collect credit" !in activity.texts())
         activity.click("Confirm")
         waitUntil { backend.told("wallet_transactions").any { it.get("category").asString == "refund" } }
         assertEquals(before - 40, balance("+966500000009"), 1e-9)
+        activity.click("View all")
+        waitUntil { "-40.00 SAR" in activity.texts() && "Collect refund" !in activity.texts() }
     }
 }
