@@ -44,6 +44,7 @@ import app.shift.chauffeur.screen.ride_details.views.PayRideSessionInfo
 import app.shift.chauffeur.screen.session.booking.shared.setCardThumbnail
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.roboto
+import com.beldefen.gctask.utility.NavigationUtility
 
 /**
  * Preview-only screen. Both cards are hard-coded with fixed drawables and masked numbers, so
@@ -168,7 +169,7 @@ fun MySavedCardsScreenPreview() {
 
 /**
  * The user's saved cards, to pay the bill of the ride in PayRideSessionInfo: a tapped card is
- * handed to onPay once the user confirms the payment.
+ * handed to onPay once the user confirms the payment (at once where the wallet's profile opened it).
  */
 class MySavedCardsScreen(
     override val host: ScreenHost<PaymentVM, ROUTE>,
@@ -200,6 +201,8 @@ class MySavedCardsScreen(
     }
 
     private fun confirm(card: PaymentMethod) {
+        // Opened from the wallet's profile there is no bill: the card is only picked.
+        if (host.fragment().arguments?.getBoolean(NavigationUtility.WALLETPROFILE) == true) return onPay(card)
         activity()?.supportFragmentManager?.let {
             PayRideDialog(PayRideSessionInfo.bookingItem, card) { onPay(card) }.show(it)
         }

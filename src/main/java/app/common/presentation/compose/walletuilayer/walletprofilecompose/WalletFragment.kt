@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -30,12 +31,14 @@ import app.common.data.model.walletdatamodel.TypeOffRowClicked
 import app.common.presentation.R
 import app.common.presentation.compose.CustomAppHeaderTitleWithBackIconView
 import app.common.presentation.compose.dialog.loader.LoaderDialog
+import app.common.presentation.compose.navigator.AppNavigator
 import app.common.presentation.compose.theme.AppColor
 import app.common.presentation.compose.theme.AppTheme
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.BottomSheetCategoryFilter
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.CollectCreditTopUpScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.CreditTranaction
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.SuccessCollectCreditTopUpScreen
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.paymentoption.PaymentOptionFragment
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.topupscreen.TopUpScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.promo_code.AddPromoCodeListScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.OtpVerficationScreen
@@ -98,8 +101,8 @@ class WalletFragment : Fragment() {
                         composable(NavigationUtility.WALLETPROFILE) {
                             walletProfileCompose(nav, appId,
                                 onUnAuthorizedHappen = { requireActivity().supportFragmentManager.popBackStack() },
-                                onRowItemClicked = { type, balance -> if (type == TypeOffRowClicked.TRANSACTION) nav.navigateToOtherScreen("${NavigationUtility.WALLETTRANSACTION}/$balance") },
-                                onCardItemClicked = { type, balance -> if (type == TypeOffRowClicked.TRANSACTION) nav.navigateToOtherScreen("${NavigationUtility.WALLETTRANSACTION}/$balance") })
+                                onRowItemClicked = { type, balance -> if (type == TypeOffRowClicked.TRANSACTION) nav.navigateToOtherScreen("${NavigationUtility.WALLETTRANSACTION}/$balance") else openPaymentOption(appId) },
+                                onCardItemClicked = { type, balance -> if (type == TypeOffRowClicked.TRANSACTION) nav.navigateToOtherScreen("${NavigationUtility.WALLETTRANSACTION}/$balance") else openPaymentOption(appId) })
                         }
                         composable("${NavigationUtility.WALLETTRANSACTION}/{balance}") {
                             CreditTranaction(appId, it.arguments?.getString("balance").orEmpty(),
@@ -144,4 +147,11 @@ class WalletFragment : Fragment() {
             }
         }
     }
+
+    /**
+     * The payment option screen (the saved cards) over the wallet: the card picked there goes to
+     * SharedPaymentMethodViewModel, which the profile's Payment methods card shows.
+     */
+    private fun openPaymentOption(appId: Int) = AppNavigator(requireActivity())
+        .add(PaymentOptionFragment().apply { arguments = bundleOf(NavigationUtility.APPID to appId, NavigationUtility.WALLETPROFILE to true) })
 }

@@ -35,7 +35,7 @@ import java.time.Duration
 
 /**
  * The wallet from the map's side menu against the backend stand-in: its balance, a transfer to
- * another mobile with OTP, a top-up with a card, and the promo codes.
+ * another mobile with OTP, a top-up with a card, the promo codes and the payment method.
  */
 @Config(qualifiers = "w411dp-h1600dp")
 class WalletTest : AppTest() {
@@ -53,11 +53,12 @@ class WalletTest : AppTest() {
         SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
     }
 
-    /** Each test starts from data.json's wallets, with no transactions. */
+    /** Each test starts from data.json's wallets, with no transactions and no saved cards. */
     @After
     fun resetWallets() {
         backend.told("wallets").clear()
         backend.told("wallet_transactions").clear()
+        backend.told("cards").clear()
     }
 
     private fun balance(mobile: String) = backend.told("wallets").first { it.get("mobile").asString == mobile }.get("balance").asDouble
@@ -245,5 +246,23 @@ class WalletTest : AppTest() {
         assertEquals(before - 40, balance("+966500000009"), 1e-9)
         activity.click("View all")
         waitUntil { "-40.00 SAR" in activity.texts() && "Collect refund" !in activity.texts() }
+    }
+
+    @Test
+    fun `the payment methods card opens the saved cards, and the card picked there shows on it`() {
+        val activity = openWallet() as MainActivity
+        activity.click("Credit")
+        activity.click("Top up")
+        try {
+            FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+            activity.click("Add new card")
+            waitUntil { "400555******0001" in activity.texts() }
+        } finally {
+            FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+        }
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); waitUntil { true } }
+        activity.click("Select payment method")
+        activity.click("400555******0001")
+        waitUntil { "400555******0001" in activity.texts() && "Select payment method" !in activity.texts() }
     }
 }

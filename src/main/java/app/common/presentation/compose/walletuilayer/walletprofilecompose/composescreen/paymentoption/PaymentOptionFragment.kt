@@ -6,8 +6,9 @@ import app.common.presentation.compose.walletuilayer.walletprofilecompose.wallet
 import app.common.presentation.payment.my_cards.MySavedCardsFragment
 
 /**
- * How to pay a bill of the service in the "app_id" argument: the saved cards. The chosen card goes
- * back to the screen that opened this one through SharedPaymentMethodViewModel.
+ * How to pay a bill of the service in the "app_id" argument, or the wallet profile's payment method
+ * (with NavigationUtility.WALLETPROFILE set): the saved cards. The chosen card goes back to the
+ * screen that opened this one through SharedPaymentMethodViewModel.
  */
 class PaymentOptionFragment : MySavedCardsFragment() {
     private val sharedPaymentMethodViewModel: SharedPaymentMethodViewModel by activityViewModels()
