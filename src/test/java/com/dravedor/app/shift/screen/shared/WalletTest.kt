@@ -208,7 +208,8 @@ class WalletTest : AppTest() {
         val before = balance("+966500000009")
         activity.click("Credit")
         activity.click("View all")
-        waitUntil { "for the taxi" in activity.texts() && "+500.0 SAR" in activity.texts() }
+        // The credit screen gone, the history's own row is the one tapped.
+        waitUntil { "View all" !in activity.texts() && "for the taxi" in activity.texts() && "+500.0 SAR" in activity.texts() }
 
         // The balance doesn't cover the top-up: what it holds goes back, after the amount sheet.
         activity.click("Collect refund")
@@ -236,8 +237,10 @@ class WalletTest : AppTest() {
         val before = balance("+966500000009")
         activity.click("Credit")
         activity.click("View all")
-        waitUntil { "+40.0 SAR" in activity.texts() }
+        waitUntil { "View all" !in activity.texts() && "+40.0 SAR" in activity.texts() }
         activity.clickDescribed("Back")
+        // The history (its back icon) gone, the credit screen's own row is the one tapped.
+        waitUntil { activity.semanticsNodes().none { "Back" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         activity.click("Collect refund")
         waitUntil { "The amount goes back to the card you paid with. Confirm the refund?" in activity.texts() }
         assertTrue("Collect credit" !in activity.texts())
@@ -245,7 +248,7 @@ class WalletTest : AppTest() {
         waitUntil { backend.told("wallet_transactions").any { it.get("category").asString == "refund" } }
         assertEquals(before - 40, balance("+966500000009"), 1e-9)
         activity.click("View all")
-        waitUntil { "-40.00 SAR" in activity.texts() && "Collect refund" !in activity.texts() }
+        waitUntil { "View all" !in activity.texts() && "-40.00 SAR" in activity.texts() && "Collect refund" !in activity.texts() }
     }
 
     @Test
@@ -261,6 +264,7 @@ class WalletTest : AppTest() {
             FortSdk.testOutcome = FortSdk.Outcome.CANCEL
         }
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); waitUntil { true } }
+        waitUntil { "Select payment method" in activity.texts() && "400555******0001" !in activity.texts() }
         activity.click("Select payment method")
         activity.click("400555******0001")
         waitUntil { "400555******0001" in activity.texts() && "Select payment method" !in activity.texts() }
