@@ -12,7 +12,8 @@ import static stubs.backend.BackendStandIn.envelope;
 /**
  * The referral card and the app info come from data.json; what the app posts is kept under its
  * name in told(...). The wallets of data.json are copied into told("wallets") at the first call and
- * change there; the wallet calls carry no token, so the wallet marked "owner" is the user's.
+ * change there; the wallet calls answer 401 to a token the stand-in doesn't hold, and the wallet
+ * marked "owner" is the signed-in user's.
  */
 final class SharedScreensEndpoints {
     private SharedScreensEndpoints() {
@@ -40,7 +41,7 @@ final class SharedScreensEndpoints {
         });
 
         // WalletApi.getPromoCodes(app_id, page_size, page_offset, promo_code) -> the codes the user applied
-        s.route("POST", "/Loyalty/promo/codes", call -> {
+        walletRoute(s, "POST", "/Loyalty/promo/codes", call -> {
             String filter = call.query("promo_code") == null ? "" : call.query("promo_code");
             JsonArray codes = new JsonArray();
             for (JsonObject code : s.told("applied_promo_codes"))
@@ -49,7 +50,7 @@ final class SharedScreensEndpoints {
         });
 
         // WalletApi.applyPromoCode(RequestPromoCode): a code of data.json's promo_codes, once
-        s.route("POST", "/Loyalty/promo/apply", call -> {
+        walletRoute(s, "POST", "/Loyalty/promo/apply", call -> {
             String code = call.json().get("promo_code").getAsString();
             JsonObject promo = null;
             for (JsonElement e : s.data().getAsJsonArray("promo_codes"))
@@ -79,7 +80,7 @@ final class SharedScreensEndpoints {
         });
 
         // WalletApi.getProfileDataWallet(app_id) -> the owner's balance, latest transaction and promo codes
-        s.route("GET", "/Loyalty/wallet/payment_profile", call -> {
+        walletRoute(s, "GET", "/Loyalty/wallet/payment_profile", call -> {
             String balance = money(owner(s).get("balance").getAsDouble());
             JsonObject result = new JsonObject();
             result.addProperty("current_balance", balance);
@@ -93,7 +94,7 @@ final class SharedScreensEndpoints {
         });
 
         // WalletApi.getTransAction(app_id, page_size, page_offset, filter) -> one page of the owner's transactions
-        s.route("POST", "/Loyalty/wallet/transaction", call -> {
+        walletRoute(s, "POST", "/Loyalty/wallet/transaction", call -> {
             int size = Integer.parseInt(call.query("page_size") == null ? "10" : call.query("page_size"));
             int page = Integer.parseInt(call.query("page_offset") == null ? "1" : call.query("page_offset"));
             JsonElement filter = call.json().get("filter_list");
@@ -106,7 +107,7 @@ final class SharedScreensEndpoints {
 
         // WalletApi.checkWalletRefundAmount(RequestRefundWallet): what of a top-up goes back to the card,
         // and whether the balance covers the whole top-up
-        s.route("POST", "/Loyalty/wallet/refund/check", call -> {
+        walletRoute(s, "POST", "/Loyalty/wallet/refund/check", call -> {
             JsonObject topUp = refundable(s, call.json());
             if (topUp == null) return new BackendStandIn.Reply(422, envelope(422, "This transaction can't be refunded", null));
             double paid = Double.parseDouble(topUp.get("amount").getAsString()), balance = owner(s).get("balance").getAsDouble();
@@ -117,7 +118,7 @@ final class SharedScreensEndpoints {
         });
 
         // WalletApi.walletRefund(RequestRefundWallet): the refund leaves the balance, once per top-up
-        s.route("POST", "/Loyalty/wallet/refund/confirm", call -> {
+        walletRoute(s, "POST", "/Loyalty/wallet/refund/confirm", call -> {
             JsonObject topUp = refundable(s, call.json());
             if (topUp == null) return new BackendStandIn.Reply(422, envelope(422, "This transaction can't be refunded", null));
             JsonObject owner = owner(s);
@@ -132,7 +133,7 @@ final class SharedScreensEndpoints {
         });
 
         // WalletApi.checkBalance(CheckBalanceTransferRequest) -> the receiver's name
-        s.route("POST", "/Loyalty/wallet/check_balance_transfer", call -> {
+        walletRoute(s, "POST", "/Loyalty/wallet/check_balance_transfer", call -> {
             JsonObject body = call.json();
             JsonObject to = wallet(s, body.get("mobile").getAsString());
             if (to == null) return new BackendStandIn.Reply(404, envelope(404, "No wallet is registered with this mobile number", null));
@@ -144,7 +145,7 @@ final class SharedScreensEndpoints {
         });
 
         // WalletApi.balanceTransfer(BalanceTransferRequest): after the owner's mobile was verified by OTP
-        s.route("POST", "/Loyalty/wallet/balance_transfer", call -> {
+        walletRoute(s, "POST", "/Loyalty/wallet/balance_transfer", call -> {
             JsonObject body = call.json();
             JsonObject from = owner(s), to = wallet(s, body.get("mobile").getAsString());
             double amount = body.get("card_deposit").getAsDouble();
@@ -168,7 +169,7 @@ final class SharedScreensEndpoints {
     /** Top-up: submit opens a wallet sequence; confirm credits its amount once the card was charged. */
     static void registerTopUp(BackendStandIn s) {
         // WalletApi.submitTopUp(SubmitTopUpRequest) -> a new wallet_trans_seq
-        s.route("POST", "/Loyalty/wallet/submit_topup", call -> {
+        walletRoute(s, "POST", "/Loyalty/wallet/submit_topup", call -> {
             JsonObject topUp = new JsonObject();
             topUp.addProperty("wallet_trans_seq", s.told("topups").size() + 1);
             topUp.add("app_id", call.json().get("app_id"));
@@ -179,7 +180,7 @@ final class SharedScreensEndpoints {
         });
 
         // WalletApi.topUp(TopUpRequest): paid by PayFort (its authorization code) or by a saved card
-        s.route("POST", "/Loyalty/wallet/confirm_topup", call -> {
+        walletRoute(s, "POST", "/Loyalty/wallet/confirm_topup", call -> {
             JsonObject body = call.json();
             JsonObject topUp = s.told("topups").stream().filter(t -> body.has("wallet_trans_seq")
                     && t.get("wallet_trans_seq").getAsInt() == body.get("wallet_trans_seq").getAsInt()).findFirst().orElse(null);
@@ -202,6 +203,12 @@ final class SharedScreensEndpoints {
             result.addProperty("current_balance", money(owner.get("balance").getAsDouble()));
             return envelope(200, "The wallet was topped up", result);
         });
+    }
+
+    /** A wallet call: for a token the stand-in holds, else 401. */
+    private static void walletRoute(BackendStandIn s, String method, String path, BackendStandIn.Handler handler) {
+        s.route(method, path, call -> Endpoints.signedIn(s, call) == null
+                ? new BackendStandIn.Reply(401, envelope(401, "Unauthorized", null)) : handler.handle(call));
     }
 
     /** Money as a backend sends it: two decimals. */
