@@ -11,7 +11,8 @@ class SharedAuthenticationErrorViewModel : ViewModel() {
     private val _unAuthorised = MutableStateFlow(false)
     val unAuthorised: StateFlow<Boolean> get() = _unAuthorised
 
-    fun setUnAuthorised() {
-        _unAuthorised.value = true
+    /** The wallet's host sets it back to false once it has acted on the 401. */
+    fun setUnAuthorised(unAuthorised: Boolean = true) {
+        _unAuthorised.value = unAuthorised
     }
 }

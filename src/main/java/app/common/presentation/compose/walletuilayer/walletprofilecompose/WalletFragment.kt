@@ -1,9 +1,14 @@
 package app.common.presentation.compose.walletuilayer.walletprofilecompose
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,6 +18,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -21,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -43,12 +50,16 @@ import app.common.presentation.compose.walletuilayer.walletprofilecompose.compos
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.SuccessTransferScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.transferscreens.TransferScreen
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.composescreen.walletProfileCompose
+import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.SharedWalletDataAndStateViewModel
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TopUpViewModel
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.TransferViewModel
 import app.common.presentation.compose.walletuilayer.walletprofilecompose.walletViewModel.WalletViewModel
+import app.common.presentation.mvvm.vm.SharedAuthenticationErrorViewModel
 import app.shift.chauffeur.screen.payment.PaymentVM
 import app.shift.chauffeur.shared.ChauffeurPayfortScreen
 import com.beldefen.gctask.utility.NavigationUtility
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -88,6 +99,24 @@ class WalletFragment : Fragment() {
                     val filterSheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
                     val scope = rememberCoroutineScope()
                     val route = nav.currentBackStackEntryAsState().value?.destination?.route
+                    // The transfer's contacts icon opens the phone's contact picker; the picked number goes to the mobile field.
+                    val contactPicker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                        result.data?.data?.takeIf { result.resultCode == Activity.RESULT_OK }?.let { uri ->
+                            requireContext().contentResolver.query(uri, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use {
+                                if (it.moveToFirst()) { transferViewModel.updateContactsUpdate(it.getString(0)); transferViewModel.isAddedText(true) }
+                            }
+                        }
+                    }
+                    // The promo code's scan icon opens the QR scanner, as car sharing's does; the scanned text goes to the promo code field.
+                    val sharedWalletViewModel: SharedWalletDataAndStateViewModel = viewModel(viewModelStoreOwner = requireActivity())
+                    val qrScanner = rememberLauncherForActivityResult(ScanContract()) { result -> result.contents?.let { sharedWalletViewModel.updateQrCode(it) } }
+                    val sharedAuthModel: SharedAuthenticationErrorViewModel = viewModel(viewModelStoreOwner = requireActivity())
+                    LaunchedEffect(Unit) {
+                        launch { transferViewModel.canGetContacts.collect { if (it) { transferViewModel.canGetContact(false); contactPicker.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) } } }
+                        launch { sharedWalletViewModel.canScanQrCode.collect { if (it) { sharedWalletViewModel.canGetQrCode(false); qrScanner.launch(ScanOptions().setDesiredBarcodeFormats(ScanOptions.QR_CODE).setBeepEnabled(false)) } } }
+                        // A 401 on the top-up's collect step closes the wallet, as the wallet profile's onUnAuthorizedHappen does.
+                        sharedAuthModel.unAuthorised.collect { if (it) { sharedAuthModel.setUnAuthorised(false); requireActivity().supportFragmentManager.popBackStack() } }
+                    }
                     ModalBottomSheetLayout(sheetState = filterSheet, sheetContent = {
                         // The filter belongs to the history; elsewhere the sheet holds nothing.
                         if (route == NavigationUtility.TRANSACTIONHISTORY)

@@ -1,7 +1,14 @@
 package com.dravedor.app.shift.screen.shared
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +26,7 @@ import app.shift.chauffeur.shared.session.trip.TripSessionInfo
 import com.dravedor.app.shift.AppTest
 import com.dravedor.app.shift.screen.main.MainActivity
 import com.goodiebag.pinview.Pinview
+import com.google.zxing.client.android.Intents
 import com.payfort.fortpaymentsdk.FortSdk
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -30,6 +38,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -47,17 +56,18 @@ class WalletTest : AppTest() {
         BookingSessionInfo.reset()
         val account = JsonParser.parseString(
             """{"account_code": "C500000009", "calling_code": "+966", "mobile": "500000009", "name": "Sara",
-               "email": "sara@mail.example", "token": "wallet-token", "lang": "en", "birth_date": ""}"""
+               "email": "sara@mail.example", "password": "secret1", "token": "wallet-token", "lang": "en", "birth_date": ""}"""
         ).asJsonObject
         backend.told("accounts").add(account)
         SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
     }
 
-    /** Each test starts from data.json's wallets, with no transactions. */
+    /** Each test starts from data.json's wallets, with no transactions, and with its own account only. */
     @After
     fun resetWallets() {
         backend.told("wallets").clear()
         backend.told("wallet_transactions").clear()
+        backend.told("accounts").clear()
     }
 
     private fun balance(mobile: String) = backend.told("wallets").first { it.get("mobile").asString == mobile }.get("balance").asDouble
@@ -78,6 +88,9 @@ class WalletTest : AppTest() {
         return activity
     }
 
+    /** What the Compose text fields on screen hold. */
+    private fun Activity.fields() = semanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
     private fun find(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } else emptyList()
 
     @Test
@@ -91,7 +104,21 @@ class WalletTest : AppTest() {
         activity.click("Transfer")
         waitUntil { "Total balance" in activity.texts() }
 
-        activity.type("Mobile", "0500000010")
+        // The contacts icon opens the phone's contact picker: closed without a pick, the typed number stays;
+        // the friend's contact picked, its number takes the field.
+        activity.type("Mobile", "0500000099")
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, phoneContacts)
+        activity.clickDescribed("contacts")
+        var picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, picker.intent.data)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
+        waitUntil { true }
+        assertEquals(listOf("0500000099"), activity.fields().take(1))
+        activity.clickDescribed("contacts")
+        picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, 7)))
+        waitUntil { activity.fields().firstOrNull() == "+966 50 000 0010" }
         activity.type("Amount", "5000")
         activity.click("Transfer")
         waitUntil { "The amount exceeds your balance" in activity.texts() }
@@ -114,6 +141,17 @@ class WalletTest : AppTest() {
         waitUntil { "51.65" in activity.texts() }
     }
 
+    /** The phone's contacts, as its contacts app serves them: Omar's number at any data row. */
+    private val phoneContacts = object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf("+966 50 000 0010")) }
+        override fun getType(uri: Uri) = ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     @Test
     fun `a promo code is applied and listed, an unknown one is refused`() {
         val activity = openWallet()
@@ -131,6 +169,28 @@ class WalletTest : AppTest() {
         activity.click("Apply code")
         waitUntil { "RIDE20" in activity.texts() && "20% off one ride" in activity.texts() }
         assertTrue(backend.told("applied_promo_codes").any { it.get("code").asString == "RIDE20" })
+    }
+
+    @Test
+    fun `a scanned promo code stands in the field and is applied, a cancelled scan changes nothing`() {
+        val activity = openWallet()
+        activity.click("My promotions")
+        waitUntil { "Apply code" in activity.texts() }
+        activity.type("Promo code", "WELC")
+        // The scan icon (described "contacts") opens car sharing's QR scanner; its answer comes back as the activity result.
+        activity.clickDescribed("contacts")
+        var scanner = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.journeyapps.barcodescanner.CaptureActivity", scanner.intent.component!!.className)
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_CANCELED, null)
+        waitUntil { true }
+        assertEquals(listOf("WELC"), activity.fields())
+        activity.clickDescribed("contacts")
+        scanner = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "WELCOME10"))
+        waitUntil { activity.fields() == listOf("WELCOME10") }
+        activity.click("Apply code")
+        waitUntil { "WELCOME10" in activity.texts() && "10 SAR off your next ride" in activity.texts() }
+        assertTrue(backend.told("applied_promo_codes").any { it.get("code").asString == "WELCOME10" })
     }
 
     @Test
@@ -165,6 +225,38 @@ class WalletTest : AppTest() {
         } finally {
             FortSdk.testOutcome = FortSdk.Outcome.CANCEL
         }
+    }
+
+    @Test
+    fun `a top-up whose session ended elsewhere closes the wallet at the collect step`() {
+        val activity = openWallet()
+        activity.click("Credit")
+        activity.click("Top up")
+        waitUntil { "Pay with other card" in activity.texts() }
+        try {
+            FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+            activity.click("Add new card")
+            waitUntil { "400555******0001" in activity.texts() }
+        } finally {
+            FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+        }
+        activity.semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
+        waitUntil { true }
+        activity.click("Submit")
+        waitUntil { "Top-up amount" in activity.texts() }
+        // Sara signs in on another device: the stand-in holds a new token, no longer this app's.
+        val login = java.net.URL(backend.url() + "/authentication/login").openConnection() as java.net.HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"calling_code": "+966", "mobile": "500000009", "password": "secret1"}""".toByteArray()) }
+        assertEquals(200, login.responseCode)
+        val topUps = backend.told("topups").size
+        activity.click("Confirm")
+        waitUntil { "Top-up amount" !in activity.texts() && "Credit" !in activity.texts() }
+        assertTrue(activity.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") })
+        assertEquals(topUps, backend.told("topups").size)
     }
 
     @Test
