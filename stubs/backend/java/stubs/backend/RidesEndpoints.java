@@ -82,7 +82,7 @@ final class RidesEndpoints {
             if (user == null) return unauthorized();
             JsonObject booking = find(s, user, text(call.json(), "booking_id"));
             if (booking == null) return notFound();
-            long fare = booking.has("estimate_fare") ? Math.round(booking.get("estimate_fare").getAsDouble()) : 0;
+            double fare = booking.has("estimate_fare") ? booking.get("estimate_fare").getAsDouble() : 0;
             JsonObject result = new JsonObject();
             result.addProperty("amount", fare);
             result.addProperty("new_amount", fare);

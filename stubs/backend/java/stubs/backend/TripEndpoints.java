@@ -16,7 +16,8 @@ import static stubs.backend.BackendStandIn.envelope;
  * Trips are those of the bookings in told("bookings"). POST /stand-in/trips/{booking or trip id}/advance
  * moves one on: a driver accepts (and starts 2 km away), comes half the way, arrives, starts, ends at
  * the last drop-off with a bill from the distance driven (at least the minimum fare), which completes the booking. Each move sends the owner's sockets the new
- * status and the driver's position, with distances and times computed from the points.
+ * status and the driver's position, with distances and times computed from the points. A ride for later without a driver
+ * gets one, as a dispatcher gives it, and stays upcoming (nothing is sent) until the rider starts it.
  */
 final class TripEndpoints {
     private TripEndpoints() {
@@ -35,6 +36,14 @@ final class TripEndpoints {
             String now = RidesEndpoints.SERVER_DATE.format(LocalDateTime.now());
             double[] pickup = {booking.get("pickup_location_latitude").getAsDouble(), booking.get("pickup_location_longitude").getAsDouble()};
             switch (text(trip, "status")) {
+                case "scheduled" -> {
+                    // A dispatcher gives a ride for later its driver; it stays upcoming until the rider starts it.
+                    if (trip.has("driver")) return refused("This ride has its driver");
+                    trip.add("driver", driver(pickup[0] + 0.018, pickup[1]));
+                    trip.add("car", car());
+                    trip.addProperty("updated_at", now);
+                    return envelope(200, "Success", Endpoints.tripOf(booking));
+                }
                 case "pending" -> {
                     trip.add("driver", driver(pickup[0] + 0.018, pickup[1]));
                     trip.add("car", car());

@@ -92,7 +92,8 @@ class RideItemView(
             // The shared dialog is only shown when it is not already added, so later
             // recompositions while selectedItem stays true do not show it a second time.
             if (!PaymentSelectionDialog.paymentSelectionDialog.isAdded) {
-                if (it) {
+                // Only the item of the ride the sheet was shown for shows it again.
+                if (it && bookingItem.id == PaymentSelectionDialog.paymentSelectionDialog.arguments?.getString(PaymentSelectionDialog.BOOKINGITEMID)) {
                     val bundle =
                         Bundle().apply {
                             putString(PaymentSelectionDialog.CARTYPENAME,

@@ -76,9 +76,9 @@ class RidesTest : AppTest() {
     )
 
     /** A ride for later booked as the app confirms one: the stand-in keeps the fare estimate as its bill. */
-    private fun confirmed(pickup: String) = book(
+    private fun confirmed(pickup: String, card: String = "") = book(
         """{"pickup": {"name": "$pickup", "latitude": 22.31, "longitude": 39.10}, "car_type_id": "ct1", "schedule_time": "$inTwoDays 10:00",
-           "dropoff": [{"name": "Beach", "latitude": 22.30, "longitude": 39.11}]}""", "/v2/api/bookings/confirm"
+           "dropoff": [{"name": "Beach", "latitude": 22.30, "longitude": 39.11}], "payment_method_id": "$card"}""", "/v2/api/bookings/confirm"
     )
 
     private fun completed(pickup: String, bill: String) = book(
@@ -187,6 +187,39 @@ class RidesTest : AppTest() {
         waitUntil { stored(id).get("scheduled_at").asString == "${inTwoDays}T11:30:00.000Z" }
         assertEquals("${inTwoDays}T11:30:00.000Z", stored(id).getAsJsonObject("trip").get("scheduled_at").asString)
         waitUntil { "11:30 AM" in activity.texts() && "Ride details" in activity.texts() }
+    }
+
+    @Test
+    fun `an upcoming ride given its driver is hailed from its details with another saved card`() {
+        listOf("**** 1111", "**** 4242", "**** 5555").forEachIndexed { i, number ->
+            backend.told("cards").add(JsonParser.parseString(
+                """{"_id": "card$i", "reference_id": ${71 + i}, "card_number": "$number", "is_default": ${i == 0},
+                   "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
+            ).asJsonObject)
+        }
+        val id = confirmed("Museum", card = "card1")
+        val fare = stored(id).get("estimate_fare").asString
+        // The dispatcher gives the ride its driver; it stays upcoming.
+        val advance = URL(backend.url() + "/stand-in/trips/$id/advance").openConnection() as HttpURLConnection
+        advance.requestMethod = "POST"
+        assertEquals(200, advance.responseCode)
+        assertEquals("scheduled", stored(id).getAsJsonObject("trip").get("status").asString)
+        val activity = openMyRides()
+        waitUntil { "Museum" in activity.texts() }
+        activity.click("Museum")
+        waitUntil { "Hail chauffeur" in activity.texts() }
+        activity.click("Hail chauffeur")
+        // The sheet shows the ride's card and its fare as the details do.
+        waitUntil { "Select payment method" in activity.texts() && "**** 4242" in activity.texts() }
+        assertEquals(2, activity.texts().count { it == fare })
+        activity.click("**** 4242")
+        waitUntil { "My cards" in activity.texts() && "**** 5555" in activity.texts() }
+        activity.click("**** 5555")
+        waitUntil { "Select payment method" in activity.texts() && "**** 5555" in activity.texts() && "My cards" !in activity.texts() }
+        activity.click("Confirm")
+        waitUntil { stored(id).getAsJsonObject("trip").get("status").asString == "accepted" }
+        assertEquals("card2", stored(id).getAsJsonObject("payment_method").get("_id").asString)
+        waitUntil { "Your chauffeur is on the way" in activity.texts() }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.shift.chauffeur.screen.session.booking.paymentselection
 
+import android.content.DialogInterface
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -9,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,7 +20,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.chauffeur.swagger.model.PaymentMethod
 import app.chauffeur.swagger.model.bookings.schedule_booking.StartScheduleBookingRequest
+import app.common.data.model.paymnet_methods.PaymentMethodRequest
 import app.common.presentation.compose.AppRoundedButton
 import app.common.presentation.compose.dialog.sheet.AppComposeBottomSheetDialog
 import app.common.presentation.compose.navigator.AppNavigator
@@ -25,8 +31,10 @@ import app.common.presentation.compose.theme.roboto
 import app.common.presentation.payment.PaymentObserveViewModel
 import app.shift.chauffeur.R
 import app.shift.chauffeur.screen.map.MapFragment
+import app.shift.chauffeur.screen.payment.my_cards.MySavedCardsFragment
 import app.shift.chauffeur.screen.ride_details.RideDetailsVM
 import app.shift.chauffeur.screen.session.booking.shared.PaymentView
+import app.shift.chauffeur.shared.session.BookingSessionInfo
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -44,6 +52,15 @@ class PaymentSelectionDialog : AppComposeBottomSheetDialog() {
     @Composable
     override fun Content() {
         val args = requireArguments()
+        // The saved cards are read each time the sheet opens: the one sheet is shown again, after
+        // another card was made default or another user signed in.
+        val cards = remember { mutableStateListOf<PaymentMethod>() }
+        LaunchedEffect(Unit) {
+            vm.request { cards.addAll(vm.dm.paymentMethodsRepo.getSavedPaymentMethods(PaymentMethodRequest()).result.orEmpty()) }
+        }
+        // Back from the saved cards (selectCheckItem(true)), the card picked there; else the ride's own.
+        val card = if (paymentObserveViewModel?.selectedItem?.value == true) BookingSessionInfo.confirm.paymentCard
+        else cards.firstOrNull { it.id == args.getString(PAYMENTMETHODID) } ?: cards.firstOrNull { it.isDefault }
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(
                 stringResource(R.string.select_payment_method),
@@ -59,13 +76,31 @@ class PaymentSelectionDialog : AppComposeBottomSheetDialog() {
                 `ComposableSingletons$PaymentSelectionDialogKt`.`lambda-1`(stringResource(R.string.sr_c))
             }
             Spacer(modifier = Modifier.height(16.dp))
-            PaymentView(vm.paymentMethodsState.selectedPaymentMethod, onClick = {})
-            AppRoundedButton(text = stringResource(R.string.confirm)) { startTrip(args.getString(BOOKINGITEMID).orEmpty()) }
+            PaymentView(card, onClick = { card?.let { pickAnother(it, args.getFloat(ESTIMATEFARE)) } })
+            AppRoundedButton(text = stringResource(R.string.confirm)) { startTrip(card, args.getString(BOOKINGITEMID).orEmpty()) }
         }
     }
 
-    private fun startTrip(bookingId: String) {
-        val card = vm.paymentMethodsState.selectedPaymentMethod ?: return
+    /**
+     * The saved cards, where the user picks the card the ride goes with; back on the rides screen,
+     * which waits for selectCheckItem(true), the sheet shows again with it and the fare.
+     */
+    private fun pickAnother(card: PaymentMethod, fare: Float) {
+        val model = paymentObserveViewModel
+        BookingSessionInfo.confirm.setSelectedPaymentCard(card)
+        model?.mutableEstimateFare = fare
+        AppNavigator(requireActivity()).add(MySavedCardsFragment(onSelectCard = { model?.selectCheckItem(true) }))
+        dismiss()
+    }
+
+    /** Closed by the user: the rides screens no longer show it again. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        paymentObserveViewModel?.selectCheckItem(null)
+    }
+
+    private fun startTrip(card: PaymentMethod?, bookingId: String) {
+        card ?: return
         vm.startSchedule(bookingId, StartScheduleBookingRequest(paymentMethodId = card.id)) {
             paymentObserveViewModel?.selectCheckItem(null)
             val activity = requireActivity()
