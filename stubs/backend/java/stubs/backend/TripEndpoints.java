@@ -114,6 +114,30 @@ final class TripEndpoints {
             return envelope(200, "Sent again", plain(booking));
         });
 
+        // The driver's side of a cancel: POST /stand-in/trips/{booking or trip id}/cancel gives up a trip its
+        // driver has taken and not started; the booking is cancelled with no fee to the rider, and the owner's
+        // sockets get the status as advance sends it.
+        s.route("POST", "/stand-in/trips/([^/]+)/cancel", call -> {
+            JsonObject booking = booking(s, call.match().group(1));
+            if (booking == null) return new BackendStandIn.Reply(404, envelope(404, "No such trip", null));
+            JsonObject trip = booking.getAsJsonObject("trip");
+            if (!List.of("accepted", "on_way", "arrived").contains(text(trip, "status"))) return refused("No driver has this trip before its start");
+            String now = RidesEndpoints.SERVER_DATE.format(LocalDateTime.now());
+            booking.addProperty("status", "cancelled");
+            trip.addProperty("status", "cancelled");
+            trip.addProperty("cancelled_at", now);
+            trip.addProperty("updated_at", now);
+            trip.remove("bill");
+            JsonObject owner = owner(s, booking);
+            if (owner != null) {
+                JsonObject status = new JsonObject();
+                status.addProperty("trip_id", text(trip, "_id"));
+                status.addProperty("status", "cancelled");
+                socket.emit(owner, "trip_status_updated", status);
+            }
+            return envelope(200, "Success", Endpoints.tripOf(booking));
+        });
+
         // BookingsApi.bookingsControllerRate(RateBookingDto, id) -> BookingParent
         s.route("POST", "/v2/api/bookings/rate/([^/]+)", call -> {
             JsonObject booking = mine(s, call, call.match().group(1));

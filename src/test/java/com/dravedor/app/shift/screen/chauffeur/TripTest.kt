@@ -191,6 +191,22 @@ class TripTest : AppTest() {
     }
 
     @Test
+    fun `a trip its chauffeur cancels on the way, told by the live event, shows the notice and goes back to booking`() {
+        val id = pending()
+        advance(id)
+        val activity = openHome()
+        waitUntil { "Your chauffeur is on the way" in activity.texts() }
+        socketReady()
+        post("/stand-in/trips/$id/cancel")
+        waitUntil(10_000) { "Your trip has been cancelled" in activity.texts() }
+        waitUntil { "Now" in activity.texts() && "Your chauffeur is on the way" !in activity.texts() }
+        // My rides lists it as cancelled (the tab and the ride).
+        activity.clickDescribed("Menu")
+        activity.click("My rides")
+        waitUntil { "Beach" in activity.texts() && activity.texts().count { it == "Cancelled" } == 2 }
+    }
+
+    @Test
     fun `a started trip is shared to a mobile number, and contact offers the emergency number`() {
         val id = pending()
         advance(id, 4)
