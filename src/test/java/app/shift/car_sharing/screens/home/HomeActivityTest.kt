@@ -106,5 +106,9 @@ class HomeActivityTest : AppTest() {
         waitUntil { AppPreferences.appPreferences?.getUser() != null && activity.screen() is CarSharingBranchesFragment }
         assertEquals("Sam Driver", AppPreferences.appPreferences!!.getUser()!!.name)
         assertEquals("Sam Driver", activity.findViewById<TextView>(R.id.tv_profile_name)!!.text.toString())
+        // Signed in, the drawer lists its entries but no Login, as its header shows no login button.
+        activity.drawer.openDrawer(GravityCompat.START, false)
+        waitUntil { activity.drawer.isDrawerOpen(GravityCompat.START) && activity.getString(R.string.branches) in activity.texts()
+            && activity.getString(R.string.login) !in activity.texts() }
     }
 }

@@ -17,13 +17,14 @@ import app.shift.car_sharing.general.di.injectCarSharingModule
 /**
  * The car-sharing home: a navigation host and the side menu, whose entries lead to the screens
  * of the navigation graph (each afresh: the screens left above the start are dropped, not kept for the entry's
- * next tap); the header shows the signed-in user or a login button.
+ * next tap); the header shows the signed-in user or a login button, and the menu its Login entry only while nobody is signed in.
  */
 @OptIn(NavigationUiSaveStateControl::class)
 class HomeActivity : AppCompatActivity() {
 
     private lateinit var drawer: DrawerLayout
     private lateinit var header: NavHeaderMainBinding
+    private lateinit var menu: NavigationViewLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         injectCarSharingModule()
@@ -32,7 +33,7 @@ class HomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_home)
         drawer = findViewById<DrawerLayout>(R.id.drawer_layout)!!
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        val menu = NavigationViewLayoutBinding.bind(findViewById<android.view.View>(R.id.navigation_view)!!)
+        menu = NavigationViewLayoutBinding.bind(findViewById<android.view.View>(R.id.navigation_view)!!)
         menu.navView.inflateMenu(R.menu.car_sharing_side_menu)
         NavigationUI.setupWithNavController(menu.navView, navController, false)
         header = NavHeaderMainBinding.bind(menu.navView.inflateHeaderView(R.layout.nav_header_main))
@@ -59,6 +60,7 @@ class HomeActivity : AppCompatActivity() {
         header.tvProfileName.text = user?.name.orEmpty()
         header.headerLoginBtn.visibility = if (user == null) android.view.View.VISIBLE else android.view.View.GONE
         header.editProfileHeaderLayout.visibility = if (user == null) android.view.View.GONE else android.view.View.VISIBLE
+        menu.navView.menu.findItem(R.id.loginFragment).isVisible = user == null
     }
 
     /** Lets the drawer open by swipe, or locks it shut. */
