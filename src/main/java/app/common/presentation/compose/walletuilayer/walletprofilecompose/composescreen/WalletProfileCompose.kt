@@ -240,7 +240,7 @@ fun PaymentCard(cardItem: CardItem?,
     // Remembered once, so a later change to cardItem does not update the shown card. Only the
     // shared selection below replaces it.
     val selectedPaymentMehtod = remember { mutableStateOf(cardItem) }
-     val initiatePaymentMehtod=sharedPaymentMethod.sharedPaymentMehtod.observeAsState()
+     val initiatePaymentMehtod=sharedPaymentMethod.initialSharedPaymentMehtod.observeAsState()
     Timber.d("card1  ::  "+initiatePaymentMehtod.value)
     // A shared selection, when present, replaces the shown card on every composition.
     initiatePaymentMehtod.value?.let{
