@@ -92,6 +92,17 @@ class WalletTest : AppTest() {
     /** What the Compose text fields on screen hold. */
     private fun Activity.fields() = semanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
+    /** On the top-up screen: a card added through PayFort's form, as the user fills it. */
+    private fun Activity.addCard() {
+        try {
+            FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+            click("Add new card")
+            waitUntil { "400555******0001" in texts() }
+        } finally {
+            FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+        }
+    }
+
     private fun find(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } else emptyList()
 
     @Test
@@ -234,13 +245,7 @@ class WalletTest : AppTest() {
         activity.click("Credit")
         activity.click("Top up")
         waitUntil { "Pay with other card" in activity.texts() }
-        try {
-            FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
-            activity.click("Add new card")
-            waitUntil { "400555******0001" in activity.texts() }
-        } finally {
-            FortSdk.testOutcome = FortSdk.Outcome.CANCEL
-        }
+        activity.addCard()
         activity.semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
         waitUntil { true }
@@ -348,13 +353,7 @@ class WalletTest : AppTest() {
         val activity = openWallet() as MainActivity
         activity.click("Credit")
         activity.click("Top up")
-        try {
-            FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
-            activity.click("Add new card")
-            waitUntil { "400555******0001" in activity.texts() }
-        } finally {
-            FortSdk.testOutcome = FortSdk.Outcome.CANCEL
-        }
+        activity.addCard()
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); waitUntil { true } }
         waitUntil { "Select payment method" in activity.texts() && "400555******0001" !in activity.texts() }
         activity.click("Select payment method")
