@@ -80,10 +80,7 @@ final class TripEndpoints {
             JsonObject location = times(booking, pickup);
             JsonObject owner = owner(s, booking);
             if (owner != null) {
-                JsonObject status = new JsonObject();
-                status.addProperty("trip_id", text(trip, "_id"));
-                status.addProperty("status", text(trip, "status"));
-                socket.emit(owner, "trip_status_updated", status);
+                sendStatus(socket, owner, trip);
                 JsonObject event = new JsonObject();
                 event.add("data", location);
                 socket.emit(owner, "location", event);
@@ -138,12 +135,7 @@ final class TripEndpoints {
             trip.addProperty("updated_at", now);
             trip.remove("bill");
             JsonObject owner = owner(s, booking);
-            if (owner != null) {
-                JsonObject status = new JsonObject();
-                status.addProperty("trip_id", text(trip, "_id"));
-                status.addProperty("status", "cancelled");
-                socket.emit(owner, "trip_status_updated", status);
-            }
+            if (owner != null) sendStatus(socket, owner, trip);
             return envelope(200, "Success", Endpoints.tripOf(booking));
         });
 
@@ -189,6 +181,14 @@ final class TripEndpoints {
             }
             return com.google.gson.JsonNull.INSTANCE;
         });
+    }
+
+    /** The trip's status to the owner's sockets, as trip_status_updated. */
+    private static void sendStatus(SocketIoStandIn socket, JsonObject owner, JsonObject trip) {
+        JsonObject status = new JsonObject();
+        status.addProperty("trip_id", text(trip, "_id"));
+        status.addProperty("status", text(trip, "status"));
+        socket.emit(owner, "trip_status_updated", status);
     }
 
     /** Distances (metres) and times (HH:mm) from where the driver is; the trip keeps them too. */
