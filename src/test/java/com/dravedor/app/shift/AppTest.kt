@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -59,6 +61,16 @@ abstract class AppTest {
         @JvmStatic
         fun stopBackend() = backend.stop()
     }
+
+    /** POSTs json to the backend stand-in, as the user of token when one is given; the connection, to read its answer. */
+    protected fun postToStandIn(path: String, json: String = "{}", token: String? = null) =
+        (URL(backend.url() + path).openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            outputStream.use { it.write(json.toByteArray()) }
+        }
 
     /** Frames come only as the test lets the clock run, so an endless animation can't hold the main thread. */
     @Before

@@ -20,8 +20,6 @@ import app.shift.car_sharing.screens.choose_addons.view.ChooseAddonsFragment
 import app.shift.car_sharing.screens.search_car.home.view.SearchCarFragment
 import app.shift.car_sharing.screens.search_car.view_list.view.AvailableCarsFragment
 import com.payfort.fortpaymentsdk.FortSdk
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import app.shift.car_sharing.screens.car_parts.view.CarPartsFragment
 import app.shift.car_sharing.screens.home.view.HomeActivity
@@ -111,9 +109,7 @@ class PickUpTest : AppTest() {
         FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
         addons.binding!!.btnDone.performClick()
         activity.waitFor<BookingDetailsFragment>()
-        val ready = URL("${backend.url()}/stand-in/car-sharing/bookings/${ref()}/ready").openConnection() as HttpURLConnection
-        ready.requestMethod = "POST"
-        assertEquals(200, ready.responseCode)
+        assertEquals(200, postToStandIn("/stand-in/car-sharing/bookings/${ref()}/ready").responseCode)
         return activity
     }
 

@@ -194,11 +194,7 @@ class AccountTest : AppTest() {
         waitUntil { backend.told("accounts").none { it.get("account_code") == account.get("account_code") } }
         assertEquals("2", backend.told("deleted-accounts").last().get("reason_code").asString)
         waitUntil { SharedPref.instance().user == null }
-        val login = java.net.URL(backend.url() + "/authentication/login").openConnection() as java.net.HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"calling_code": "966", "mobile": "${account.get("mobile").asString}", "password": "secret1"}""".toByteArray()) }
+        val login = postToStandIn("/authentication/login", """{"calling_code": "966", "mobile": "${account.get("mobile").asString}", "password": "secret1"}""")
         assertEquals(401, login.responseCode)
     }
 

@@ -28,8 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.util.UUID
 
@@ -59,12 +57,7 @@ class RidesTest : AppTest() {
 
     /** Creates a booking of the signed-in user at the stand-in; its id. */
     private fun book(json: String, path: String = "/v2/api/bookings"): String {
-        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        val reply = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        val reply = JsonParser.parseString(postToStandIn(path, json, token).inputStream.bufferedReader().readText()).asJsonObject
         return reply.getAsJsonObject("result").get("_id").asString
     }
 
@@ -200,9 +193,7 @@ class RidesTest : AppTest() {
         val id = confirmed("Museum", card = "card1")
         val fare = stored(id).get("estimate_fare").asString
         // The dispatcher gives the ride its driver; it stays upcoming.
-        val advance = URL(backend.url() + "/stand-in/trips/$id/advance").openConnection() as HttpURLConnection
-        advance.requestMethod = "POST"
-        assertEquals(200, advance.responseCode)
+        assertEquals(200, postToStandIn("/stand-in/trips/$id/advance").responseCode)
         assertEquals("scheduled", stored(id).getAsJsonObject("trip").get("status").asString)
         val activity = openMyRides()
         waitUntil { "Museum" in activity.texts() }

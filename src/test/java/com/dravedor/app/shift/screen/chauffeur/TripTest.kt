@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
 import kotlin.math.abs
 import kotlin.time.Duration.Companion.seconds
@@ -68,14 +66,8 @@ class TripTest : AppTest() {
         ResendBookingBackgroundTask.times = 3
     }
 
-    private fun post(path: String, json: String = "{}"): JsonObject {
-        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-    }
+    private fun post(path: String, json: String = "{}"): JsonObject =
+        JsonParser.parseString(postToStandIn(path, json, token).inputStream.bufferedReader().readText()).asJsonObject
 
     /** A booking of the signed-in user waiting for a driver: Museum, a stop, then Beach; its id. */
     private fun pending(): String = post(

@@ -252,11 +252,7 @@ class WalletTest : AppTest() {
         activity.click("Submit")
         waitUntil { "Top-up amount" in activity.texts() }
         // Sara signs in on another device: the stand-in holds a new token, no longer this app's.
-        val login = java.net.URL(backend.url() + "/authentication/login").openConnection() as java.net.HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"calling_code": "+966", "mobile": "500000009", "password": "secret1"}""".toByteArray()) }
+        val login = postToStandIn("/authentication/login", """{"calling_code": "+966", "mobile": "500000009", "password": "secret1"}""")
         assertEquals(200, login.responseCode)
         val topUps = backend.told("topups").size
         activity.click("Confirm")
