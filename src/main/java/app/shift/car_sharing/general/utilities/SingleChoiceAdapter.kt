@@ -17,6 +17,7 @@ class SingleChoiceAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: BindingViewHolder<SingleChoiceItemBinding>, position: Int) {
+        holder.binding.executePendingBindings()
         holder.binding.radioSelect.text = values[position]
         holder.binding.radioSelect.isChecked = position == selectedPosition
         holder.binding.radioSelect.setOnClickListener {

@@ -114,7 +114,11 @@ class AccountTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().window!!.decorView.allViews.any { it is RecyclerView && it.childCount > 0 } }
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.window!!.decorView.allViews.first { it is RecyclerView } as RecyclerView
-        list.allViews.filter { it.id == R.id.radio_select }.first { (it.parent as View).allViews.any { v -> v is TextView && v.text == text } }.performClick()
+        // Left open a few frames, the rows still read their names.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val rows = list.allViews.filter { it.id == R.id.radio_select }.map { it as TextView }.toList()
+        assertTrue(rows.isNotEmpty() && rows.none { it.text.isEmpty() })
+        rows.first { it.text == text }.performClick()
         dialog.findViewById<View>(R.id.btn_update)!!.performClick()
         waitUntil { !dialog.isShowing }
     }
