@@ -18,9 +18,9 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 
 /**
- * Header arguments that are null are left off the request. In the upload method, a null
- * Content-Type keeps the multipart/form-data type Retrofit generates, boundary included. A
- * non-null value replaces it for the whole body.
+ * Header arguments that are null are left off the request. In the upload method, the
+ * contentType argument is only a tag, so the body keeps the multipart/form-data type Retrofit
+ * generates, boundary included.
  */
 public interface AdminMakesApi {
     
@@ -67,7 +67,7 @@ public interface AdminMakesApi {
       @Multipart
       @POST("api/admin/makes/upload-image/{id}")
       Call<MakeParent> makesControllerUploadImage(
-        @retrofit2.http.Part("file\"; filename=\"file") RequestBody file,        @retrofit2.http.Path("id") String id,        @retrofit2.http.Header("Content-Type") String contentType, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Header("Content-Language") String contentLanguage, @retrofit2.http.Header("Data-Language") String dataLanguage);
+        @retrofit2.http.Part("file\"; filename=\"file") RequestBody file,        @retrofit2.http.Path("id") String id,        @retrofit2.http.Tag String contentType, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Header("Content-Language") String contentLanguage, @retrofit2.http.Header("Data-Language") String dataLanguage);
 
     
 }

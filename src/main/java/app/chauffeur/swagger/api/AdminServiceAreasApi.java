@@ -18,8 +18,8 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 
 /**
- * On the upload, a null Content-Type argument keeps the multipart type Retrofit generates with its
- * boundary. A non-null value replaces that type for the whole body.
+ * On the upload, the contentType argument is only a tag, so the body keeps the multipart type
+ * Retrofit generates with its boundary.
  */
 public interface AdminServiceAreasApi {
     
@@ -70,7 +70,7 @@ public interface AdminServiceAreasApi {
       @Multipart
       @POST("api/admin/service-areas/upload-kml/{id}")
       Call<ServiceAreaParent> serviceAreasControllerUploadKmlFile(
-        @retrofit2.http.Part("file\"; filename=\"file") RequestBody kmlFile,        @retrofit2.http.Path("id") String id,        @retrofit2.http.Header("Content-Type") String contentType, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Header("Content-Language") String contentLanguage, @retrofit2.http.Header("Data-Language") String dataLanguage);
+        @retrofit2.http.Part("file\"; filename=\"file") RequestBody kmlFile,        @retrofit2.http.Path("id") String id,        @retrofit2.http.Tag String contentType, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Header("Content-Language") String contentLanguage, @retrofit2.http.Header("Data-Language") String dataLanguage);
 
     
 }

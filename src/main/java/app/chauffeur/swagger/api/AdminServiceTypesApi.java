@@ -21,6 +21,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Tag;
 
 /**
  * Client for the admin service-type endpoints. Paths have no leading slash, so they resolve under
@@ -72,6 +73,6 @@ public interface AdminServiceTypesApi {
     @Multipart
     @POST("api/admin/service-types/upload-image/{id}")
     Call<ServiceTypeParent> serviceTypesControllerUploadImage(
-        @Part("file\"; filename=\"file") RequestBody file, @Path("id") String id, @Header("Content-Type") String contentType, @Header("Authorization") String authorization, @Header("Content-Language") String contentLanguage, @Header("Data-Language") String dataLanguage
+        @Part("file\"; filename=\"file") RequestBody file, @Path("id") String id, @Tag String contentType, @Header("Authorization") String authorization, @Header("Content-Language") String contentLanguage, @Header("Data-Language") String dataLanguage
     );
 }
