@@ -306,6 +306,15 @@ public class Inspection {
     return this;
   }
 
+  @Schema(description = "")
+  public List<String> getInspectionImages() {
+    return inspectionImages;
+  }
+
+  public void setInspectionImages(List<String> inspectionImages) {
+    this.inspectionImages = inspectionImages;
+  }
+
 
   /**
    * Returns the Boolean wrapper. Testing it directly in a condition throws NullPointerException
