@@ -30,7 +30,7 @@ data class NearestDriver(
     @SerializedName("image_path") val imagePath: String,
     val latitude: Double,
     val longitude: Double,
-    val rating: Long,
+    val rating: Double,
     val tier: String,
     @SerializedName("approved_for_vip") val approvedForVip: Boolean,
     @SerializedName("approved_for_cash") val approvedForCash: Boolean,
