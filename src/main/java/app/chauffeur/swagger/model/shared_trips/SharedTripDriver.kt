@@ -20,7 +20,7 @@ data class SharedTripDriver (
     @SerializedName("team") var team : Team? = null,
     @SerializedName("car") var car : Car? = null,
     @SerializedName("branches") var branches: List<String> = mutableListOf(),
-    @SerializedName("branches") val branchesSharedTrip: List<String> = mutableListOf(),
+    @Transient @SerializedName("branches") val branchesSharedTrip: List<String> = mutableListOf(),
     @SerializedName("status") var status : String? = null,
     @SerializedName("active") var active : Boolean? = null,
     @SerializedName("password_status") var passwordStatus : String? = null,
