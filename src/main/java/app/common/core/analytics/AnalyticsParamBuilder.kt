@@ -34,9 +34,9 @@ class AnalyticsParamBuilder {
     }
     fun param(key: Param, value: Array<Bundle>) {
 
-        // Every element reuses key, so the Bundle keeps only the last one.
+        // The whole array is stored under key, so the Bundle keeps every element.
+        this.bundle.putParcelableArray(key.value, value)
         for (bundle in value) {
-            this.bundle.putBundle(key.value, bundle)
             map.putAll(toStringMap(bundle))
         }
 
