@@ -16,7 +16,9 @@ object AppBitmap {
     fun Drawable.toScaledBitMap(): Bitmap {
         // Size comes from the drawable's intrinsic size. Drawables reporting -1 make createBitmap
         // throw.
+        setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         val bitmap = createBitmap(intrinsicWidth, intrinsicHeight)
+        draw(Canvas(bitmap))
         return Bitmap.createScaledBitmap(bitmap, 50, 100, false)
     }
 
