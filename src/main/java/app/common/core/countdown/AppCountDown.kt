@@ -73,10 +73,10 @@ class AppCountDown(private val duration: Duration) {
 
         override fun onTick(millisUntilFinished: Long) {
             val elapsedTime: LocalDateTime = AppDate.ofInstant(Instant.ofEpochMilli(millisUntilFinished))
-            val elapsedTime2: LocalDateTime = AppDate.ofInstant(Instant.ofEpochMilli(d.time - millisUntilFinished))
+            val elapsedTime2: LocalDateTime = AppDate.ofInstant(Instant.ofEpochMilli(duration.toMillis().absoluteValue - millisUntilFinished))
             output.minuteSecondUpText = AppDate.format(elapsedTime2, AppDate.Format.MM_SS)
             output.minuteSecondDownText = AppDate.format(elapsedTime, AppDate.Format.MM_SS)
-            output.day = elapsedTime.dayOfYear
+            output.day = elapsedTime.dayOfYear - 1
             output.hour = elapsedTime.hour
             output.minute = elapsedTime.minute
             output.second = elapsedTime.second
