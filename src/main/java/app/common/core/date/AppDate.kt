@@ -82,5 +82,8 @@ object AppDate {
 
     /** Seconds from now until the date (negative once it is past). */
     fun secondsBetweenCurrent(date: String, format: Format): Long =
-        Duration.between(currentDateTime(), localDatetime(date, format)).seconds
+        Duration.between(
+            if (format.value.endsWith("'Z'")) LocalDateTime.now(ZoneId.of("UTC")) else currentDateTime(),
+            localDatetime(date, format)
+        ).seconds
 }
