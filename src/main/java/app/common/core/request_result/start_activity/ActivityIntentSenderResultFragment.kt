@@ -39,7 +39,7 @@ class ActivityIntentSenderResultFragment : Fragment() {
     }
 
     private fun launchPermissions() {
-        requestPermissionLauncher?.launch(requestedIntent!!)
+        requestedIntent?.let { requestPermissionLauncher?.launch(it) }
     }
 
     companion object {
