@@ -12,8 +12,8 @@ data class Region(
     var name: String?=null
 ) :Serializable{
     override fun toString(): String {
-        // Throws NullPointerException if name was never set, because of the !! assertion.
-        return name!!
+        // Returns an empty string if name was never set.
+        return name ?: ""
     }
 
 

@@ -33,9 +33,9 @@ data class Code(
         }
 
     /**
-     * Requires description to be non-null, otherwise !! throws NullPointerException.
+     * An empty string if description was never set.
      */
     override fun toString(): String {
-        return description!!
+        return description ?: ""
     }
 }
