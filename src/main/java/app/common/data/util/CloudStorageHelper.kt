@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import app.common.data.socket.pref
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.Call
@@ -35,7 +37,7 @@ object CloudStorageHelper {
                     completion(null, e)
                 }
 
-                override fun onResponse(call: Call, response: Response) {
+                override fun onResponse(call: Call, response: Response) = response.use {
                     if (response.isSuccessful) {
                         val bytes = response.body?.byteStream()?.readBytes()
                         if (bytes != null) {
@@ -43,7 +45,7 @@ object CloudStorageHelper {
                             if (bitmap != null) {
                                 (context as? Activity)?.runOnUiThread {
                                     completion(bitmap, null)
-                                }
+                                } ?: Handler(Looper.getMainLooper()).post { completion(bitmap, null) }
                             } else {
                                 // Non-image bytes make decodeByteArray return null, which lands
                                 // here.
@@ -55,6 +57,7 @@ object CloudStorageHelper {
                     } else {
                         completion(null, Exception("HTTP Error: ${response.code}"))
                     }
+                    Unit
                 }
 
             }
