@@ -65,7 +65,7 @@ fun AppBarRoundedCornersCard(content: @Composable () -> Unit, options: AppBarLay
 fun AppBarHeaderView(options: AppBarLayoutParams){
     Box(Modifier
         .background(AppColor.light_periwinkle)
-        .fillMaxSize()
+        .height(245.dp)
         .fillMaxWidth(), contentAlignment = Alignment.TopStart
     ) {
         Text(text = options.title,Modifier.align(Alignment.Center),
