@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
@@ -24,8 +26,7 @@ fun AppCountryCodePicker(
     countryCode: String? = null,
     onFocusChanged: (FocusState) -> Unit = {},
     modifier: Modifier = Modifier
-        .padding(start = 65.dp, top = 30.dp)
-        .onFocusChanged(onFocusChanged),
+        .padding(start = 65.dp, top = 30.dp),
     showFlag: Boolean = true,
     showDialogFlag: Boolean = true,
     showArrow: Boolean = true,
@@ -33,8 +34,9 @@ fun AppCountryCodePicker(
     isVisible: Boolean = true,
     onValueChanged: (String) -> Unit,
 ) {
-    val view =
+    val view = remember(context) {
         LayoutInflater.from(context).inflate(R.layout.code_country_picker, null)
+    }
     val ccp = view.findViewById<CountryCodePicker>(R.id.codePicker)!!
 
 
@@ -47,13 +49,15 @@ fun AppCountryCodePicker(
     ccp.showArrow(showArrow)
     ccp.setCcpDialogShowFlag(showDialogFlag)
     ccp.setShowPhoneCode(showPhoneCode)
-    ccp.setCountryForNameCode(countryCode)
     // Reports the starting code right away, so the caller holds a value before the user changes
     // anything.
-    onValueChanged(ccp.selectedCountryCodeWithPlus.toString())
+    LaunchedEffect(view, countryCode) {
+        ccp.setCountryForNameCode(countryCode)
+        onValueChanged(ccp.selectedCountryCodeWithPlus.toString())
+    }
 
-    modifier.onFocusChanged(onFocusChanged)
+    val focusModifier = modifier.onFocusChanged(onFocusChanged)
 
 
-    AndroidView(factory = { view }, modifier = modifier, update = {})
+    AndroidView(factory = { view }, modifier = focusModifier, update = {})
 }
