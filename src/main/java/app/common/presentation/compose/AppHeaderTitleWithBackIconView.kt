@@ -137,7 +137,7 @@ fun CustomAppHeaderTitleWithBackIconView(
         if (canShowFilter) {
             Icon(
                   painter = filterIcon,
-                  contentDescription = stringResource(id = R.string.back),
+                  contentDescription = "Filter",
                   modifier = Modifier
                           .align(Alignment.CenterEnd)
                           .clickable { onFilterClicked.invoke() }

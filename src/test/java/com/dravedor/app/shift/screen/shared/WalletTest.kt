@@ -315,7 +315,7 @@ class WalletTest : AppTest() {
         // The history shows the refund, and the top-up no longer offers one.
         waitUntil { "-150.00 SAR" in activity.texts() && "Collect refund" !in activity.texts() }
 
-        activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Back") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        activity.semanticsNodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Filter") && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         activity.click("Refund")
         activity.click("Confirm")
