@@ -36,7 +36,7 @@ class AppPinView(
             .findViewById<Pinview>(R.id.pinView)!!
         pinView.pinLength = pinLengthValue
         pinView.setPinViewEventListener { pv, _ ->
-            if (pv.value.length >= pinViewLength) {
+            if (pv.value.length >= pinLengthValue) {
                 onComplete(pv.value)
             }
         }
