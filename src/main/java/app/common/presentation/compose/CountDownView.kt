@@ -29,6 +29,7 @@ class CountDownView(private val duration: Duration) {
             }
 
             override fun onFinish() {
+                remaining.value = 0
                 isActive.value = false
             }
         }.start()
