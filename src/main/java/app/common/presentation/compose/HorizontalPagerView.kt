@@ -11,6 +11,7 @@ import app.common.presentation.compose.theme.AppColor
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.rememberPagerState
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -18,8 +19,8 @@ private fun HorizontalPagerView(
     tabs: List<Any>,
     content: @Composable (tabIndex: Int) -> Unit,
 ) {
-    // A fresh pager state starting at the first page
-    val state = PagerState()
+    // A remembered pager state starting at the first page
+    val state = rememberPagerState()
     // Only the size of tabs is read, never its elements. An empty list gives a pager with no
     // pages.
     HorizontalPager(
