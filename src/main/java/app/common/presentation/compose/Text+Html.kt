@@ -49,6 +49,7 @@ import app.common.presentation.compose.theme.AppColor
                 // 18 not dp
                 textSize = 18f
             }
-        }
+        },
+        update = { it.text = styledText }
     )
 }
