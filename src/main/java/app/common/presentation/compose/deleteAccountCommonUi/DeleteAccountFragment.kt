@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
@@ -57,14 +58,14 @@ class DeleteAccountFragment : Fragment() {
                         }
                     }
                     composable("otp/{reason}") { entry ->
-                        OtpVerficationDeleteScreen(
+                        remember(entry) { OtpVerficationDeleteScreen(
                             reason_code = entry.arguments?.getString("reason")?.toLongOrNull() ?: 0,
                             appId = appId,
                             navHostController = navController,
                             deleteAccountViewModel = vm,
                             activity = requireActivity(),
                             onDeleteDone = { signOut() },
-                        ).Content()
+                        ) }.Content()
                     }
                 }
             }

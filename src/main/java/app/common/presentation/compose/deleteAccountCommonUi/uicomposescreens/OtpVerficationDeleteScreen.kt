@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Modifier
@@ -74,6 +76,8 @@ class OtpVerficationDeleteScreen constructor(
 
     private val countDownView = CountDownView(Duration.ofMinutes(1))
 
+    private var smsRegistered = false
+
 
     /**
      * Lazy, so the receiver is created on the first registerSmsRetriever call, with the activity
@@ -89,9 +93,15 @@ class OtpVerficationDeleteScreen constructor(
     @Composable
     fun Content() {
 
-        // Runs on every recomposition of Content. The lazy receiver is built once, but setup() is
-        // called each time.
-        registerSmsRetriever()
+        // Runs when Content enters the composition and is undone when it leaves. The lazy
+        // receiver is built once.
+        DisposableEffect(Unit) {
+            registerSmsRetriever()
+            onDispose {
+                unregisterSmsRetriever()
+                countDownView.cancel()
+            }
+        }
 
         FormView()
 
@@ -101,8 +111,10 @@ class OtpVerficationDeleteScreen constructor(
     @Composable
     fun FormView() {
 
-        // Called on every recomposition of FormView, not only the first.
-        startCountDown()
+        // Called when FormView enters the composition, not on every recomposition.
+        LaunchedEffect(Unit) {
+            startCountDown()
+        }
 
 
 
@@ -436,16 +448,19 @@ class OtpVerficationDeleteScreen constructor(
         Log.d("appSignatures", "setup: " + AppSignatureHashHelper.appSignatures)
 
         smsReceiver.setup()
+        smsRegistered = true
 
     }
 
     private fun unregisterSmsRetriever() {
+        if (!smsRegistered) return
+        smsRegistered = false
         smsReceiver.unregister()
     }
 
     /**
-     * Auto-submits as soon as an SMS code arrives. This path skips validate() and only calls
-     * onDeleteDone; it does not unregister, cancel the countdown or pop the back stack.
+     * Auto-submits as soon as an SMS code arrives. This path skips validate() and, like the button
+     * path, unregisters, cancels the countdown and pops the back stack before onDeleteDone.
      */
     internal fun onSmsRetrieved(otp: String) {
 
@@ -467,6 +482,9 @@ class OtpVerficationDeleteScreen constructor(
                 )
             ) {
 
+                setResult()
+                countDownView.cancel()
+                navHostController.popBackStack()
 
                 onDeleteDone()
 
