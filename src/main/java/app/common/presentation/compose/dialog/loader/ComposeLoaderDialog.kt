@@ -1,5 +1,6 @@
 package app.common.presentation.compose.dialog.loader
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -36,6 +37,11 @@ class ComposeLoaderDialog(private val cancelable:Boolean=false) : AppComposeDial
         dialog?.setCancelable(cancelable)
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        isLoading = false
+    }
+
     @Composable
     override fun Content() {
         Card(
@@ -69,10 +75,10 @@ class ComposeLoaderDialog(private val cancelable:Boolean=false) : AppComposeDial
     }
 
     /**
-     * dismiss() does nothing unless the dialog is actually showing.
+     * dismiss() does nothing unless a show() is pending or the dialog is actually showing.
      */
     override fun dismiss() {
-        if(!isDialogShown()) return
+        if(!isLoading && !isDialogShown()) return
         isLoading=false
         super.dismiss()
 
