@@ -21,7 +21,9 @@ object LoaderDialog {
     }
 
     fun dismiss() {
-        loader?.dismiss()
+        val current = activity?.get()?.supportFragmentManager
+            ?.findFragmentByTag(ComposeLoaderDialog.tag) as? ComposeLoaderDialog
+        (current ?: loader?.takeIf { it.isAdded })?.dismiss()
         loader = null
     }
 }
