@@ -124,8 +124,10 @@ class MobileNumberUserInputSheetCompose(
             AppRoundedButton(
                 text = stringResource(R.string.confirm),
                 onClick = {
-                    onSubmit(mobile.value)
-                    dismiss()
+                    if (mobile.validate()) {
+                        onSubmit(mobile.value)
+                        dismiss()
+                    }
                 },
                 modifier = Modifier
                     .weight(1f)
