@@ -125,7 +125,7 @@ fun AppTheme3(
     // padding or icons.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         MaterialTheme(
-            colorScheme = MaterialTheme.colorScheme,
+            colorScheme = LightThemeColorm3,
             shapes = Shapes3,
             typography = Typography3,
             content = content,
