@@ -194,17 +194,18 @@ class AmountRefundBottomDialog : BottomSheetDialogFragment() {
                 // Uses the session-expired text when the unauthorized value is "401", and the
                 // state message otherwise. A null message gives an empty bar. Needs a
                 // FragmentActivity host because the cast is unchecked.
-                AppFlashBar.create2(
-                    LocalContext.current as FragmentActivity,
-                    messageAlert,
-                    R.drawable.curved_red,
-                    R.color.white,
-                ).show()
-                walletViewModel.clear()
-                // Keyed on a constant, so dismiss runs once each time this branch enters
-                // composition, not on every recomposition.
+                val activity = LocalContext.current as FragmentActivity
+                // Keyed on a constant, so the bar, dismiss and clear run once each time this
+                // branch enters composition, not on every recomposition.
                 LaunchedEffect(key1 = true, block = {
+                    AppFlashBar.create2(
+                        activity,
+                        messageAlert,
+                        R.drawable.curved_red,
+                        R.color.white,
+                    ).show()
                     dismiss()
+                    walletViewModel.clear()
                 })
             }
 

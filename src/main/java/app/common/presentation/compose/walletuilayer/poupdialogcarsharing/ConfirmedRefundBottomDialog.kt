@@ -130,18 +130,18 @@ class ConfirmedRefundBottomDialog: BottomSheetDialogFragment() {
                 if (_unAuthorized.value != "401") {
                     error = appstate.message ?: ""
                 }
-                AppFlashBar.create2(
-                    LocalContext.current as FragmentActivity,
-                    error ?: "",
-                    R.drawable.curved_red,
-                    R.color.white
-                ).show()
-
-                walletViewModel.clear()
-                // With a constant key this runs once while the Error branch stays in composition,
-                // so recompositions do not dismiss again.
+                val activity = LocalContext.current as FragmentActivity
+                // With a constant key the bar, dismiss and clear run once while the Error branch
+                // stays in composition, so recompositions do not show or dismiss again.
                 LaunchedEffect(true) {
+                    AppFlashBar.create2(
+                        activity,
+                        error ?: "",
+                        R.drawable.curved_red,
+                        R.color.white
+                    ).show()
                     dismiss()
+                    walletViewModel.clear()
                 }
 
             }

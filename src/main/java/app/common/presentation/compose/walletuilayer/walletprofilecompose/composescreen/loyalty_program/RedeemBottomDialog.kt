@@ -113,20 +113,18 @@ class RedeemBottomDialog : BottomSheetDialogFragment() {
                     message = res.message ?: ""
                 }
                 val activity = LocalContext.current as FragmentActivity
-                AppFlashBar.create2(
-                    activity, message, R.drawable.curved_red, R.color.white
-                ).show()
 
                 if (authorized.value == "401") {
 
                 }
-                // Runs during composition, before the dismiss below takes effect.
-                walletViewModel.clear()
                 // LaunchedEffect keyed on a constant runs its block once while this branch stays
-                // in composition, so dismiss is not called again on each recomposition.
+                // in composition, so the bar, dismiss and clear do not run again on each recomposition.
                 LaunchedEffect(true){
+                    AppFlashBar.create2(
+                        activity, message, R.drawable.curved_red, R.color.white
+                    ).show()
                     this@RedeemBottomDialog.dismiss()
-
+                    walletViewModel.clear()
                 }
             }
 
