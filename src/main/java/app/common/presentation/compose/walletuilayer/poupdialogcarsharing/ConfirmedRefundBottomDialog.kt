@@ -98,7 +98,6 @@ class ConfirmedRefundBottomDialog: BottomSheetDialogFragment() {
                 },
                 onDismiss = {
                     dialog?.dismiss()
-                    onSuccessRefund?.invoke()
                 }
             )
 
@@ -159,11 +158,11 @@ class ConfirmedRefundBottomDialog: BottomSheetDialogFragment() {
                 }
             }
             is DataState.Complete -> {
-                // This and the close icon's handler both invoke the same callback, so it runs
-                // whether the sheet closes on success or is closed by hand.
-                onSuccessRefund?.invoke()
-                // The constant key limits this to one dismiss while Complete stays composed.
+                // Only a completed refund invokes the callback; closing by hand does not.
+                // The constant key limits this to one callback and dismiss while Complete stays composed.
                 LaunchedEffect(true) {
+                    onSuccessRefund?.invoke()
+                    walletViewModel.clear()
                     dismiss()
                 }
             }

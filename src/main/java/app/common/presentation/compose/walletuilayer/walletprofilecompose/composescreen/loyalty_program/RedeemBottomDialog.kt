@@ -140,10 +140,11 @@ class RedeemBottomDialog : BottomSheetDialogFragment() {
             }
 
             is DataState.Complete -> {
-                onSuccessRefund?.invoke()
-                // Dismisses once per entry into the Complete branch, after the composition
-                // commits.
+                // Calls back and dismisses once per entry into the Complete branch, after the
+                // composition commits.
                 LaunchedEffect(true){
+                    onSuccessRefund?.invoke()
+                    walletViewModel.clear()
                     this@RedeemBottomDialog.dismiss()
                 }
             }
