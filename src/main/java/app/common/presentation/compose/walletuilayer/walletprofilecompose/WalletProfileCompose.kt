@@ -89,16 +89,19 @@ fun walletProfileCompose(
             if (errorCode.value != "401")
                 // A null message gives an empty flash bar title.
                 s = (dataState.value as DataState.Error).message ?: ""
-            LoaderDialog.dismiss()
-            AppFlashBar.create2(
-                activity = LocalContext.current as FragmentActivity,
-                title = s, R.drawable.curved_red, R.color.white
-            ).show()
-            // This is checked after the flash bar is shown, so the message is on screen before the
-            // caller handles the sign-out.
-            if (errorCode.value == "401") {
-                Timber.d("_unAuthorized55 ${unAuthorized.value}")
-                onUnAuthorizedHappen()
+            val activity = LocalContext.current as FragmentActivity
+            LaunchedEffect(dataState.value) {
+                LoaderDialog.dismiss()
+                AppFlashBar.create2(
+                    activity = activity,
+                    title = s, R.drawable.curved_red, R.color.white
+                ).show()
+                // This is checked after the flash bar is shown, so the message is on screen before the
+                // caller handles the sign-out.
+                if (errorCode.value == "401") {
+                    Timber.d("_unAuthorized55 ${unAuthorized.value}")
+                    onUnAuthorizedHappen()
+                }
             }
         }
         is DataState.Complete -> {
@@ -112,7 +115,7 @@ fun walletProfileCompose(
                 // Falls back to "0" when the profile or its balance is null. For example, a null
                 // profile shows "0" next to the currency label.
                 val textBalance = (walletProfile.value?.currentBalance ?: "0").toString()
-                val firstTransaction = walletProfile.value?.transactions?.get(0)
+                val firstTransaction = walletProfile.value?.transactions?.firstOrNull()
 
                 // The key is the State holder, not its value, so the lambda keeps the same
                 // identity. It still reads the current balance when clicked. The type argument is
@@ -129,7 +132,7 @@ fun walletProfileCompose(
                     onCardItemClicked = onCardTransactionClick
                 )
 
-                val paymentCardData = walletProfile.value?.cards?.get(0)
+                val paymentCardData = walletProfile.value?.cards?.firstOrNull()
                 // The payment-card section has no balance to report, so an empty string is passed.
                 val onRowPaymentClick: (type: TypeOffRowClicked) -> Unit = remember(onRowItemClicked) {
                     { onRowItemClicked(TypeOffRowClicked.PAYMENTCARD, "") }
@@ -159,7 +162,7 @@ fun walletProfileCompose(
                     .padding(16.dp)
                     .height(130.dp)
                     .clickable(onClick = promoClick)
-                val promotionData = walletProfile.value?.promoList?.get(0)
+                val promotionData = walletProfile.value?.promoList?.firstOrNull()
                 PromotionsCompose(
                     modifier = modifier_1,
                     promotionData,
@@ -301,7 +304,7 @@ fun paymentCard(
                 // No icon is drawn until a card is known. The text then stands alone.
                 card1.value?.let {
                     Image(painter = painterResource(setCardThumbnail(card = it)),paymentData,
-                        Modifier.height(20.dp).clickable { })
+                        Modifier.height(20.dp).clickable(onClick = paymentCardClickTemp))
                 }
                 val selectPaymentMethod = stringResource(id = R.string.select_payment_method)
                 // Shows the select-payment prompt when there is no card or the card has no number.
