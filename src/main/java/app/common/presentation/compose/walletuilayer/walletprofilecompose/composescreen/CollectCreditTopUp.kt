@@ -288,8 +288,6 @@ private fun topUpDataState(model: TopUpViewModel) {
 
     if (dataS is DataState.Error) {
         val activity = LocalContext.current as FragmentActivity
-        // The first flash bar always shows the raw error message, or empty text when it is null.
-        AppFlashBar.create2(activity, dataS.message ?: "", R.drawable.curved_red, titleColorRes = R.color.white).show()
         // a 401 keeps the session-expired text, any other error shows its own message
         if (authErrorCode.value != "401") {
             message = dataS.message ?: ""
