@@ -87,9 +87,9 @@ fun CreditTranaction(
 
     val wallet = walletViewModel.dataWalletProfile.collectAsState().value
 
-    // This runs on every recomposition, so the profile's current balance always replaces the
-    // textBalance seed once the screen recomposes.
-    balance = wallet?.currentBalance.toString()
+    // This runs on every recomposition, so the profile's current balance replaces the
+    // textBalance seed once the profile has loaded.
+    wallet?.currentBalance?.let { balance = it.toString() }
 
 
     // This throws if the hosting context is not a FragmentActivity.
