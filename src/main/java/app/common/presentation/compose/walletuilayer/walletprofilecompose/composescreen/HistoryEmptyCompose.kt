@@ -45,12 +45,12 @@ fun HistoryCompose(
         )
         // Equal weights here and on the last spacer split the leftover height evenly, so the image
         // and message sit centred in the space below the title.
-        Spacer(modifier = modifier.weight(1f))
+        Spacer(modifier = Modifier.weight(1f))
         Image(
             painter = painterResource(R.drawable.ic_no_transactions),
             contentDescription = "gold"
         )
-        Spacer(modifier = modifier.height(24.dp))
+        Spacer(modifier = Modifier.height(24.dp))
         Text(
             text = stringResource(R.string.empty_history),
             modifier = Modifier.fillMaxWidth(),
@@ -58,7 +58,7 @@ fun HistoryCompose(
             style = TextStyle(color = AppColor.bale_grey_0d7, fontSize = 16.sp)
         )
         // Without this matching weight, the image and message would sink to the bottom edge.
-        Spacer(modifier = modifier.weight(1f))
+        Spacer(modifier = Modifier.weight(1f))
     }
 }
 
