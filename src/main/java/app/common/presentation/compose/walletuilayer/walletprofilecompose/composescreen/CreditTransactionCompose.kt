@@ -94,8 +94,8 @@ fun CreditTranaction(
 
     // This throws if the hosting context is not a FragmentActivity.
     val activity = LocalContext.current as FragmentActivity
-    // Loader show and dismiss, and the flash bar, run each time the body recomposes in that state,
-    // not once per state change. Only Complete draws content. Loading, Error and any other state
+    // Loader show and dismiss run each time the body recomposes in that state, not once per state
+    // change; the flash bar runs once per error state. Only Complete draws content. Loading, Error and any other state
     // render nothing here.
     when (val dataState = walletViewModel.dataState.collectAsState().value) {
 
@@ -106,12 +106,15 @@ fun CreditTranaction(
         }
 
         is DataState.Error -> {
+            // Runs once per error state, not on every recomposition.
+            LaunchedEffect(dataState) {
             LoaderDialog.dismiss()
             // A missing message shows as an empty flash bar text.
             AppFlashBar.create2(
                 activity,
                 dataState.message ?: "", R.drawable.curved_red, R.color.white
             ).show()
+            }
         }
 
         is DataState.Complete -> {

@@ -133,17 +133,18 @@ fun walletProfileCompose(navHostController: NavHostController,
             // When the unauthorized flag is "401" the session-expired text is shown; otherwise the
             // server message, or an empty string if it is null.
             msg= if (_unAuthorized == "401") msg else (result.message ?: "")
-            LoaderDialog.dismiss()
             // The cast throws unless the hosting activity is a FragmentActivity.
             val context = LocalContext.current as FragmentActivity // Get the Activity context
-            // This runs during composition, so it runs again on every recomposition while the
-            // state stays Error.
+            // This runs once per error state and unauthorized flag, not on every recomposition.
+            LaunchedEffect(result, _unAuthorized) {
+            LoaderDialog.dismiss()
             AppFlashBar.create2(context, msg.toString(), R.drawable.curved_red, R.color.white).show()
             if (_unAuthorized == "401") {
 
                 Timber.d("_unAuthorized55 " +unAuthorizedState.value)
                 onUnAuthorizedHappen()
 
+            }
             }
         }
 
