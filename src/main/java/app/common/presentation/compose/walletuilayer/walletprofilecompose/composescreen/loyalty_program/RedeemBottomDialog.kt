@@ -81,7 +81,6 @@ class RedeemBottomDialog : BottomSheetDialogFragment() {
                 },
                 {
                     dialog?.dismiss()
-                    onSuccessRefund?.invoke()
                 }
             )
 
