@@ -21,6 +21,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -69,9 +70,12 @@ fun PopUpDialogAddPromo(
         viewModel(
             viewModelStoreOwner = (LocalContext.current as ComponentActivity)
         )
-    // This runs on every composition of this function, not only when the dialog first opens, so
-    // the shared QR code is reset to empty each time.
-    sharedWalletDataAndStateViewModel.updateQrCode("")
+    // This runs once when this function enters composition, before the field reads it, so the
+    // shared QR code is reset to empty when the dialog first opens.
+    rememberSaveable {
+        sharedWalletDataAndStateViewModel.updateQrCode("")
+        true
+    }
     // Called outside the Dialog, so results are handled and flash bars shown even while the dialog
     // content is not being composed.
     dataStateObserve(qRCodeViewModel, sharedWalletDataAndStateViewModel, appId)
