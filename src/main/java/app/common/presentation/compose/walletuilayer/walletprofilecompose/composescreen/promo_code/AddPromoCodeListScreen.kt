@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -203,8 +204,11 @@ class AddPromoCodeListScreen(
         // SharedWalletDataAndStateViewModel instance to every screen of that activity. The cast
         // fails if the context is not a ComponentActivity.
         val sharedViewModel: SharedWalletDataAndStateViewModel = viewModel(viewModelStoreOwner = activity)
-        // Runs on every recomposition of addPromoCode, resetting the shared scanned code to "".
-        sharedViewModel.updateQrCode("")
+        // Runs once for this screen's saved state, resetting the shared scanned code to "".
+        rememberSaveable {
+            sharedViewModel.updateQrCode("")
+            true
+        }
         val textApplyCode = stringResource(R.string.apply_code)
         val buttonTextStyle = TextStyle(
             color = AppColor.white_0d7,
@@ -371,6 +375,7 @@ class AddPromoCodeListScreen(
                     R.color.white
                 ).show()
                 Timber.d("PROMOTIONLIST Complete")
+                qrCodeViewModel.clearDataStaA()
             }
 
             else -> {}
