@@ -4,6 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,7 +20,7 @@ import app.common.presentation.compose.walletuilayer.walletprofilecompose.wallet
 @Composable
 fun QRCodeEditText(sharedVM: SharedWalletDataAndStateViewModel, qRCodeViewModel: QRCodeViewModel, modifier: Modifier) {
     val scanned = sharedVM.updateQrCode.collectAsState().value
-    if (scanned.isNotEmpty()) qRCodeViewModel.updatePromoCodeTextChange(scanned)
+    LaunchedEffect(scanned) { if (scanned.isNotEmpty()) qRCodeViewModel.updatePromoCodeTextChange(scanned) }
     TextField(
         value = qRCodeViewModel.qrCodeInputTextChange.collectAsState().value,
         onValueChange = { qRCodeViewModel.updatePromoCodeTextChange(it) },
