@@ -363,12 +363,16 @@ fun ContentCards(vm: PaymentVM, chauffeurPayfortScreenObServer: ChauffeurPayfort
                                             cardStatusChanged.value = CardStatus.DELETE
                                         })
                                 }
-                                if (parent.isDefault && currentRadioButton.intValue != payWithOtherCard) {
-                                    vm.updateSelectedCard(parent)
-                                    isCreditCardExpanded.value = true
-                                    vm.updateCurrentCard(creditCard)
-                                } else
-                                    vm.setConfirmSelectedCard(createPaymentPayOtherCardMethod())
+                                val otherCardMethod = createPaymentPayOtherCardMethod()
+                                // Runs when the card or the radio choice changes, not on every recomposition.
+                                LaunchedEffect(parent, currentRadioButton.intValue) {
+                                    if (parent.isDefault && currentRadioButton.intValue != payWithOtherCard) {
+                                        vm.updateSelectedCard(parent)
+                                        isCreditCardExpanded.value = true
+                                        vm.updateCurrentCard(creditCard)
+                                    } else if (currentRadioButton.intValue == payWithOtherCard)
+                                        vm.setConfirmSelectedCard(otherCardMethod)
+                                }
                             },
                             addNewCardClicked = {
                                 showAddPayment(
