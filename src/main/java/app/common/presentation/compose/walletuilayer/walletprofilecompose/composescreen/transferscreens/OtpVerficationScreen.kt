@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -87,9 +88,11 @@ class OtpVerficationScreen(
 
     @Composable
     fun Content() {
-        // Called from the composable body, so it runs on each recomposition of Content, not just
-        // once.
-        registerSmsRetriever()
+        // Registered once when Content enters composition and unregistered when it leaves.
+        DisposableEffect(Unit) {
+            registerSmsRetriever()
+            onDispose { setResult() }
+        }
         FormView()
     }
 
