@@ -198,7 +198,7 @@ class OtpVerficationScreen(
                                 otpVerifyRequest = VerifyOtpRequest(
                                     countryCode = transferViewModel.myAccountInfo?.callingCode!!,
                                     phone = transferViewModel.myAccountInfo?.mobile!!,
-                                    email = transferViewModel.myAccountInfo?.email!!,
+                                    email = transferViewModel.myAccountInfo?.email,
                                     verificationId = verficationId,
                                     otp = transferViewModel.otpCode
                                 )
@@ -299,14 +299,14 @@ class OtpVerficationScreen(
                 Text(
                     text = stringResource(R.string.resend),
                     modifier = Modifier.clickable {
-                        // The account code is passed as the password and may be null. The other
-                        // three fields use !! and throw if missing.
+                        // The account code is passed as the password and may be null, as may the
+                        // email. The calling code and mobile use !! and throw if missing.
                         transferViewModel.sendOtp(
                             sendOtpRequest = SendOtpRequest(
                                 UserType.EXIST.toString(),
                                 transferViewModel.myAccountInfo?.callingCode!!,
                                 transferViewModel.myAccountInfo?.mobile!!,
-                                transferViewModel.myAccountInfo?.email!!,
+                                transferViewModel.myAccountInfo?.email,
                                 transferViewModel.myAccountInfo?.accountCode
                             ),
                         ) {
@@ -368,7 +368,7 @@ class OtpVerficationScreen(
             otpVerifyRequest = VerifyOtpRequest(
                 countryCode = transferViewModel.myAccountInfo?.callingCode!!,
                 phone = transferViewModel.myAccountInfo?.mobile!!,
-                email = transferViewModel.myAccountInfo?.email!!,
+                email = transferViewModel.myAccountInfo?.email,
                 verificationId = transferViewModel.sendOtpResponse?.verificationId.toString(),
                 otp = transferViewModel.otpCode
             )

@@ -138,9 +138,9 @@ class SendCreditTransfer(
                     Loader(false, contentAlignment = Alignment.BottomCenter)
                 }
                 else {
-                    // The OTP request is built on click from myAccountInfo. callingCode, mobile
-                    // and email must be non-null by then, or the non-null assertions throw.
-                    // accountCode may be null.
+                    // The OTP request is built on click from myAccountInfo. If callingCode or
+                    // mobile is still null, the click does nothing.
+                    // email and accountCode may be null.
                     CustomButton(
                         modifier = Modifier
                             .padding(vertical = 16.dp, horizontal = 16.dp)
@@ -154,9 +154,9 @@ class SendCreditTransfer(
                                 //--send otp, then go to submit screen
                                 val sendOtpModelRequest = SendOtpRequest(
                                     UserType.EXIST.toString(),
-                                    transferViewModel.myAccountInfo?.callingCode!!,
-                                    transferViewModel.myAccountInfo?.mobile!!,
-                                    transferViewModel.myAccountInfo?.email!!,
+                                    transferViewModel.myAccountInfo?.callingCode ?: return@clickable,
+                                    transferViewModel.myAccountInfo?.mobile ?: return@clickable,
+                                    transferViewModel.myAccountInfo?.email,
                                     transferViewModel.myAccountInfo?.accountCode
                                 )
                                 // Navigation happens only inside the callback given to sendOtp,
