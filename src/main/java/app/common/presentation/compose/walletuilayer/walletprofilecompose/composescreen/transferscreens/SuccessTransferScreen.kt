@@ -418,6 +418,7 @@ class SuccessTransferScreen(
             outputStream.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            imageFile.delete()
         } finally {
             // Closed in finally so the descriptor is released even when compress throws.
             fos?.close()
