@@ -143,9 +143,8 @@ class TransActionItemLayout(
                 fontWeight = FontWeight.Normal,
                 modifier = Modifier
                     .constrainAs(noteRef) {
-                        // The note starts 8dp after the amount badge's start, not at the parent's
-                        // start. A long amount therefore pushes the note to the right.
-                        start.linkTo(amountRef.start, margin = 8.dp)
+                        // The note starts at the parent's start, aligned with the service text.
+                        start.linkTo(parent.start)
                         top.linkTo(serviceRef.bottom)
                     }
                     .padding(horizontal = 8.dp, vertical = 4.dp)
