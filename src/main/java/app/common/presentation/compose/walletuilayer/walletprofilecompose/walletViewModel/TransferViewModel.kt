@@ -111,7 +111,7 @@ class TransferViewModel(
             val checkValue = inputText.toFloat()
             checkValue == 0.0f
         } catch (e: Exception) {
-            false
+            true
         } else true
 
     }
