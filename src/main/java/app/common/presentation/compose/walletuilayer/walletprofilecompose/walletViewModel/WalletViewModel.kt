@@ -67,6 +67,7 @@ class WalletViewModel(
         private set
     private var lastPage = false
     private var appId = 1
+    private var historyGeneration = 0
 
     private val codes = mutableStateListOf<Code>()
     /** The category filter's entries, as shown. */
@@ -111,8 +112,10 @@ class WalletViewModel(
     fun getAllTransaction(transActionRequest: TransActionRequest) {
         if (isLoading() || lastPage) return
         appId = transActionRequest.appId
+        val generation = historyGeneration
         _transactionState.value = DataState.Loading(true)
         walletTransActionUseCaseWithPaging.execute(transActionRequest.copy(pageOffset = page.toString())) {
+            if (generation != historyGeneration) return@execute
             it.onSuccess { result ->
                 val transactions = result.transactions.orEmpty()
                 items.addAll(transactions)
@@ -131,6 +134,7 @@ class WalletViewModel(
      */
     fun canRefreshFilter(refresh: Boolean) {
         if (!refresh) return
+        historyGeneration++
         items.clear()
         page = 1
         lastPage = false
