@@ -36,6 +36,7 @@ class ForceUpdateViewModel(
             // thread.
             viewModelScope.launch(Dispatchers.Main) {
                 _appInfoState.value = appInfoResponse
+                appInfoResponse?.let(onSuccess)
             }
         }
     }
