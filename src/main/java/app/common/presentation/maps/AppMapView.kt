@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
@@ -23,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 class AppMapView {
     var mapView: MapView? = null
         private set
-    var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? by mutableStateOf(null)
         private set
 
     @Composable
