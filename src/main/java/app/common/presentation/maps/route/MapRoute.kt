@@ -32,14 +32,17 @@ class MapRoute(private val googleMapCallback: () -> GoogleMap?) {
     private val mapMarker = MapMarker()
     private val animationHelper = AnimationHelper()
     /**
-     * This block runs during construction, so the car marker keeps the map and bitmap read at that
-     * moment.
+     * This block runs on first use, so the car marker keeps the map and bitmap read at that
+     * moment; it is first used only once the map is ready.
      */
-    private val carMarker = CarMarker {
-        destinationBitmap = routeInfo.carBitmap
-        anchor = routeInfo.anchor
-        googleMap = getGoogleMap()
+    private val carMarkerLazy = lazy {
+        CarMarker {
+            destinationBitmap = routeInfo.carBitmap
+            anchor = routeInfo.anchor
+            googleMap = getGoogleMap()
+        }
     }
+    private val carMarker by carMarkerLazy
 
     private fun getGoogleMap() = googleMapCallback()
 
@@ -115,6 +118,9 @@ class MapRoute(private val googleMapCallback: () -> GoogleMap?) {
     }
 
     fun drawCarMarker(location: Location): Marker? {
+        if (!carMarkerLazy.isInitialized() && getGoogleMap() == null) {
+            return null
+        }
         return carMarker.draw(location)
     }
 
@@ -199,7 +205,9 @@ class MapRoute(private val googleMapCallback: () -> GoogleMap?) {
     }
 
     fun clear() {
-        carMarker.clear()
+        if (carMarkerLazy.isInitialized()) {
+            carMarker.clear()
+        }
         invalidate()
     }
 
