@@ -53,6 +53,17 @@ import timber.log.Timber
  */
 class RefferalFragment(val comeFromIntent : Boolean = false) : Fragment() {
     private val refferalViewModel: RefferalViewModel = KoinJavaComponent.get(RefferalViewModel::class.java)
+    private var hideBackIcon: Boolean = comeFromIntent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        hideBackIcon = savedInstanceState?.getBoolean("come_from_intent", hideBackIcon) ?: hideBackIcon
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("come_from_intent", hideBackIcon)
+    }
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?): View {
         // requireArguments() throws if the fragment has no arguments; getInt returns 0 when
@@ -98,7 +109,7 @@ class RefferalFragment(val comeFromIntent : Boolean = false) : Fragment() {
                     ComposeLayoutDirection {
                         Scaffold(
                             topBar = {
-                                CustomAppHeaderTitleWithBackIconView(canShowFilter = false, true, 0, currentScreenNameTextState.value ,backIcon = if (!comeFromIntent) painter else null, onBackPressed = {
+                                CustomAppHeaderTitleWithBackIconView(canShowFilter = false, true, 0, currentScreenNameTextState.value ,backIcon = if (!hideBackIcon) painter else null, onBackPressed = {
                                     val navBackStackEntry = backStackEntry
                                     if (appId == ServiceType.CARSHARING.value) {
                                         // At the start destination, back leaves this screen. For
