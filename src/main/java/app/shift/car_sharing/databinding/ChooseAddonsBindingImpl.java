@@ -538,7 +538,7 @@ public class ChooseAddonsBindingImpl extends ChooseAddonsBinding  {
                     // read viewModel.rideInfo.getValue().car.locations
                     viewModelRideInfoPickupLocationCarLocations = viewModelRideInfoPickupLocationCar.getLocations();
                 }
-                if (viewModelRideInfoPickupLocationCarLocations != null) {
+                if (viewModelRideInfoPickupLocationCarLocations != null && !viewModelRideInfoPickupLocationCarLocations.isEmpty()) {
                     // read viewModel.rideInfo.getValue().car.locations.get(0)
                     viewModelRideInfoPickupLocationCarLocationsGet0 = viewModelRideInfoPickupLocationCarLocations.get(0);
                 }
