@@ -101,6 +101,7 @@ open class BaseRepository {
     suspend fun <T >handleCoroutineResponse(response: NetworkResponse<AppResponse<T>, ErrorResponse>, getAsStatus: Boolean = false, returnBaseResponse: Boolean = false) :Any? = withContext(Dispatchers.IO) {
         isLoading.postValue(true)
 
+        try {
         when (response) {
             is NetworkResponse.Success -> {
                 if (response.body.code == HttpURLConnection.HTTP_OK) {
@@ -143,6 +144,9 @@ open class BaseRepository {
             is NetworkResponse.UnknownError -> {
                 return@withContext response.error.localizedMessage ?: response.error.message
             }
+        }
+        } finally {
+            isLoading.postValue(false)
         }
 
     }
