@@ -369,6 +369,9 @@ fun Fragment.showHijriPickerInRange(
     datePickerDialog.setMaxDate(maxDate)
     datePickerDialog.setMinDate(minDate)
     datePickerDialog.setAccentColor(Color.parseColor("#151f6d"))
+    activity?.supportFragmentManager?.apply {
+        datePickerDialog.show(this, "Datepickerdialog")
+    }
 }
 
 fun Fragment.showHijriPicker2(
@@ -635,7 +638,7 @@ fun handleFrontCameraIntent(takePictureIntent: Intent) {
         }
         // Android R and later
         else -> {
-            takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
+            takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 0)
         }
     }
 }
