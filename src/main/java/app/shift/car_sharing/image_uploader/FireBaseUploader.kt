@@ -19,7 +19,10 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 object FireBaseUploader {
 
@@ -108,7 +111,11 @@ object FireBaseUploader {
         fileUri: Uri
     ): Status {
         return try {
-            imagesRef.putFile(fileUri)
+            suspendCancellableCoroutine<Unit> { cont ->
+                imagesRef.putFile(fileUri)
+                    .addOnSuccessListener { cont.resume(Unit) }
+                    .addOnFailureListener { cont.resumeWithException(it) }
+            }
             Status("200", "Upload successful")
         } catch (e: Exception) {
             Status("500", "Upload failed: ${e.message}")
