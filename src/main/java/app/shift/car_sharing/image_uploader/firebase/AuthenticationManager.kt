@@ -38,7 +38,7 @@ class AuthenticationManager {
             }.addOnFailureListener {
                 Timber.tag("AuthenticationManager")
                     .i("Failure User logged in: ${it.message}")
-            }
+            }.await()
             // The listeners above only log. The returned status comes from currentUser as checked
             // here.
             authenticateUser()
