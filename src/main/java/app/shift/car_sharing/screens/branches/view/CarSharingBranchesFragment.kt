@@ -176,6 +176,7 @@ class CarSharingBranchesFragment :
             val bitmap = Bitmap.createScaledBitmap(
                 (image as BitmapDrawable).bitmap, size, size, false
             )
+            var hasPoints = false
             for (branch in branches) {
                 // Branches without both coordinates get no marker and are left out of the camera
                 // bounds.
@@ -190,14 +191,17 @@ class CarSharingBranchesFragment :
                             .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                     )?.tag = branch.id
                     builder.include(latLng)
+                    hasPoints = true
                 }
             }
-            // build() needs at least one included point, so at least one branch must have had
-            // coordinates.
-            val bounds = builder.build()
-            // This keeps 50 px of padding between the outermost markers and the map edge.
-            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 50)
-            googleMap?.animateCamera(cameraUpdate)
+            // build() needs at least one included point, so the camera moves only when at least
+            // one branch had coordinates.
+            if (hasPoints) {
+                val bounds = builder.build()
+                // This keeps 50 px of padding between the outermost markers and the map edge.
+                val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 50)
+                googleMap?.animateCamera(cameraUpdate)
+            }
             // Markers carry the branch id as their tag
             googleMap?.setOnMarkerClickListener { marker ->
                 val branch = branches.firstOrNull { (it?.id ?: "") == marker.tag }
