@@ -257,7 +257,7 @@ open class CarLocationFragment : BaseAppFragment<CarLocationViewModel, CarLocati
       locationInfoDialog = AlertDialog.Builder(requireContext()).setView(
         locationInfoLayoutBinding.root
       ).create()
-      activity?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+      locationInfoDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
     locationInfoDialog?.show()
   }
