@@ -17,9 +17,8 @@ class ChooseAddonsRepository : BaseRepository() {
         queryMap["pickup_date"] = rideInfo?.pickupTime
         queryMap["dropoff_location"] = rideInfo?.dropOffLocation.toString()
         queryMap["dropoff_date"] = rideInfo?.dropOffTime
-        queryMap["car_type"] = rideInfo?.car?.type.toString()
-        // The model and account code fall back to an empty string, unlike car_type, which would
-        // send "null".
+        queryMap["car_type"] = rideInfo?.car?.type?.toString() ?: ""
+        // The car type, model and account code fall back to an empty string.
         queryMap["car_model"] = rideInfo?.car?.model ?: ""
         queryMap["account_code"] = accountCode ?: ""
 
@@ -37,7 +36,7 @@ class ChooseAddonsRepository : BaseRepository() {
         // getAddonsList.
         val response = getApiService().getAddons("application/json",
             rideInfo?.pickupLocation, rideInfo?.pickupTime, rideInfo?.dropOffLocation,
-            rideInfo?.dropOffTime, rideInfo?.car?.type.toString(), rideInfo?.car?.model ?: "", accountCode ?: "", cardTokenId)
+            rideInfo?.dropOffTime, rideInfo?.car?.type?.toString() ?: "", rideInfo?.car?.model ?: "", accountCode ?: "", cardTokenId)
 
         return handleCoroutineResponse(response)
     }
