@@ -20,6 +20,7 @@ import app.shift.car_sharing.screens.payment.model.stc.StcConfirmPaymentWithToke
 import app.shift.car_sharing.screens.search_car.home.model.Addon
 import app.shift.car_sharing.screens.search_car.home.model.Booking
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -54,16 +55,23 @@ class ChooseAddonsViewModel : BaseViewModel() {
         accountCode: String?,
         cardTokenId: Int = 0
     ): LiveData<AddOnsResponse> {
-        // If the call fails, or returns something other than AddOnsResponse (the cast throws), the
-        // error is only logged, nothing is emitted and loading stays true.
+        // If the call fails or returns an error string, the error is posted and loading is cleared.
         return liveData {
             _isLoading.postValue(true)
             _rideInfo.postValue(rideInfo)
             try {
                 val result = repository.getAddons(rideInfo = rideInfo, accountCode = accountCode, cardTokenId = cardTokenId)
-                emit(result as AddOnsResponse)
+                if (result is String) {
+                    _error.postValue(result)
+                    _isLoading.postValue(false)
+                } else {
+                    emit(result as AddOnsResponse)
+                }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.d("getAddons :: ${e.localizedMessage}")
+                _error.postValue(e.localizedMessage ?: e.toString())
+                _isLoading.postValue(false)
             }
         }
     }
@@ -86,7 +94,13 @@ class ChooseAddonsViewModel : BaseViewModel() {
             )
             // Posted before the network call, so observers see the request even if the call fails.
             _finalTotalRequest.postValue(finalTotalRequest)
-            val result = repository.getFinalTotalCalCulation(finalTotalRequest)
+            val result = try {
+                repository.getFinalTotalCalCulation(finalTotalRequest)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Timber.d("getFinalTotalCharge :: ${e.localizedMessage}")
+                e.localizedMessage ?: e.toString()
+            }
 
             viewModelScope.launch(Dispatchers.Main) {
                 when (result) {
