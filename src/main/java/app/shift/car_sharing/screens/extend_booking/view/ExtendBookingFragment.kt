@@ -114,12 +114,13 @@ class ExtendBookingFragment : BaseAppFragment<ExtendBookingViewModel, ExtendBook
                 // dropoff_date and rebuilt in logAnalyticsExtendStep.
                 val selectedDate = "${binding?.dropOffDate?.value} ${binding?.dropOffTime?.value}"
                 lifecycleScope.launchWhenCreated {
-                    // This reads the error left from an earlier request, before this check runs.
+                    val checkResult = viewModel?.checkExtendBooking(bookingRef.orEmpty(), selectedDate)
+                    // This reads the error left by this check, once it has returned no result.
                     val error: String? = viewModel?.error?.value
-                    if (error != null) {
+                    if (checkResult == null && error != null) {
                         logAnalyticsFailure(AnalyticsEventBase.Common.extendBookCheckAvailFailure, error)
                     }
-                    viewModel?.checkExtendBooking(bookingRef.orEmpty(), selectedDate)?.let { result ->
+                    checkResult?.let { result ->
                         val theMessage = result.theMessage
                         // The popup appears only when the check returns a message; otherwise the
                         // tap ends here.
