@@ -23,6 +23,8 @@ class ForgotPasswordFragment : BaseAppFragment<ForgotPasswordViewModel, ForgotPa
 
     private val sharedViewModel: SharedForgetPassWordViewModel by activityViewModels()
 
+    private var handledSendOtpRe: Any? = null
+
     override fun progressInterface(): HasProgressSubmitButton = this
 
     override fun getSubmitButton() = binding?.submitButton
@@ -33,6 +35,8 @@ class ForgotPasswordFragment : BaseAppFragment<ForgotPasswordViewModel, ForgotPa
         styleAppBar(binding?.appBar)
         binding?.submitButton?.text = getString(R.string.send_code)
         viewModel?.sendOtpRe?.observe(viewLifecycleOwner) {
+            if (it != null && it === handledSendOtpRe) return@observe
+            handledSendOtpRe = it
             sharedViewModel.updateVerificationId(it?.verificationId.toString())
             findNavController().navigate(R.id.verfiyOtpPasswordFragment)
         }
