@@ -48,6 +48,7 @@ class VerfiyOtpPasswordFragment :
      */
     private val countdownDuration = 60000L
     private var countdownTimer: CountDownTimer? = null
+    private var isCountdownRunning = false
 
     override fun setupUI() {
         styleAppBar(binding?.appBar)
@@ -73,13 +74,17 @@ class VerfiyOtpPasswordFragment :
 
             override fun onFinish() {
                 // When the countdown ends, the timer text is replaced by the resend label.
+                isCountdownRunning = false
                 binding?.resend?.text = getString(R.string.resend)
             }
         }
 
+        isCountdownRunning = true
         countdownTimer?.start()
         binding?.resend?.setOnClickListener {
+            if (isCountdownRunning) return@setOnClickListener
             // Calling start() again restarts the countdown from the full 60 seconds.
+            isCountdownRunning = true
             countdownTimer?.start()
             viewModel?.sendOTPApex(
                 SendOtpRequest(
@@ -140,6 +145,12 @@ class VerfiyOtpPasswordFragment :
         val minutes = (millisUntilFinished / 1000).toInt() / 60
         val seconds = (millisUntilFinished / 1000).toInt() % 60
         binding?.resend?.text = String.format("%02d:%02d", minutes, seconds)
+    }
+
+    override fun onDestroyView() {
+        countdownTimer?.cancel()
+        isCountdownRunning = false
+        super.onDestroyView()
     }
 
     protected fun shouldEnableSubmitButton(text: String?): Boolean {
