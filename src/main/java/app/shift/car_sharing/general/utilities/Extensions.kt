@@ -497,10 +497,10 @@ fun View.hide(): View {
 
 
 /**
- * Always formats with the fixed pattern [yyyyMMddKKmmss]; the given pattern and locale are not used.
+ * Always formats with the fixed pattern [yyyyMMddHHmmss]; the given pattern and locale are not used.
  * */
 fun Date.format(pattern: String?, locale: Locale): String {
-    val df = SimpleDateFormat("yyyyMMddKKmmss", Locale.ENGLISH)
+    val df = SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH)
     return df.format(this)
 }
 

@@ -77,14 +77,14 @@ data class User(
         // returned below.
         Log.d(
             "merchantRef",
-            "$type-$accountCode-$identifier-${Date().format("yyyyMMddKKmmss", Locale.ENGLISH)}-A-$paymentMethodIdentifier"
+            "$type-$accountCode-$identifier-${Date().format("yyyyMMddHHmmss", Locale.ENGLISH)}-A-$paymentMethodIdentifier"
         )
 
-        // The "KK" pattern letters give the hour as 0–11 with no AM/PM marker, so the stamp is 14
+        // The "HH" pattern letters give the hour as 0–23, so the stamp is 14
         // digits: year, month, day, hour, minute, second. Locale.ENGLISH keeps the digits ASCII
         // whatever the device locale. A null accountCode appears as the text "null".
         return "$type-$accountCode-$identifier-${Date().format(
-            "yyyyMMddKKmmss",
+            "yyyyMMddHHmmss",
             Locale.ENGLISH
         )}-A-$paymentMethodIdentifier"
     }
@@ -110,7 +110,7 @@ data class User(
             corpEmail = user.email,
             dateOfBirth = user.birthDate,
             firstNameAr = user.firstNameAr,
-            idCopy = user.idExpiry,
+            idCopy = "",
             firstNameEn = user.firstNameEn,
             idExpiry = user.idExpiry,
             idVersion = user.idVersion?.toLong() ?: 0L,
