@@ -11,6 +11,7 @@ import app.shift.car_sharing.R
 import app.shift.car_sharing.general.AppPreferences
 import app.shift.car_sharing.screens.payment.model.PayfortToken
 import app.shift.car_sharing.screens.payment.viewmodel.PaymentViewModel
+import app.shift.payment.payfort.data.PayfortConfig
 import com.payfort.fortpaymentsdk.FortSdk
 import com.payfort.fortpaymentsdk.callbacks.FortCallBackManager
 import com.payfort.fortpaymentsdk.callbacks.FortInterfaces
@@ -46,7 +47,7 @@ class CarSharingPayfortScreen(val activityResultRegistry: ActivityResultRegistry
                     language = AppPreferences.appPreferences?.language ?: "en"
                 )
             }
-            FortSdk.getInstance().registerCallback(fragment.requireActivity(), request, "TEST", REQUEST_CODE, callbackManager, true,
+            FortSdk.getInstance().registerCallback(fragment.requireActivity(), request, PayfortConfig.getEnvironment(), REQUEST_CODE, callbackManager, true,
                 object : FortInterfaces.OnTnxProcessed {
                     override fun onCancel(request: MutableMap<String, Any>, response: MutableMap<String, Any>) =
                         fail(fragment, response["response_message"].toString())
