@@ -19,6 +19,8 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
+import kotlin.math.roundToInt
+
 class PaymentViewModel: BaseViewModel() {
     private val _repository = PaymentRepository()
     private val _booking = MutableLiveData<Booking>()
@@ -101,9 +103,9 @@ class PaymentViewModel: BaseViewModel() {
             put("command", "PURCHASE")
             put("customer_email", email)
             put("currency", "SAR")
-            // Amount goes in minor units with any fraction below one unit dropped, e.g. 12.5
-            // becomes "1250" and 12.345 becomes "1234".
-            put("amount", (finalPrice * 100).toInt().toString()) // converted to integer-string
+            // Amount goes in minor units rounded to the nearest unit, e.g. 12.5
+            // becomes "1250".
+            put("amount", (finalPrice * 100).roundToInt().toString()) // converted to integer-string
             put("language", language)
             put("merchant_reference", merchantReference)
             put("eci", "ECOMMERCE")
