@@ -21,6 +21,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,6 +42,7 @@ class AlertComposeDialog : DialogFragment() {
     private var onDefaultButtonClicked: (() -> Unit)? = null
     private var onFirstButtonClicked: (() -> Unit)? = null
     private var onSecondButtonClicked: (() -> Unit)? = null
+    private val argumentsVersion = mutableStateOf(0)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,6 +75,8 @@ class AlertComposeDialog : DialogFragment() {
     // Main Content
     @Composable
     fun MainContent() {
+        // Reading the version makes this content recompose when showAlertDialog replaces the arguments.
+        argumentsVersion.value
         // get data from arguments
         val image = arguments?.getInt(IMAGE) ?: 0
         // Bundle.getInt returns 0 for a missing key, and `?: 0` covers absent arguments. Every
@@ -232,6 +236,13 @@ class AlertComposeDialog : DialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        onDefaultButtonClicked = null
+        onFirstButtonClicked = null
+        onSecondButtonClicked = null
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         // The window exists only once the dialog is showing, so the width is set here rather than
@@ -299,6 +310,7 @@ class AlertComposeDialog : DialogFragment() {
                 // A value of 1 selects the single full-width button in MainContent.
                 putInt(BUTTON_NUMBER, 1)
             }
+            dialog.argumentsVersion.value++
             // If the fragment is already added, no second copy is shown. The new arguments and
             // callback are still stored on the instance.
             if (!dialog.isAdded)
@@ -343,6 +355,7 @@ class AlertComposeDialog : DialogFragment() {
                 // side by side.
                 putInt(BUTTON_NUMBER, 2)
             }
+            dialog.argumentsVersion.value++
             if (!dialog.isAdded)
                 dialog.show(context, "NoticeDialogFragment")
         }
@@ -350,7 +363,7 @@ class AlertComposeDialog : DialogFragment() {
         // dismiss dialog
         fun dismissDialog() {
             // This acts on the shared instance, so it closes whichever overload last showed it.
-            dialog.dismiss()
+            dialog.dismissNow()
         }
     }
 }
