@@ -131,6 +131,10 @@ class YaqeenResponseFragment :
                 viewModel?.register(shareYaqeenDataViewModel.registerArgsHashMap.value!!)
                     ?.observe(viewLifecycleOwner) {
                         if (it != null) AppPreferences.appPreferences?.saveUser(it)
+                        if (it == null) {
+                            shareYaqeenDataViewModel.canEnableConfirmButton(true)
+                            return@observe
+                        }
 
                         // Kept for the dialog shown in checkAndClose once the APN token call
                         // answers.
@@ -144,6 +148,7 @@ class YaqeenResponseFragment :
 
                         } else {
                             Log.d("part is empty ", "registerAndUpload: ")
+                            openNextFragment()
                         }
                     }
             } else viewModel?.setLoading(true)
@@ -243,7 +248,7 @@ class YaqeenResponseFragment :
     /**
      * counter is captured by every observer, so it totals successful responses across all selected
      * holders. An error re-enables that item and the confirm button but never increments it.
-     * openNextFragment runs when counter equals partsList size.
+     * openNextFragment runs when counter equals the number of selected parts.
      */
     protected open fun onPartsListPopulated2() {
         // number of selected parts whose upload has finished
@@ -262,7 +267,7 @@ class YaqeenResponseFragment :
                     if (theResponse != null) {
                         counter++
                         showUploadImagesCounter(counter)
-                        if (counter == partsList?.size) openNextFragment()
+                        if (counter == partsList?.count { it.isSelected }) openNextFragment()
                     }
                 }
             }
