@@ -93,7 +93,7 @@ fun YaqeenResponseScreen(
                 )
                 ValidationCard(
                     stringResource(R.string.full_name_yaqeen),
-                    yaqeenDataResponse?.first_name + " " + yaqeenDataResponse?.last_name + "  ",
+                    (yaqeenDataResponse?.first_name ?: "") + " " + (yaqeenDataResponse?.last_name ?: "") + "  ",
                     robotoFontFamily, customGrayDarkTextStyle
                 )
                 // A null response or a null nationality shows an empty value rather than hiding
@@ -105,7 +105,7 @@ fun YaqeenResponseScreen(
                 )
                 ValidationCard(
                     stringResource(R.string.date_of_birth),
-                    yaqeenDataResponse?.date_of_birth_m.toString(), robotoFontFamily, customGrayDarkTextStyle
+                    yaqeenDataResponse?.date_of_birth_m?.toString() ?: "", robotoFontFamily, customGrayDarkTextStyle
                 )
                 // Unlike the other rows, which show an empty value on null, the sponsor row is
                 // left out entirely when sponser_name is null.
