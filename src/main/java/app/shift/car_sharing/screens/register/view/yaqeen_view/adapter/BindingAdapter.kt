@@ -70,7 +70,7 @@ fun spinnerIconDrawableEndTint(textView: TextView, updateAvailable: Boolean) {
                 )
             }
         if (drawable != null) {
-            textView.setCompoundDrawablesRelative(drawable, null, null, null)
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
         }
     } else if (!updateAvailable) {
         val drawable =
@@ -83,6 +83,6 @@ fun spinnerIconDrawableEndTint(textView: TextView, updateAvailable: Boolean) {
                     )
                 )
             }
-        textView.setCompoundDrawablesRelative(drawable, null, null, null)
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }
 }
