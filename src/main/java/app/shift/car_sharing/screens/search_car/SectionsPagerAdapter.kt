@@ -22,6 +22,14 @@ class SectionsPagerAdapter(
         return fragments[position]
     }
 
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { System.identityHashCode(it).toLong() == itemId }
+    }
+
     /**
      * A null fragment keeps the current one but still notifies the change.
      */
