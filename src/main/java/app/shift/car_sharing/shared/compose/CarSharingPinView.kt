@@ -33,10 +33,10 @@ fun CarSharingPinView(
     pinView.setPinWidth(pinWidthValue)
     pinView.setTextSize(textSize)
 
-    // Completion is tested against pinViewLength, not pinLengthValue, so onComplete fires once
-    // five or more digits are entered.
+    // Completion is tested against pinLengthValue, so onComplete fires once
+    // the full pin is entered.
     pinView.setPinViewEventListener { pinview, fromUser ->
-        if(pinview.value.length >= pinViewLength) {
+        if(pinview.value.length >= pinLengthValue) {
             onComplete(pinview.value)
         }
     }
