@@ -82,6 +82,7 @@ class LoginFragment : AppFragment<LoginViewModel, LoginScreen.Route>() {
         view?.requestFocus()
         view?.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener true
                 RegisterEnteredessionInfo.get().enteredScreen = "option"
                 onBackPressed.invoke()
                 popBackStack()

@@ -137,13 +137,14 @@ class RegisterFragment: AppFragment<RegisterViewModel, RegisterScreen.Route>() {
       view?.run {
          isFocusableInTouchMode = true
          requestFocus()
-         setOnKeyListener { _, keyCode, _ ->
+         setOnKeyListener { _, keyCode, event ->
             when (keyCode) {
                KeyEvent.KEYCODE_BACK -> {
                   if (RegisterEnteredessionInfo.get().enteredScreen == "option") {
                      activity?.finish()
                      false
                   }
+                  else if (event.action != KeyEvent.ACTION_UP) true
                   else {
                      onBackPressed()
                      popBackStack()
