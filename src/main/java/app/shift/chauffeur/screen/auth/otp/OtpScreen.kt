@@ -68,7 +68,7 @@ class OtpScreen(
         registerSmsRetriever()
         AppBarLayout(
             params = {},
-            disMissView = { ArrowDismissImage { activity()?.let { AppNavigator(it).add(RegisterFragment()) } } },
+            disMissView = { ArrowDismissImage { popBackStack() } },
             content = { FormView() }
         )
     }
