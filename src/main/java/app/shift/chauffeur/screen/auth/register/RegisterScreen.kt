@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -225,8 +226,11 @@ class RegisterScreen(override val host: ScreenHost<RegisterViewModel, Route>) :
         Spacer(modifier = Modifier.height(32.dp))
 
         // prefill the refer code when one was passed in
-        if (!queryParameter.isNullOrEmpty()) {
-            form.referCode.value = queryParameter as String
+        LaunchedEffect(queryParameter) {
+            val code = queryParameter
+            if (!code.isNullOrEmpty()) {
+                form.referCode.value = code
+            }
         }
     }
 
