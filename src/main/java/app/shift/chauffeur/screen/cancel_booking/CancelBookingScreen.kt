@@ -150,7 +150,7 @@ class CancelBookingScreen(
             args = SuccessComposeBottomSheetDialog.Args(
                 success = CoreApp.string(R.string.success_reset)
             )
-        ).show(childFragmentManager = host.fragment().childFragmentManager)
+        ).show(childFragmentManager = host.fragment().requireActivity().supportFragmentManager)
 
         popBackStack()
         // Clearing comes after popBackStack so the popped screen is gone before session state
