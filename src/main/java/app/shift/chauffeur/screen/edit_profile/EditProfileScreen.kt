@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -89,10 +90,12 @@ class EditProfileScreen(
         val checkAccount by deleteAccountViewModel.checkAccount.collectAsState(initial = null)
 
         // A successful account check asks the user to confirm the deletion
-        if (checkAccount?.code == 200) {
-            // This runs during composition, so it is reached on every recomposition while the
-            // latest check result has code 200.
-            showDeleteDialog()
+        LaunchedEffect(checkAccount) {
+            if (checkAccount?.code == 200) {
+                // This runs once for each new check result with code 200, not on every
+                // recomposition.
+                showDeleteDialog()
+            }
         }
         Box(modifier = Modifier
             .fillMaxWidth()
@@ -291,7 +294,7 @@ class EditProfileScreen(
             onCountryCodeChanged = {
                 form.countryCode.value = it
             },
-            countryCode = vm.user?.callingUserCode.toString()
+            countryCode = vm.user?.callingUserCode?.toString() ?: ""
         )
     }
 
