@@ -85,12 +85,14 @@ class MapFragment : AppFragment<MapViewModel, MapScreen.ROUTE>() {
         // "Canceled" for cancellation.
         tripStatusUpdateReceiver?.let {
             activity?.let { it1 ->
+                LocalBroadcastManager.getInstance(it1).unregisterReceiver(it)
                 LocalBroadcastManager.getInstance(it1)
                     .registerReceiver(it, IntentFilter("trip_type"))
             }
         }
         canceledReceiver?.let {
             activity?.let { it1 ->
+                LocalBroadcastManager.getInstance(it1).unregisterReceiver(it)
                 LocalBroadcastManager.getInstance(it1)
                     .registerReceiver(it, IntentFilter("Canceled"))
             }
@@ -123,9 +125,9 @@ class MapFragment : AppFragment<MapViewModel, MapScreen.ROUTE>() {
 
                 vm.observeTimeOutMessage.collect {
                     if (it == null) return@collect
-                    // Each timeout builds a new flashbar that replaces the stored one, so later
-                    // showFlashBar calls show this message.
-                    flashbar =
+                    // Each timeout builds its own flashbar; the stored one keeps the
+                    // cancellation message.
+                    val timeOutFlashbar =
                         activity?.let {
                             AppFlashBar.create2(
                                 it,
@@ -133,7 +135,7 @@ class MapFragment : AppFragment<MapViewModel, MapScreen.ROUTE>() {
                                 titleColorRes = R.color.colorWhite,
                             )
                         }
-                    flashbar?.show()
+                    timeOutFlashbar?.show()
                 }
             }
         }
