@@ -65,7 +65,7 @@ class MapViewModel(dm: DataManager) : AppViewModel(dm) {
     private fun showTrip(trip: TripItem?) {
         val step = trip?.let { stepOf(it.status) }
         if (trip?.status == Trip.StatusEnum.REJECTED) timeOutMessage.tryEmit(trip.status.value)
-        if (step == null) endTrip() else {
+        if (trip == null || step == null) endTrip() else {
             TripSessionInfo.trip = trip
             dm.pref.setCurrentTripBookingId(trip.booking?.id.orEmpty())
             tripExpectedHourDate = trip.estimatedDropoffTime.orEmpty()
