@@ -29,6 +29,7 @@ class LocationStepViewModel(dm: DataManager) : AppViewModel(dm) {
 
     fun setSelectedHourlyItem(item: HourlyResultItem) {
         hourlyItem = item
+        BookingSessionInfo.locations.hourlyItem = item
     }
 
     /**
