@@ -24,6 +24,7 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -221,10 +222,10 @@ class MyRidesScreen(
         bundle.putString(PaymentSelectionDialog.BOOKINGITEMID, item.id)
 
         // The payment dialog is shown only when the response says a driver is assigned. Otherwise
-        // the can-not-start-trip message is shown on the main thread.
+        // the error message, or the can-not-start-trip message, is shown on the main thread.
         vm!!.checkBooking(
             item) { responseData, errorMsg ->
-            if (responseData?.assignedDriver!!) {
+            if (responseData != null && responseData.assignedDriver == true) {
                 bundle.putFloat(PaymentSelectionDialog.ESTIMATEFARE, responseData.estimateFare.toFloat())
                 PaymentSelectionDialog.paymentSelectionDialog.arguments = bundle
                 bundle.putFloat(PaymentSelectionDialog.ESTIMATEFARE, responseData.estimateFare.toFloat())
@@ -238,7 +239,7 @@ class MyRidesScreen(
                 runOnMainThread {
                     AppFlashBar.show(
                         host.activity(),
-                        startTripMessage,
+                        errorMsg.takeIf { responseData == null } ?: startTripMessage,
                         backgroundDrawable = app.common.presentation.R.drawable.curved_red
                     )
                 }
@@ -277,16 +278,18 @@ class MyRidesScreen(
             HeaderView()
             TabbedBar(vm!!.tabsItems(), { TabPageContent() })
         }
-        // This runs as part of composition, so it repeats on every recomposition of Content.
+        // This runs once each time Content enters the composition, not on every recomposition.
         // Clearing fromMap after the first navigate means the jump to UPCOMING happens once. Later
-        // passes reload the bookings instead.
-        if(fromMap) {
-            host.navigate(
-                UPCOMING
-            )
-            fromMap = false
-        } else {
-            vm!!.loadBookings()
+        // entries load the bookings instead.
+        LaunchedEffect(Unit) {
+            if(fromMap) {
+                host.navigate(
+                    UPCOMING
+                )
+                fromMap = false
+            } else {
+                vm!!.loadBookings()
+            }
         }
 
         // getOrNull gives null when fewer than two fragments are attached, so the log prints null
