@@ -70,10 +70,10 @@ class PaymentVM (dm: DataManager) : AppViewModel(dm) {
 
     fun loadPaymentMethods() {
         getSavedPaymentMethods { loaded ->
-            if(loaded.isEmpty()) return@getSavedPaymentMethods
             // Clearing and refilling the same snapshot list keeps observers on one instance
             // instead of swapping it.
             savedCards.clear()
+            if(loaded.isEmpty()) { selectedCard = PaymentMethod(); return@getSavedPaymentMethods }
             savedCards.addAll(loaded)
             selectedCard = getSelectedCard(loaded)
         }
@@ -99,9 +99,11 @@ class PaymentVM (dm: DataManager) : AppViewModel(dm) {
 
     //set as default
     fun setDefaultCard(card: PaymentMethod, onSuccess: () -> Unit) = request {
-        dm.carSharingPaymentMethodsRepo.setDefaultPaymentMethod(card.referenceId)
-        selectedCard = card
-        onSuccess()
+        val result = dm.carSharingPaymentMethodsRepo.setDefaultPaymentMethod(card.referenceId).code
+        if(result == 200) {
+            selectedCard = card
+            onSuccess()
+        }
     }
 
     // Shows the loader for the given seconds.
