@@ -617,7 +617,7 @@ class RideDetailsScreen(override val host: ScreenHost<RideDetailsVM, ROUTE>, boo
         // This pattern must match the output format passed to AppDate.format just above, or
         // parsing throws.
         val formatter = DateTimeFormatter.ofPattern(AppDate.Format.DD_MM_YY_.value)
-        val date = LocalDate.parse(s, formatter)
+        val date = LocalDate.parse(s ?: return true, formatter)
         // Compares only the calendar day, so a ride later today still counts as the same date.
         return AppDate.currentDateTime().toLocalDate() == date
     }
