@@ -126,7 +126,7 @@ class RideDetailsVM(dm: DataManager) : AppViewModel(dm) {
         request(RequestOptions.create { showLoading = false }) {
             val resp = dm.paymentMethodsRepo.getSavedPaymentMethods(params)
             if (resp.result?.isNotEmpty() == true) {
-                val selectedMethod = resp.result.filter { it.isDefault == true }[0]
+                val selectedMethod = resp.result.firstOrNull { it.isDefault == true }
                 paymentMethodsState = paymentMethodsState.copy(
                     selectedPaymentMethod = selectedMethod,
                     isLoading = false
