@@ -115,6 +115,7 @@ class OutStandingBalanceView(
 
                 } else {
                     totalAmountToShow.value = totalAmount
+                    paid.value = vm.paid.toString()
                 }
 
                 RideItemInfo(
