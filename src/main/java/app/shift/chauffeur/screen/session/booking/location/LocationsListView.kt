@@ -155,6 +155,7 @@ class LocationsListView(
                 .clickable {
                     BookingSessionInfo.locations.deleteLocationItem(item)
                     locationsList.remove(item)
+                    host.vm.refreshSession()
                 }
                 .size(50.dp),
             painter = painterResource(id = R.drawable.delete_location),
