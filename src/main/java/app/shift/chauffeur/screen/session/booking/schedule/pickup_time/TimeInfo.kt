@@ -16,8 +16,8 @@ data class TimeInfo(
     // Converts the stored 12-hour value into a 24-hour one
     private fun hoursIn24(): Int = when(amPm){
 
-        AmPm.AM -> hours
-        AmPm.PM -> if(hours == 12){ 0 } else { hours + 12 }
+        AmPm.AM -> if(hours == 12){ 0 } else { hours }
+        AmPm.PM -> if(hours == 12){ 12 } else { hours + 12 }
 
     }
 
