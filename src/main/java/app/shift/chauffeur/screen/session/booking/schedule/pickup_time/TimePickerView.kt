@@ -16,7 +16,6 @@ import app.common.core.date.AppDate
 import app.common.presentation.compose.locale.ComposeLayoutDirection
 
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.LocalTime
 
 import timber.log.Timber
 
@@ -105,7 +104,7 @@ class TimePickerView(
             TimeInfo(
                 hours = getTimeInfo().hours,
                 minutes = getTimeInfo().minutes,
-                localTime = LocalTime.of(getTimeInfo().hours, getTimeInfo().minutes),
+                localTime = getTimeInfo().toLocalTime(),
                 amPm = getTimeInfo().amPm
             )
         )
