@@ -44,6 +44,8 @@ class DateTimeView(
      */
     private val selectedItemState: MutableState<DayItem> = mutableStateOf(item)
 
+    private var editDayItemApplied = false
+
     private var selectedItem: DayItem
         get() = selectedItemState.value
         set(value) {
@@ -52,8 +54,9 @@ class DateTimeView(
 
     @Composable
     fun Content() {
-        // An item passed in for editing overrides the selection and is reported on each composition
-        if (editDayItem != null) {
+        // An item passed in for editing overrides the selection and is reported on the first composition
+        if (editDayItem != null && !editDayItemApplied) {
+            editDayItemApplied = true
             selectedItem = editDayItem
             onValueChanged.invoke(editDayItem)
         }
