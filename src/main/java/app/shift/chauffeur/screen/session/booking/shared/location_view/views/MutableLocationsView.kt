@@ -61,7 +61,7 @@ class MutableLocationsView private constructor(private val items: List<LocationI
 
     private fun pick(type: LocationType, done: (LocationItem) -> Unit) {
         val activity = host.activity() ?: return
-        AppNavigator(activity).add(LocationFragment(locationType = items.lastIndex) { done(it.toLocationItem(type)) })
+        AppNavigator(activity).add(LocationFragment(locationType = type.ordinal) { done(it.toLocationItem(type)) })
     }
 
     companion object {
