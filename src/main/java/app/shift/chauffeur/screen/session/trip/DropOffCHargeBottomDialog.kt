@@ -97,7 +97,7 @@ fun DropOffChargesText(
         // inherited direction.
         Text(
             text = annotatedString,
-            modifier = Modifier.padding(horizontal = 16.dp),
+            modifier = modifier.padding(horizontal = 16.dp),
             inlineContent = mapOf(
             "currencyIcon" to InlineTextContent(
                 placeholder = Placeholder(
