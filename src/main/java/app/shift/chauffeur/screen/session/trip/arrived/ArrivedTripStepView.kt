@@ -109,9 +109,11 @@ class ArrivedTripStepView(private val host: ScreenHost<MapViewModel, MapScreen.R
 
     private fun onCallDriverClick(){
         val driver : Driver? = TripSessionInfo.trip.driver
+        // Without a mobile number there is nothing to dial, so the tap does nothing.
+        val mobile = driver?.mobile ?: return
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed and the user still presses call.
-        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${driver?.mobile}"))
+        val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobile"))
         // Android requires NEW_TASK to start an activity from a context that is not an Activity.
         callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         CoreApp.context.startActivity(callIntent)

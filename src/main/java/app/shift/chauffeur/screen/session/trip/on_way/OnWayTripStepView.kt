@@ -74,7 +74,8 @@ class OnWayTripStepView(
     }
 
     private fun callDriver() {
-        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${TripSessionInfo.driver()?.mobile}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val mobile = TripSessionInfo.driver()?.mobile ?: return
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobile")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         CoreApp.context.startActivity(intent)
     }
 

@@ -222,7 +222,7 @@ class TripStartedStepView(
 
     private fun callDriver() {
         val driver = TripSessionInfo.driver()
-        val phone = driver?.mobile.toString()
+        val phone = driver?.mobile ?: return
         val intent =
             Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         CoreApp.context.startActivity(intent)
