@@ -246,9 +246,9 @@ class EndedTripStepView(
         // and adds an 18dp spacer, where the rows above use 16dp after this one.
         ReceiptItemView(title = R.string.duration_fare, value = bill.durationFare?.toString() ?: "")
         run {
-            // diffToMinimumFare must be non-null here, because the !! throws on null. The
-            // minimum-fare row shows only when it is above 0.0.
-            if (bill.diffToMinimumFare!! > 0.0) {
+            // A null diffToMinimumFare counts as 0.0. The minimum-fare row shows only when it is
+            // above 0.0.
+            if ((bill.diffToMinimumFare ?: 0.0) > 0.0) {
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
@@ -552,9 +552,9 @@ class EndedTripStepView(
                     )
 
                 Spacer(Modifier.width(10.dp))
-                // After trimming, colorCode must be a string that
+                // After trimming, colorCode should be a string that
                 // android.graphics.Color.parseColor accepts, such as "#RRGGBB". Otherwise
-                // parseColor throws while composing.
+                // the swatch is filled transparent.
                 Box(
                     modifier = Modifier
                         .height(10.dp)
@@ -566,7 +566,8 @@ class EndedTripStepView(
                             shape = RoundedCornerShape(5.dp)
                         )
                         .background(
-                            Color(android.graphics.Color.parseColor(car.colorCode.orEmpty().trim())),
+                            runCatching { Color(android.graphics.Color.parseColor(car.colorCode.orEmpty().trim())) }
+                                .getOrDefault(Color.Transparent),
                             shape = RoundedCornerShape(5.dp)
                         )
                 )
