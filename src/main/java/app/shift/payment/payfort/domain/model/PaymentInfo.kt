@@ -93,6 +93,7 @@ data class PaymentInfo(
             put(ResponseMapKey.ECI.value, eci)
             put(ResponseMapKey.Language.value, language)
             put(ResponseMapKey.FortId.value, fortId)
+            put(ResponseMapKey.Command.value, command)
             put(ResponseMapKey.ResponseMessage.value, responseMessage)
             put(ResponseMapKey.SdkToken.value, sdkToken)
             put(ResponseMapKey.AuthorizationCode.value, authorizationCode)
