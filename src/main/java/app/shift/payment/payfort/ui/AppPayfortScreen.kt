@@ -11,6 +11,7 @@ import app.shift.payment.payfort.domain.model.PaymentResult
 import com.payfort.fortpaymentsdk.FortSdk
 import com.payfort.fortpaymentsdk.callbacks.FortInterfaces
 import com.payfort.fortpaymentsdk.domain.model.FortRequest
+import kotlin.math.roundToInt
 
 /**
  * Opens PayFort's card form for the item: gets an SDK token for this device, then hands the
@@ -26,7 +27,7 @@ class AppPayfortScreen(val activity: FragmentActivity) {
                     "command" to "AUTHORIZATION",
                     "customer_email" to item.email,
                     "currency" to "SAR",
-                    "amount" to (item.amount * PayfortConfig.multipleInAmount).toInt().toString(),
+                    "amount" to (item.amount * PayfortConfig.multipleInAmount).roundToInt().toString(),
                     "language" to if (LanguageItem.isArabic()) "ar" else "en",
                     "merchant_reference" to item.merchantReference,
                     "sdk_token" to sdkToken,
