@@ -24,6 +24,8 @@ class AppOptionsFragment : AppFragment<AppOptionsViewModel,Router>(), ScreenHost
 
     override val screen: AppScreen<AppOptionsViewModel, Router> = AppOptionsScreen(this)
 
+    private var permissionRequested = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
@@ -31,8 +33,9 @@ class AppOptionsFragment : AppFragment<AppOptionsViewModel,Router>(), ScreenHost
     override fun onResume() {
         super.onResume()
         // POST_NOTIFICATIONS is a runtime permission only from API 33. This runs on every resume,
-        // so the request is relaunched each time the screen returns.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // so the request is launched only on the first one for this fragment instance.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !permissionRequested) {
+            permissionRequested = true
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
