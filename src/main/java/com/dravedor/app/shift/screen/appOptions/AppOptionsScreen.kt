@@ -122,9 +122,11 @@ class AppOptionsScreen(override val host: ScreenHost<AppOptionsViewModel, Router
             val coarseLocationGranted = result[Manifest.permission.ACCESS_COARSE_LOCATION]
 
             // Retrieval continues only if both location permissions are granted. If either is
-            // denied or missing from the result map, nothing further runs here.
+            // denied or missing from the result map, the loading flag is cleared.
             if (fineLocationGranted == true && coarseLocationGranted == true) {
                 DoRequestLocation()
+            } else {
+                host.vm.toggleLoading.value = false
             }
         }
         Column(
@@ -231,6 +233,7 @@ class AppOptionsScreen(override val host: ScreenHost<AppOptionsViewModel, Router
     }
 
     private fun showOutOfServiceErrorSnackbar(it: SoftLaunchResponse) {
+        host.vm.toggleLoading.value = false
         val activity = host.activity() ?: return
         host.showCustomFlashBar(
             activity,
@@ -279,5 +282,5 @@ class AppOptionsScreen(override val host: ScreenHost<AppOptionsViewModel, Router
  * Rendering the preview needs Koin started, so the ScreenHost can be resolved.
  */
 fun SplashScreenPreview() {
-    AppOptionsScreen(KoinJavaComponent.get<ScreenHost<AppOptionsViewModel, Router>>(AppOptionsViewModel::class.java))
+    AppOptionsScreen(KoinJavaComponent.get<ScreenHost<AppOptionsViewModel, Router>>(ScreenHost::class.java)).Content()
 }
