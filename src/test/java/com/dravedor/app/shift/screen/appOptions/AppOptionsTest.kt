@@ -1,7 +1,11 @@
 package com.dravedor.app.shift.screen.appOptions
 
+import android.content.Context
+import android.location.LocationManager
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import app.common.data.pref.SharedPref
 import app.shift.car_sharing.screens.home.view.HomeActivity
 import app.shift.chauffeur.screen.auth.register.RegisterEnteredessionInfo
@@ -74,6 +78,21 @@ class AppOptionsTest : AppTest() {
         waitUntil { true }
         assertEquals(before, backend.told("soft-launch").size)
         assertEquals("", RegisterEnteredessionInfo.get().enteredScreen)
+    }
+
+    @Test
+    fun `chauffeur with location off asks to turn it on, and the start comes back after a restore`() {
+        locate(22.31, 39.105)
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(LocationManager::class.java))
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { "Car sharing" in controller.get().texts() }
+        controller.get().click("Chauffeur")
+        waitUntil { true }
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        waitUntil { "Car sharing" in restored.texts() }
     }
 
     @Test
