@@ -21,8 +21,10 @@ import androidx.compose.ui.semantics.getOrNull
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
 import app.common.data.pref.SharedPref
+import app.shift.chauffeur.shared.ChauffeurPayfortScreen
 import app.shift.chauffeur.shared.session.BookingSessionInfo
 import app.shift.chauffeur.shared.session.trip.TripSessionInfo
+import app.shift.payment.payfort.domain.model.PaymentInfo
 import com.dravedor.app.shift.AppTest
 import com.dravedor.app.shift.screen.main.MainActivity
 import com.goodiebag.pinview.Pinview
@@ -237,6 +239,20 @@ class WalletTest : AppTest() {
         } finally {
             FortSdk.testOutcome = FortSdk.Outcome.CANCEL
         }
+    }
+
+    @Test
+    fun `a card top-up charges the amount to the last minor unit`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var paid: PaymentInfo? = null
+        try {
+            FortSdk.testOutcome = FortSdk.Outcome.SUCCESS
+            ChauffeurPayfortScreen {}.showPayWithWallet(activity, 1.15, "W-1", SharedPref.instance().user) { paid = it }
+            waitUntil { paid != null }
+        } finally {
+            FortSdk.testOutcome = FortSdk.Outcome.CANCEL
+        }
+        assertEquals("1.15", paid!!.amount)
     }
 
     @Test
