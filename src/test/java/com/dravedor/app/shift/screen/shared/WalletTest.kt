@@ -208,6 +208,22 @@ class WalletTest : AppTest() {
     }
 
     @Test
+    fun `a scanned promo code can be changed by typing`() {
+        val activity = openWallet()
+        activity.click("My promotions")
+        waitUntil { "Apply code" in activity.texts() }
+        activity.clickDescribed("contacts")
+        val scanner = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "WELCOME10"))
+        waitUntil { activity.fields() == listOf("WELCOME10") }
+        activity.semanticsNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("RIDE20"))
+        activity.click("Apply code")
+        waitUntil { "20% off one ride" in activity.texts() }
+        assertTrue(backend.told("applied_promo_codes").any { it.get("code").asString == "RIDE20" })
+    }
+
+    @Test
     fun `a card added on the top-up is listed, a top-up paid by card raises the balance, a declined card changes nothing`() {
         val activity = openWallet()
         val before = balance("+966500000009")
