@@ -108,6 +108,20 @@ class AccountTest : AppTest() {
         assertEquals("driver@mail.example", AppPreferences.appPreferences!!.getUser()!!.email)
     }
 
+    @Test
+    fun `forgot password - back from the code screen stays on the e-mail screen`() {
+        val activity = start()
+        activity.login().binding!!.forgotPasswordTv.performClick()
+        activity.reach<ForgotPasswordFragment>().binding!!.run {
+            emailEt.setText("driver@mail.example")
+            submitButton.performClick()
+        }
+        activity.reach<VerfiyOtpPasswordFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { true }
+        assertTrue(activity.screen() is ForgotPasswordFragment)
+    }
+
     /** Opens the spinner's choices and picks the one that reads text. */
     private fun RegisterFragment.pick(spinner: View, text: String) {
         spinner.performClick()
