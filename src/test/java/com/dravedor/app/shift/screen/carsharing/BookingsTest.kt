@@ -177,6 +177,11 @@ class BookingsTest : AppTest() {
     }
 
     @Test
+    fun `a card payment asks the SDK for the whole price in halalas`() {
+        assertEquals("14995", PaymentViewModel().collectRequestMap("sdk-token", 149.95, "driver@mail.example", "B-AC1")["amount"])
+    }
+
+    @Test
     fun `a return date before the pickup date is refused`() {
         search("20-12-2026", "10:00", "19-12-2026 10:00")
         waitUntil { "The return date must be after the pickup date" in activity.texts() }
