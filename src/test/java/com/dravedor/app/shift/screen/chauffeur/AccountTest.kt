@@ -231,6 +231,17 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun `deleting the last saved card takes it off the list`() {
+        card("card1", 71, "**** 4242", true)
+        val activity = openMenu("My cards")
+        waitUntil { "**** 4242" in activity.texts() }
+        activity.swipe("**** 4242")
+        waitUntil { "Are you sure you want to delete this card?" in activity.texts() }
+        activity.click("Yes")
+        waitUntil { cards().isEmpty() && "**** 4242" !in activity.texts() }
+    }
+
+    @Test
     fun `a card PayFort accepts is added, a declined one is not and the error shows`() {
         val activity = openMenu("My cards")
         waitUntil { "Add new card" in activity.texts() }

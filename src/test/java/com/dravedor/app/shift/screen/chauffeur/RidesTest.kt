@@ -161,6 +161,15 @@ class RidesTest : AppTest() {
     }
 
     @Test
+    fun `a ride for now opens its details`() {
+        book("""{"pickup": {"name": "Museum", "latitude": 22.31, "longitude": 39.10}, "car_type_id": "ct1",
+           "dropoff": [{"name": "Beach", "latitude": 22.30, "longitude": 39.11}]}""", "/v2/api/bookings/confirm")
+        val activity = openMyRides()
+        activity.click("Museum")
+        waitUntil { "Ride details" in activity.texts() }
+    }
+
+    @Test
     fun `an upcoming ride gets another pickup time`() {
         val id = upcoming("Museum")
         val activity = openMyRides()
