@@ -1,6 +1,7 @@
 package com.dravedor.app.shift.screen.appOptions
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -93,6 +94,17 @@ class AppOptionsTest : AppTest() {
         controller.saveInstanceState(state).pause().stop().destroy()
         val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
         waitUntil { "Car sharing" in restored.texts() }
+    }
+
+    @Test
+    fun `denying the location permission takes the loader off the options screen`() {
+        locate(22.31, 39.105, granted = false)
+        val activity = start()
+        activity.click("Chauffeur")
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitUntil { true }
+        assertTrue(activity.semanticsNodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
     }
 
     @Test
