@@ -199,6 +199,26 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun `a code that comes by SMS after leaving the delete account OTP screen deletes nothing`() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        val activity = openMenu("Profile")
+        waitUntil { "Delete my account" in activity.texts() }
+        activity.click("Delete my account")
+        waitUntil { "Yes" in activity.texts() }
+        activity.click("Yes")
+        waitUntil { "I have another account" in activity.texts() }
+        activity.click("I have another account")
+        waitUntil { backend.told("otp").isNotEmpty() && "Verify" in activity.texts() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { "Verify" !in activity.texts() }
+        val sms = android.content.Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is ${backend.told("otp").last().get("code").asString}")
+        activity.sendBroadcast(sms, com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
+        repeat(40) { Thread.sleep(50); waitUntil { true } }
+        assertTrue(backend.told("accounts").any { it.get("account_code") == account.get("account_code") })
+    }
+
+    @Test
     fun `an account with an outstanding bill is not deleted and the reason shows`() {
         backend.told("bookings").add(JsonParser.parseString(
             """{"_id": "b-${UUID.randomUUID()}", "status": "completed", "account_code": "${account.get("account_code").asString}",
