@@ -26,7 +26,7 @@ final class CarSharingAccountEndpoints {
         JsonArray users = cs.getAsJsonArray("users");
         JsonObject mine = own();
 
-        // ApiInterface2.getCodes and the chauffeur's CodesListApi.getCodes: the codes of one list (id types,
+        // ApiInterface.getCodes and the chauffeur's CodesListApi.getCodes: the codes of one list (id types,
         // nationalities, country codes; AccountEndpoints holds the chauffeur's), in both apps' envelopes
         s.route("POST", "/v4/api/codes/list", call -> {
             String code = form(call).query("code");

@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.shift.car_sharing.general.model.AppResponse
 import app.shift.car_sharing.general.model.Status
-import app.shift.car_sharing.general.rest_client.ApiClient2
-import app.shift.car_sharing.general.rest_client.ApiInterface2
+import app.shift.car_sharing.general.rest_client.ApiClient
+import app.shift.car_sharing.general.rest_client.ApiInterface
 import app.shift.car_sharing.screens.login.model.HasMessage
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.dravedor.shift.general.model.ErrorResponse
@@ -26,9 +26,9 @@ open class BaseRepository {
     open val error = MutableLiveData<String>()
 
     @JvmField
-    protected var apiService: ApiInterface2
+    protected var apiService: ApiInterface
     @JvmField
-    protected var apiServiceApex: ApiInterface2
+    protected var apiServiceApex: ApiInterface
 
     fun isLoading() = isLoading
 
@@ -38,19 +38,19 @@ open class BaseRepository {
 
     init {
         // The !! throws during construction if getInstance() or either client returns null.
-        apiService = ApiClient2.getInstance()?.getTokenizedClient()!!.create(ApiInterface2::class.java)
-        apiServiceApex = ApiClient2.getInstance()?.getTokenizedClientApex()!!.create(ApiInterface2::class.java)
+        apiService = ApiClient.getInstance()?.getTokenizedClient()!!.create(ApiInterface::class.java)
+        apiServiceApex = ApiClient.getInstance()?.getTokenizedClientApex()!!.create(ApiInterface::class.java)
 
     }
 
-    protected val tokenizedApiClient: ApiInterface2
+    protected val tokenizedApiClient: ApiInterface
         @JvmName("tokenizedApiClient") get() = getTokenizedApiClient()
 
-    open fun getTokenizedApiClient(): ApiInterface2
-            = ApiClient2.getInstance()?.getTokenizedClient()!!.create(ApiInterface2::class.java)
+    open fun getTokenizedApiClient(): ApiInterface
+            = ApiClient.getInstance()?.getTokenizedClient()!!.create(ApiInterface::class.java)
 
-    open fun getTokenizedApiClientWithApex(): ApiInterface2
-            = ApiClient2.getInstance()?.getTokenizedClientApex()!!.create(ApiInterface2::class.java)
+    open fun getTokenizedApiClientWithApex(): ApiInterface
+            = ApiClient.getInstance()?.getTokenizedClientApex()!!.create(ApiInterface::class.java)
 
     /**
      * The flow is cold, so nothing is posted to isLoading until it is collected. It emits exactly

@@ -1,7 +1,7 @@
 package app.shift.car_sharing.screens.extend_booking.repository
 
 import app.shift.car_sharing.general.repository.BaseRepository
-import app.shift.car_sharing.general.rest_client.ApiInterface2
+import app.shift.car_sharing.general.rest_client.ApiInterface
 import app.shift.car_sharing.shared.analytics.logger.BookingAnalyticsLogger
 
 import com.haroldadmin.cnradapter.NetworkResponse

@@ -5,7 +5,7 @@ import app.common.data.model.auth.SendOtpRequest
 import app.common.data.model.auth.VerifyOtpRequest
 import app.common.presentation.toLowerCase
 import app.shift.car_sharing.general.repository.BaseRepository
-import app.shift.car_sharing.general.rest_client.ApiInterface2
+import app.shift.car_sharing.general.rest_client.ApiInterface
 import retrofit2.http.Body
 
 class ForgotPasswordRepository : BaseRepository() {

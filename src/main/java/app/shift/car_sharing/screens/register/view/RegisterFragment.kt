@@ -16,7 +16,7 @@ import app.shift.car_sharing.databinding.ImageUploadItemRegisterBinding
 import app.shift.car_sharing.databinding.RegisterFragmentBinding
 import app.shift.car_sharing.databinding.SpinnerLayoutBinding
 import app.shift.car_sharing.general.model.Code
-import app.shift.car_sharing.general.rest_client.ApiInterface2
+import app.shift.car_sharing.general.rest_client.ApiInterface
 import app.shift.car_sharing.general.utilities.isEmail
 import app.shift.car_sharing.general.utilities.isValid
 import app.shift.car_sharing.general.utilities.showCustomSingleChoiceDialog
@@ -79,11 +79,11 @@ class RegisterFragment : BaseAppFragment<RegisterViewModel, RegisterFragmentBind
         holders = listOf(FileViewHolder(upload.idUploadImage.root, "NID"), FileViewHolder(upload.licenceUploadImage.root, "LIC"),
             FileViewHolder(upload.visaUploadImage.root, "VIS"))
         holders.forEach { holder -> holder.item.setOnClickListener { picking = holder; pickImage.launch("image/*") } }
-        choose(binding.idTypeLayout, R.string.id_type, ApiInterface2.ID_TYPES) {
+        choose(binding.idTypeLayout, R.string.id_type, ApiInterface.ID_TYPES) {
             idType = it
             viewModel?.setIdType(it.code?.toIntOrNull() ?: 0, getString(R.string.upload_your_id))
         }
-        choose(binding.nationalityLayout, R.string.nationality, ApiInterface2.NATIONALITIES) { nationality = it }
+        choose(binding.nationalityLayout, R.string.nationality, ApiInterface.NATIONALITIES) { nationality = it }
         binding.birthDate.title = getString(R.string.date_of_birth)
         binding.birthDate.hint = getString(R.string.dd_mm_yyyy)
         binding.birthDate.onClick = android.view.View.OnClickListener {

@@ -66,7 +66,7 @@ open class RegisterViewModel : BaseViewModel() {
         setLoading(false)
     }
 
-    /** The codes of a list (ApiInterface2.ID_TYPES, NATIONALITIES, COUNTRY_CODES). */
+    /** The codes of a list (ApiInterface.ID_TYPES, NATIONALITIES, COUNTRY_CODES). */
     fun getCodes(type: String): LiveData<List<Code>?> = liveData(Dispatchers.IO) {
         val result = codes.handleCoroutineResponse(codes.getApiService().getCodes("application/json", type))
         @Suppress("UNCHECKED_CAST")

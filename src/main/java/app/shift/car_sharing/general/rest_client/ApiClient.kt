@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The Retrofit clients of the two car-sharing hosts. Each request carries the signed-in user's
  * token and the app's language; the shift.backend setting applies as for the other clients.
  */
-class ApiClient2 private constructor() {
+class ApiClient private constructor() {
 
     private val tokenInterceptor = Interceptor { chain ->
         val builder = chain.request().newBuilder()
@@ -39,8 +39,8 @@ class ApiClient2 private constructor() {
         private const val BASE_URL = "https://api.service.example/v4/api/"
         private const val BASE_URL_APEX = "https://api-cs.example/v4/api/"
 
-        private val client by lazy { ApiClient2() }
+        private val client by lazy { ApiClient() }
 
-        fun getInstance(): ApiClient2? = client
+        fun getInstance(): ApiClient? = client
     }
 }

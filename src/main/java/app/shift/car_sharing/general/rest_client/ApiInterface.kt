@@ -66,7 +66,7 @@ import retrofit2.http.QueryMap
  * parsed as ErrorResponse and network failures come back as error cases rather than thrown
  * exceptions.
  */
-interface ApiInterface2 {
+interface ApiInterface {
 
 
     @GET("locations/cities")
