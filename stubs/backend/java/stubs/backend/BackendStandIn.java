@@ -123,7 +123,7 @@ public final class BackendStandIn {
         routes.add(new Route(method, Pattern.compile(pathRegex), handler));
     }
 
-    /** The envelope the app's models read (CoreResponse, AppResponse1, Multiple...Parent). */
+    /** The envelope the app's models read (CoreResponse, ChauffeurResponse, Multiple...Parent). */
     public static Map<String, Object> envelope(int status, String message, Object result) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("status_code", status);

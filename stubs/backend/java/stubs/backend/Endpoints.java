@@ -21,7 +21,7 @@ final class Endpoints {
         // wallet and shared screens
         SharedScreensEndpoints.register(s);
 
-        // GeneralApi.generalControllerSoftLanuch(PointInAreaDTo) -> AppResponse1<PointInAreaSchema>
+        // GeneralApi.generalControllerSoftLanuch(PointInAreaDTo) -> ChauffeurResponse<PointInAreaSchema>
         s.route("POST", "/v2/api/general/soft-launch", call -> {
             JsonObject point = call.json();
             s.told("soft-launch").add(point);

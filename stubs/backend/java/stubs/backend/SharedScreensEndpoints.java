@@ -31,7 +31,7 @@ final class SharedScreensEndpoints {
             return envelope(200, "Subscribed", new JsonObject());
         });
 
-        // GeneralApi.appInfo(app_name, platform, os_version, app_version) -> AppResponse1<ForceUpdateResponce>
+        // GeneralApi.appInfo(app_name, platform, os_version, app_version) -> ChauffeurResponse<ForceUpdateResponce>
         s.route("GET", "/v2/api/general/app/info", call -> {
             JsonObject info = s.data().getAsJsonObject("app_info").deepCopy();
             int version = Integer.parseInt(call.query("app_version") == null ? "0" : call.query("app_version"));

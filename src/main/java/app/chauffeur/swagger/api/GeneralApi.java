@@ -1,6 +1,6 @@
 package app.chauffeur.swagger.api;
 
-import app.chauffeur.swagger.AppResponse1;
+import app.chauffeur.swagger.ChauffeurResponse;
 import app.chauffeur.swagger.model.PointInAreaDTo;
 import app.chauffeur.swagger.model.PointInAreaSchema;
 import app.chauffeur.swagger.model.ServerDateSchema;
@@ -24,11 +24,11 @@ public interface GeneralApi {
      * @param platform  (optional)
      * @param osVersion  (optional)
      * @param appVersion  (optional)
-     * @return Call&lt;AppResponse1&lt;ForceUpdateResponce&gt;&gt;
+     * @return Call&lt;ChauffeurResponse&lt;ForceUpdateResponce&gt;&gt;
      */
     
     @GET("api/general/app/info")
-    Call<AppResponse1<ForceUpdateResponce>> appInfo(
+    Call<ChauffeurResponse<ForceUpdateResponce>> appInfo(
                     @retrofit2.http.Query("app_name") String appName, @retrofit2.http.Query("platform") String platform, @retrofit2.http.Query("os_version") Integer osVersion, @retrofit2.http.Query("app_version") Integer appVersion
     );
     
@@ -57,14 +57,14 @@ public interface GeneralApi {
      * soft launch point in area check
      * 
      * @param body pointInAreaDTo (required)
-     * @return Call&lt;AppResponse1&lt;PointInAreaSchema&gt;&gt;
+     * @return Call&lt;ChauffeurResponse&lt;PointInAreaSchema&gt;&gt;
      */
     
     @Headers({
         "Content-Type:application/json"
     })
     @POST("api/general/soft-launch")
-    Call<AppResponse1<PointInAreaSchema>> generalControllerSoftLanuch(
+    Call<ChauffeurResponse<PointInAreaSchema>> generalControllerSoftLanuch(
                     @retrofit2.http.Body PointInAreaDTo body
     );
     

@@ -1,6 +1,6 @@
 package app.chauffeur.swagger.api
 
-import app.chauffeur.swagger.AppResponse1
+import app.chauffeur.swagger.ChauffeurResponse
 import app.chauffeur.swagger.model.base.CoreResponse
 import app.chauffeur.swagger.model.base.PaginationResult
 import app.chauffeur.swagger.model.payment.PaymentMethod
@@ -21,7 +21,7 @@ interface PaymentsApi {
     suspend fun addPaymentMethod(
         @Header("Accept") accept: String = "application/json",
         @FieldMap args: Map<String, String>,
-    ): AppResponse1<PaymentMethod>
+    ): ChauffeurResponse<PaymentMethod>
 
     /**
      * Deactivating a card uses PATCH, not DELETE. The card id goes into the path, and the response
@@ -31,13 +31,13 @@ interface PaymentsApi {
     suspend fun deactivatePaymentMethod(
         @Header("Accept") accept: String = "application/json",
         @Path("id") cardId: String,
-    ): AppResponse1<PaymentMethod>
+    ): ChauffeurResponse<PaymentMethod>
 
     @PATCH("customer/cards/set-default/{id}")
     suspend fun setDefaultPaymentMethod(
         @Header("Accept") accept: String = "application/json",
         @Path("id") cardId: String,
-    ): AppResponse1<PaymentMethod>
+    ): ChauffeurResponse<PaymentMethod>
 
     /**
      * This is not suspend, so the caller must execute or enqueue the returned Call. A null query

@@ -1,6 +1,6 @@
 package app.common.data.domain_network.payment
 
-import app.chauffeur.swagger.AppResponse1
+import app.chauffeur.swagger.ChauffeurResponse
 import app.chauffeur.swagger.api.PaymentsApi
 import app.chauffeur.swagger.model.base.CoreResponse
 import app.chauffeur.swagger.model.base.PaginationResult
@@ -15,18 +15,18 @@ class PaymentMethodDataSrc(
      * Deleting a card goes through the deactivate endpoint. The raw response is returned without
      * call().
      */
-    suspend fun deletePaymentMethod(cardId: String): AppResponse1<PaymentMethod> {
+    suspend fun deletePaymentMethod(cardId: String): ChauffeurResponse<PaymentMethod> {
         return api.deactivatePaymentMethod("", cardId)
     }
 
-    suspend fun setDefaultPaymentMethod(cardId: String): AppResponse1<PaymentMethod> {
+    suspend fun setDefaultPaymentMethod(cardId: String): ChauffeurResponse<PaymentMethod> {
         return api.setDefaultPaymentMethod("", cardId)
     }
 
     suspend fun addPaymentMethod(
         accept: String,
         args: Map<String, String>,
-    ): AppResponse1<PaymentMethod> = api.addPaymentMethod(accept, args)
+    ): ChauffeurResponse<PaymentMethod> = api.addPaymentMethod(accept, args)
 
     /**
      * Wrapped in call() so the listing comes back as a CoreResponse. Arguments are passed by

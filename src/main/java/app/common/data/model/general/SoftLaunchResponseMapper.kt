@@ -1,11 +1,11 @@
 package app.common.data.model.general
 
-import app.chauffeur.swagger.AppResponse1
+import app.chauffeur.swagger.ChauffeurResponse
 import app.chauffeur.swagger.model.PointInAreaSchema
 import com.sha.modelmapper.Mapper
 
-class SoftLaunchResponseMapper : Mapper<AppResponse1<PointInAreaSchema>, SoftLaunchResponse> {
-    override fun map(input: AppResponse1<PointInAreaSchema>) = SoftLaunchResponse(
+class SoftLaunchResponseMapper : Mapper<ChauffeurResponse<PointInAreaSchema>, SoftLaunchResponse> {
+    override fun map(input: ChauffeurResponse<PointInAreaSchema>) = SoftLaunchResponse(
         isInsideKaust = input.result?.isInsideKaust,
         message = input.message,
     )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The envelope of the chauffeur backend's answers: status code, message and the result.
  */
-open class AppResponse1<T>(
+open class ChauffeurResponse<T>(
     @SerializedName("status_code")
     val statusCode: Int? = null,
 
