@@ -1,9 +1,9 @@
 package app.shift.car_sharing.screens.register.view.yaqeen_view
 
 // Empty coroutine body launched from onViewCreated.
-internal class ViewCreatedPlaceholder1 {
+internal class LoadProfileOnView {
 }
 
-/** The first coroutine onViewCreated launches (ViewCreatedPlaceholder1): its body is empty. */
+/** The first coroutine onViewCreated launches (LoadProfileOnView): its body is empty. */
 internal suspend fun loadProfileOnView() {
 }

@@ -1,9 +1,9 @@
 package app.shift.car_sharing.screens.register.view.yaqeen_view
 
 // Empty coroutine body launched from onViewCreated.
-internal class ViewCreatedPlaceholder2 {
+internal class LoadPartsOnView {
 }
 
-/** The second coroutine onViewCreated launches (ViewCreatedPlaceholder2): its body is empty. */
+/** The second coroutine onViewCreated launches (LoadPartsOnView): its body is empty. */
 internal suspend fun loadPartsOnView() {
 }
