@@ -36,7 +36,7 @@ internal fun LazyGridItemScope.ItemsIndexedItem(
         leadingIcon = if (item.isSelected) {
             { ChipIconContent(item, selectedItemIcon) }
         } else {
-            ComposableSingletonsBottomSheetCategoryFilter2.ComposableSingletonsBottomSheetCategoryFilter3
+            CategoryFilterChipIcons.unselectedLeadingIcon
         },
         shape = RoundedCornerShape(16 /* 16 dp */ .dp),
         colors = customChipColors,

@@ -2,9 +2,9 @@ package app.common.presentation.compose.walletuilayer.walletprofilecompose.compo
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsBottomSheetCategoryFilter1 {
+internal object CategoryFilterEmptyContent {
     /**
      * Empty composable that draws nothing; one instance for all callers.
      */
-    val ComposableSingletonsBottomSheetCategoryFilter2: @Composable () -> Unit = {}
+    val content: @Composable () -> Unit = {}
 }

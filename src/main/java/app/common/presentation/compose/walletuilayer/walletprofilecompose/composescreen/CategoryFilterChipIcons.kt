@@ -2,9 +2,9 @@ package app.common.presentation.compose.walletuilayer.walletprofilecompose.compo
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsBottomSheetCategoryFilter2 {
+internal object CategoryFilterChipIcons {
     /**
      * Shared empty leading icon for unselected chips; draws nothing.
      */
-    val ComposableSingletonsBottomSheetCategoryFilter3: @Composable () -> Unit = {}
+    val unselectedLeadingIcon: @Composable () -> Unit = {}
 }
