@@ -17,7 +17,7 @@ import app.common.presentation.compose.theme.AppColor
  */
 internal object ComposableSingletonsLoader {
   @JvmField
-  val lambda1: @Composable () -> Unit = {
+  val loadingIndicator: @Composable () -> Unit = {
     CircularProgressIndicator(
       Modifier
         .size(60.dp)

@@ -3,4 +3,4 @@ package app.shift.car_sharing.screens.register.view.yaqeen_view
 import androidx.compose.runtime.Composable
 
 // Empty composable content
-internal val fragmentLambda1: @Composable () -> Unit = { }
+internal val emptyFragmentContent: @Composable () -> Unit = { }

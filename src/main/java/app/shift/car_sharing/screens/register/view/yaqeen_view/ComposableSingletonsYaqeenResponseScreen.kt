@@ -11,7 +11,7 @@ import app.common.presentation.compose.theme.AppColor
 import app.shift.car_sharing.R
 
 // Content of the confirm button
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val confirmButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.confirm),
         color = AppColor.White,
@@ -21,7 +21,7 @@ internal val lambda1: @Composable RowScope.() -> Unit = {
 }
 
 // Screen with no data and a no-op confirm action
-internal val lambda2: @Composable () -> Unit = {
+internal val yaqeenResponseScreenWithoutData: @Composable () -> Unit = {
     YaqeenResponseScreen(
         null,
         null,
