@@ -1,6 +1,7 @@
 package com.dravedor.app.shift.screen.chauffeur
 
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,6 +18,7 @@ import app.shift.chauffeur.shared.session.trip.TripSessionInfo
 import app.shift.chauffeur.screen.edit_profile.EditProfileFragment
 import com.dravedor.app.shift.AppTest
 import com.dravedor.app.shift.screen.main.MainActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -28,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
@@ -76,6 +79,17 @@ class AccountTest : AppTest() {
     }
 
     /** Opens the entry of the map's side menu. */
+    private fun openDeleteWithReason(): FragmentActivity {
+        val activity = openMenu("Profile")
+        waitUntil { "Delete my account" in activity.texts() }
+        activity.click("Delete my account")
+        waitUntil { "Yes" in activity.texts() }
+        activity.click("Yes")
+        waitUntil { "I have another account" in activity.texts() }
+        activity.click("I have another account")
+        return activity
+    }
+
     private fun FragmentActivity.menu(entry: String) {
         waitUntil { semanticsNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") } }
         var node = semanticsNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu") }
@@ -182,13 +196,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun `deleting the account with a reason and the OTP signs the user out for good`() {
-        val activity = openMenu("Profile")
-        waitUntil { "Delete my account" in activity.texts() }
-        activity.click("Delete my account")
-        waitUntil { "Yes" in activity.texts() }
-        activity.click("Yes")
-        waitUntil { "I have another account" in activity.texts() }
-        activity.click("I have another account")
+        val activity = openDeleteWithReason()
         activity.enterOtp()
         activity.click("Verify")
         waitUntil { backend.told("accounts").none { it.get("account_code") == account.get("account_code") } }
@@ -200,20 +208,14 @@ class AccountTest : AppTest() {
 
     @Test
     fun `a code that comes by SMS after leaving the delete account OTP screen deletes nothing`() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        val activity = openMenu("Profile")
-        waitUntil { "Delete my account" in activity.texts() }
-        activity.click("Delete my account")
-        waitUntil { "Yes" in activity.texts() }
-        activity.click("Yes")
-        waitUntil { "I have another account" in activity.texts() }
-        activity.click("I have another account")
+        ShadowChoreographer.setPaused(false)
+        val activity = openDeleteWithReason()
         waitUntil { backend.told("otp").isNotEmpty() && "Verify" in activity.texts() }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { "Verify" !in activity.texts() }
-        val sms = android.content.Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is ${backend.told("otp").last().get("code").asString}")
-        activity.sendBroadcast(sms, com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is ${backend.told("otp").last().get("code").asString}")
+        activity.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION)
         repeat(40) { Thread.sleep(50); waitUntil { true } }
         assertTrue(backend.told("accounts").any { it.get("account_code") == account.get("account_code") })
     }
