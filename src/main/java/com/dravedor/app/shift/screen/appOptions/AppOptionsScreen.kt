@@ -233,7 +233,6 @@ class AppOptionsScreen(override val host: ScreenHost<AppOptionsViewModel, Router
     }
 
     private fun showOutOfServiceErrorSnackbar(it: SoftLaunchResponse) {
-        host.vm.toggleLoading.value = false
         val activity = host.activity() ?: return
         host.showCustomFlashBar(
             activity,
