@@ -108,12 +108,12 @@ fun CreditTranaction(
         is DataState.Error -> {
             // Runs once per error state, not on every recomposition.
             LaunchedEffect(dataState) {
-            LoaderDialog.dismiss()
-            // A missing message shows as an empty flash bar text.
-            AppFlashBar.create2(
-                activity,
-                dataState.message ?: "", R.drawable.curved_red, R.color.white
-            ).show()
+                LoaderDialog.dismiss()
+                // A missing message shows as an empty flash bar text.
+                AppFlashBar.create2(
+                    activity,
+                    dataState.message ?: "", R.drawable.curved_red, R.color.white
+                ).show()
             }
         }
 

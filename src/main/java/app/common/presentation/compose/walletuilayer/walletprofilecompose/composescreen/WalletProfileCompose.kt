@@ -137,14 +137,14 @@ fun walletProfileCompose(navHostController: NavHostController,
             val context = LocalContext.current as FragmentActivity // Get the Activity context
             // This runs once per error state and unauthorized flag, not on every recomposition.
             LaunchedEffect(result, _unAuthorized) {
-            LoaderDialog.dismiss()
-            AppFlashBar.create2(context, msg.toString(), R.drawable.curved_red, R.color.white).show()
-            if (_unAuthorized == "401") {
+                LoaderDialog.dismiss()
+                AppFlashBar.create2(context, msg.toString(), R.drawable.curved_red, R.color.white).show()
+                if (_unAuthorized == "401") {
 
-                Timber.d("_unAuthorized55 " +unAuthorizedState.value)
-                onUnAuthorizedHappen()
+                    Timber.d("_unAuthorized55 " +unAuthorizedState.value)
+                    onUnAuthorizedHappen()
 
-            }
+                }
             }
         }
 
