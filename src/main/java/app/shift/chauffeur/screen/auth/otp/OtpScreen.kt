@@ -179,9 +179,9 @@ class OtpScreen(
             if (countDownView.isActive.value) {
                 countDownView.Content()
             } else {
-                // Tapping resend only restarts the countdown from this screen.
+                // Tapping resend asks the caller for a new code; the countdown restarts once it is sent.
                 Text(
-                    modifier = Modifier.clickable { startCountDown() },
+                    modifier = Modifier.clickable { args.onResend { startCountDown() } },
                     text = stringResource(R.string.resend),
                     color = AppColor.dark_indigo,
                     fontSize = 14.sp,
