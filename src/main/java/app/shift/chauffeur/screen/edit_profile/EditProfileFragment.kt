@@ -28,7 +28,7 @@ class EditProfileFragment : AppFragment<EditProfileVM, EditProfileScreen.Route>(
                     OtpFragment.Args(
                         FragmentType.EditProfile, vm.form.countryCode.value, vm.form.mobile.value, "",
                         vm.form.verificationId.toString(),
-                    ) { onSuccess: () -> Unit -> vm.sendOtp { vm.form.verificationId = it; onSuccess() } }
+                    ) { onSuccess: (Int) -> Unit -> vm.sendOtp { vm.form.verificationId = it; onSuccess(it) } }
                 )
             )
         }

@@ -37,7 +37,7 @@ class ForgetPwdFragment : AppFragment<ForgetPwdViewModel, ForgetPwdScreen.Route>
                     vm.mobile.value,
                     "",
                     vm.verificationId.value.toString(),
-                ) { onSuccess: () -> Unit -> vm.sendOTP { onSuccess() } }
+                ) { onSuccess: (Int) -> Unit -> vm.sendOTP { onSuccess(it) } }
                 AppNavigator(activity ?: return).add(OtpFragment(args))
             }
         }

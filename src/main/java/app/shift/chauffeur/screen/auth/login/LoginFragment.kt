@@ -53,7 +53,7 @@ class LoginFragment : AppFragment<LoginViewModel, LoginScreen.Route>() {
                 vm.form.mobile.value,
                 "",
                 vm.form.verificationId.value.toString(),
-            ) { onSuccess: () -> Unit -> vm.sendOTP { onSuccess() } }
+            ) { onSuccess: (Int) -> Unit -> vm.sendOTP { onSuccess(it) } }
             AppNavigator(activity ?: return).add(
                 OtpFragment(args)
             )

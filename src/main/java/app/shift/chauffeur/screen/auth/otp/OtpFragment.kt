@@ -17,8 +17,8 @@ class OtpFragment(args: Args) : AppFragment<OtpVm, OtpScreen.ROUTE>() {
     override fun navigate(to: OtpScreen.ROUTE) {}
 
     /**
-     * onResend receives a callback to run once the resend finishes. The flow defaults to Login by
-     * phone.
+     * onResend receives a callback to run with the new verification id once the resend finishes.
+     * The flow defaults to Login by phone.
      */
     data class Args(
         val fragmentType: FragmentType = FragmentType.Login,
@@ -27,6 +27,6 @@ class OtpFragment(args: Args) : AppFragment<OtpVm, OtpScreen.ROUTE>() {
         val email: String,
         val verificationId: String,
         val credentialType: CredentialType = CredentialType.Phone,
-        val onResend: ((() -> Unit) -> Unit),
+        val onResend: (((Int) -> Unit) -> Unit),
     )
 }

@@ -50,6 +50,7 @@ class OtpScreen(
     sealed class ROUTE
 
     internal val pinView = AppPinView(onComplete = { vm.otpCode = it })
+    private var verificationId = args.verificationId
     /**
      * While the one-minute countdown is active, the resend link is replaced by the timer.
      */
@@ -147,7 +148,7 @@ class OtpScreen(
                 countryCode = args.countryCode,
                 phone = args.phone,
                 email = args.email,
-                verificationId = args.verificationId,
+                verificationId = verificationId,
                 otp = vm.otpCode
             ), {
                 // The loading flag is cleared on the main dispatcher before leaving the screen.
@@ -179,9 +180,10 @@ class OtpScreen(
             if (countDownView.isActive.value) {
                 countDownView.Content()
             } else {
-                // Tapping resend asks the caller for a new code; the countdown restarts once it is sent.
+                // Tapping resend asks the caller for a new code; once it is sent, its verification id
+                // is the one verified and the countdown restarts.
                 Text(
-                    modifier = Modifier.clickable { args.onResend { startCountDown() } },
+                    modifier = Modifier.clickable { args.onResend { verificationId = it.toString(); startCountDown() } },
                     text = stringResource(R.string.resend),
                     color = AppColor.dark_indigo,
                     fontSize = 14.sp,

@@ -95,7 +95,8 @@ class RegisterFragment: AppFragment<RegisterViewModel, RegisterScreen.Route>() {
             verificationId = vm.form.verificationId.value.toString(),
          ) { onSuccess ->
             vm.sendOtp {
-               onSuccess()
+               vm.form.verificationId.value = it
+               onSuccess(it)
             }
          },
       )

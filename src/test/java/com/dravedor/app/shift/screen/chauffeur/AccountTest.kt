@@ -2,6 +2,7 @@ package com.dravedor.app.shift.screen.chauffeur
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -29,9 +30,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.UUID
 
 /**
@@ -192,6 +195,27 @@ class AccountTest : AppTest() {
         waitUntil { "Delete my account" in activity.texts() }
         val form = (activity.supportFragmentManager.fragments.last() as EditProfileFragment).vm.form
         assertEquals(listOf("Huda", "501112222", "+966"), listOf(form.name.value, form.mobile.value, form.countryCode.value))
+    }
+
+    @Test
+    fun `registering, a code sent again after the countdown ends verifies the mobile and creates the account`() {
+        val activity = openMenu("Logout")
+        waitUntil { "Welcome back" in activity.texts() }
+        activity.click("Register")
+        waitUntil { "Get started" in activity.texts() }
+        // A number the phone check takes (not every 5XXXXXXXX is a Saudi mobile).
+        val mobile = "50" + (1_000_000..9_999_999).random()
+        listOf("Name" to "Sara", "Email address" to "sara@mail.example", "Mobile number" to mobile, "Password" to "secret123", "Confirm password" to "secret123")
+            .forEach { (label, text) -> activity.type(label, text) }
+        val sent = backend.told("otp").size
+        activity.click("Create account")
+        waitUntil { backend.told("otp").size > sent && "Verify" in activity.texts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        activity.click("Resend")
+        waitUntil { backend.told("otp").size > sent + 1 }
+        activity.enterOtp()
+        activity.click("Verify")
+        waitUntil { backend.told("accounts").any { it.get("mobile").asString == mobile } }
     }
 
     @Test
