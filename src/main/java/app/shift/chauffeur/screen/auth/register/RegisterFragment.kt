@@ -43,7 +43,7 @@ class RegisterFragment: AppFragment<RegisterViewModel, RegisterScreen.Route>() {
 
                val splitStr = if (toString().contains("refferal_code")){
 
-                  data.toString().findParameterValue("refferal_code")
+                  data.encodedQuery?.findParameterValue("refferal_code")
                }else{
                   ""
                }

@@ -2,6 +2,7 @@ package com.dravedor.app.shift.screen.chauffeur
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -216,6 +217,17 @@ class AccountTest : AppTest() {
         activity.enterOtp()
         activity.click("Verify")
         waitUntil { backend.told("accounts").any { it.get("mobile").asString == mobile } }
+    }
+
+    @Test
+    fun `a referral code first in the query of the link the app opens with fills the register form`() {
+        SharedPref.instance().user = null
+        locate(22.305, 39.105)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shift.example/register?refferal_code=R42&source=sms"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        activity.click("Chauffeur")
+        waitUntil { "Get started" in activity.texts() }
+        waitUntil { activity.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "R42" } }
     }
 
     @Test
