@@ -2,10 +2,10 @@ package app.common.presentation.compose.walletuilayer.walletprofilecompose.compo
 
 import androidx.fragment.app.FragmentActivity
 
-import app.common.presentation.payment.PaymentVM
+import app.shift.chauffeur.screen.payment.PaymentVM
 import app.common.presentation.runOnMainThread
 
-class DeleteCardAction(
+class DeleteCardMessageReload(
     private val vm: PaymentVM,
     private val activity: FragmentActivity,
     private val deleteCardMsg: String
