@@ -232,7 +232,7 @@ fun BottomSheetCategoryFilter3(
 
 /**
  * Grid of Material filter chips, one per walletViewModel.myItems entry, where each chip toggles
- * its own selection.
+ * and shows its entry's selection in walletViewModel.
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
@@ -261,9 +261,9 @@ fun FilterChipGroup(walletViewModel: WalletViewModel,
             .padding(16.dp).heightIn(min = 100.dp),
         content = {
             itemsIndexed(walletViewModel.myItems) { index, item ->
-                // Each chip keeps its own selection state
-                var isSelected by remember { mutableStateOf(false) }
-                // The tap also toggles the entry in walletViewModel, whose selection the confirm
+                // Each chip shows the selection walletViewModel holds for its entry
+                val isSelected = walletViewModel.isSelected(index)
+                // The tap toggles the entry in walletViewModel, whose selection the confirm
                 // button sends as the filter.
                 FilterChip(
                     colors = customChipColors,
@@ -282,7 +282,6 @@ fun FilterChipGroup(walletViewModel: WalletViewModel,
                     } else null,
                     selected = isSelected,
                     onClick = {
-                        isSelected = !isSelected
                         walletViewModel.toggleSelection(index)
                         onSelectedChanged(listOf(walletViewModel.myItems[index]))
                     },
@@ -338,9 +337,9 @@ fun FilterChipGroup3(walletViewModel: WalletViewModel,
             .padding(16.dp).heightIn(min = 100.dp),
         content = {
             itemsIndexed(walletViewModel.myItems) { index, item ->
-                // Each chip keeps its own selection state
-                var isSelected by remember { mutableStateOf(false) }
-                // Selection is remembered per item slot here as well, and toggled in walletViewModel.
+                // Each chip shows the selection walletViewModel holds for its entry
+                val isSelected = walletViewModel.isSelected(index)
+                // Selection is read from and toggled in walletViewModel here as well.
                 Material3FilterChip(
                     colors = customChipColors,
                     modifier = Modifier.padding(8.dp).width(106.dp)
@@ -358,7 +357,6 @@ fun FilterChipGroup3(walletViewModel: WalletViewModel,
                     } else null,
                     selected = isSelected,
                     onClick = {
-                        isSelected = !isSelected
                         walletViewModel.toggleSelection(index)
                         onSelectedChanged(listOf(walletViewModel.myItems[index]))
                     },

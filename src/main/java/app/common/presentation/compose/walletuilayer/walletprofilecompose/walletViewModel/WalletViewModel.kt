@@ -151,6 +151,8 @@ class WalletViewModel(
         }
     }
 
+    fun isSelected(index: Int) = codes[index].isSelected
+
     fun toggleSelection(index: Int) {
         codes[index] = codes[index].copy(isSelected = !codes[index].isSelected)
     }
