@@ -246,7 +246,7 @@ class OutStandingBalanceView(
         val paymentMethod by sharedPaymentMethodViewModel.shp.collectAsState()
 
         // A payment method with an id in the shared view model is stored on the vm and paid right
-        // away.
+        // away, then cleared so that a later bill is not paid with it before its Pay is pressed.
         if (paymentMethod != null && paymentMethod!!.id != null) {
 
 
@@ -257,6 +257,7 @@ class OutStandingBalanceView(
                 Timber.d("sharedPaymentMethodViewModel99 ccc ${isFirst.value}")
 
                 payRide(vm.selectedItem!!)
+                sharedPaymentMethodViewModel.updatedSelectedPaymentMethod(PaymentMethod())
             }
 
 

@@ -293,4 +293,44 @@ class RidesTest : AppTest() {
         assertEquals("card1", bill.getAsJsonObject("payment_method").get("_id").asString)
         waitUntil { activity.supportFragmentManager.fragments.lastOrNull() is MapFragment }
     }
+
+    /** Pays the open ride's outstanding balance with the saved card showing the number. */
+    private fun FragmentActivity.payWith(number: String) {
+        click("Pay")
+        waitUntil { number in texts() }
+        click(number)
+        waitUntil { "Pay now" in texts() }
+        click("Pay now")
+    }
+
+    private fun bill(id: String) = stored(id).getAsJsonObject("trip").getAsJsonObject("bill")
+
+    @Test
+    fun `after one ride is paid, another unpaid ride is charged only once its Pay is pressed`() {
+        listOf("card0" to "**** 1111", "card1" to "**** 4242").forEach { (id, number) ->
+            backend.told("cards").add(JsonParser.parseString(
+                """{"_id": "$id", "reference_id": 71, "card_number": "$number", "is_default": ${id == "card0"},
+                   "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
+            ).asJsonObject)
+        }
+        val first = completed("Library", """{"bill_number": "504", "amount": 40.0, "card_amount": 15.0, "outstanding_amount": 25.0, "status": "outstanding"}""")
+        val second = completed("Museum", """{"bill_number": "505", "amount": 30.0, "card_amount": 10.0, "outstanding_amount": 20.0, "status": "outstanding"}""")
+        val activity = openMyRides()
+        waitUntil { "Library" in activity.texts() }
+        activity.click("Library")
+        waitUntil { "Outstanding balance" in activity.texts() }
+        activity.payWith("**** 4242")
+        waitUntil { bill(first).get("status").asString == "paid" && activity.supportFragmentManager.fragments.lastOrNull() is MapFragment }
+
+        activity.clickDescribed("Menu")
+        waitUntil { "My rides" in activity.texts() }
+        activity.click("My rides")
+        waitUntil { "Museum" in activity.texts() }
+        activity.click("Museum")
+        waitUntil { "Outstanding balance" in activity.texts() }
+        activity.payWith("**** 1111")
+        waitUntil { bill(second).get("status").asString == "paid" }
+        // The card picked for this ride is charged, not the one of the ride paid before.
+        assertEquals("card0", bill(second).getAsJsonObject("payment_method").get("_id").asString)
+    }
 }
