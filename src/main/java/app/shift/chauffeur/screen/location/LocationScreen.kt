@@ -95,9 +95,11 @@ class LocationScreen(
         }
     }
 
-    /** The favourite place is the picked place. */
+    /** The favourite place is the picked place; where pickups are limited, only if it is one of the points. */
     private fun useFavourite(item: FavLocationItem) {
-        completion(LocationFragment.LocationInfo.from(item))
+        val place = LocationFragment.LocationInfo.from(item)
+        if (vm.limitedPoints.isNotEmpty() && vm.limitedPoints.none { it.latitude == place.latitude && it.longitude == place.longitude }) return
+        completion(place)
         popBackStack()
     }
 

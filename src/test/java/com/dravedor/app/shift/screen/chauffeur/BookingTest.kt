@@ -340,6 +340,23 @@ class BookingTest : AppTest() {
     }
 
     @Test
+    fun `where pickups are limited to some points a favourite place off them is not taken as the pickup`() {
+        backend.told("favourites").add(JsonParser.parseString(
+            """{"_id": "f-stand", "name": "Stand", "latitude": 22.300, "longitude": 39.1005, "frequent": false, "account_code": "C500000109"}"""
+        ).asJsonObject)
+        val activity = openMapHome("500000109", 22.300, 39.1005)
+        waitUntil { "Pickup location" in activity.texts() }
+        activity.click("Pickup location")
+        waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment }
+        val picker = activity.supportFragmentManager.fragments.last() as LocationFragment
+        waitUntil { picker.vm.limitedPoints.isNotEmpty() && "Stand" in activity.texts() }
+        activity.click("Stand")
+        waitUntil { true }
+        assertTrue(activity.supportFragmentManager.fragments.last() is LocationFragment)
+        assertTrue(BookingSessionInfo.locations.pickupLocation.name != "Stand")
+    }
+
+    @Test
     fun `a drop-off in a surcharge zone is booked only once its fee is accepted`() {
         addCard("500000108")
         val activity = openMapHome("500000108")
