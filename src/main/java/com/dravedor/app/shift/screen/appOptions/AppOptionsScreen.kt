@@ -121,9 +121,9 @@ class AppOptionsScreen(override val host: ScreenHost<AppOptionsViewModel, Router
             val fineLocationGranted = result[Manifest.permission.ACCESS_FINE_LOCATION]
             val coarseLocationGranted = result[Manifest.permission.ACCESS_COARSE_LOCATION]
 
-            // Retrieval continues only if both location permissions are granted. If either is
-            // denied or missing from the result map, the loading flag is cleared.
-            if (fineLocationGranted == true && coarseLocationGranted == true) {
+            // Retrieval continues if either location permission is granted (approximate alone is
+            // enough). If both are denied or missing from the result map, the loading flag is cleared.
+            if (fineLocationGranted == true || coarseLocationGranted == true) {
                 DoRequestLocation()
             } else {
                 host.vm.toggleLoading.value = false
@@ -211,7 +211,7 @@ class AppOptionsScreen(override val host: ScreenHost<AppOptionsViewModel, Router
                     .currentLocationRetriever
                     .start { location: Location -> onRetrieveCurrentLocation(location) }
             } else {
-                // Both entries must come back granted for the launcher callback to continue.
+                // Either entry coming back granted lets the launcher callback continue.
                 actvityResul.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION,

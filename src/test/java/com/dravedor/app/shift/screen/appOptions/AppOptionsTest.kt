@@ -1,5 +1,7 @@
 package com.dravedor.app.shift.screen.appOptions
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -105,6 +107,20 @@ class AppOptionsTest : AppTest() {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         waitUntil { true }
         assertTrue(activity.semanticsNodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+    }
+
+    @Test
+    fun `granting only approximate location goes on to the chauffeur flow`() {
+        locate(22.31, 39.105, granted = false)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = start()
+        activity.click("Chauffeur")
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) {
+            if (request.requestedPermissions[it] == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        })
+        waitUntil { RegisterEnteredessionInfo.get().enteredScreen == "option" }
     }
 
     @Test
