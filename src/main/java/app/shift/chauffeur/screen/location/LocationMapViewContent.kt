@@ -78,9 +78,9 @@ class LocationMapViewContent(val locationType : Int, val canDisablemapListenr : 
             ActivityResultContracts.RequestMultiplePermissions(),
             onResult = { permissions ->
                 // Handle Permission granted/rejected
-                if ( permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true &&
+                if ( permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
                     permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
-                    // Both fine and coarse must be granted; a coarse-only grant fetches nothing.
+                    // Either fine or coarse is enough; a coarse-only grant fetches the approximate location.
                     // The cast throws if the composition's context is not a FragmentActivity.
                     callRetrievelocation( context as FragmentActivity )
                 }

@@ -1,5 +1,9 @@
 package com.dravedor.app.shift.screen.chauffeur
 
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
@@ -89,6 +93,21 @@ class BookingTest : AppTest() {
         assertEquals(LocationType.Pickup, pickup.type)
         assertEquals(22.305, pickup.latitude, 1e-9)
         assertTrue("Where to?" in activity.texts())
+    }
+
+    @Test
+    fun `with only approximate location granted the pickup map still finds the current place`() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = openMapHome("500000111")
+        waitUntil { "Pickup location" in activity.texts() }
+        shadowOf(activity.application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.click("Pickup location")
+        waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) {
+            if (request.requestedPermissions[it] == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        })
+        waitUntil { "22.305,39.105" in activity.texts() }
     }
 
     @Test
