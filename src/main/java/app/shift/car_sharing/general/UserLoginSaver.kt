@@ -36,7 +36,7 @@ class UserLoginSaver() {
             licFilename = licenseFileName,
             cidFilename = companyIdFileName,
             callingCode = callingCode,
-            companyId = companyIdFileName,
+            companyId = companyName,
             mobile = mobile ?: "",
             verified = verified,
             lastName = lastName,

@@ -106,7 +106,7 @@ data class User(
             language = user.lang,
             callingUserCode = user.callingUserCode,
             companyName = user.companyId,
-            companyIdFileName = user.companyId,
+            companyIdFileName = user.cidFilename?.toString(),
             corpEmail = user.email,
             dateOfBirth = user.birthDate,
             firstNameAr = user.firstNameAr,

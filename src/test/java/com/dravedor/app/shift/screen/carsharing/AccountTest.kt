@@ -108,6 +108,24 @@ class AccountTest : AppTest() {
         assertEquals("driver@mail.example", AppPreferences.appPreferences!!.getUser()!!.email)
     }
 
+    /** The login keeps the user's company id, not its company ID document's file name, in the common preferences too. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    fun `login - a user with a company keeps its company id`() {
+        val user = backend.data().getAsJsonObject("car_sharing").getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("user")
+        user.addProperty("company_id", "ACME-7"); user.addProperty("cid_filename", "company-id-7.jpg")
+        try {
+            val login = start().login()
+            login.binding!!.usernameEt.setText("driver@mail.example")
+            login.binding!!.passwordEt.setText("secret1")
+            login.binding!!.loginBtn.performClick()
+            waitUntil { AppPreferences.appPreferences?.getUser() != null }
+            assertEquals("ACME-7", app.common.data.pref.SharedPref.instance().getUser()!!.companyId)
+        } finally {
+            user.remove("company_id"); user.remove("cid_filename")
+        }
+    }
+
     @Test
     fun `forgot password - back from the code screen stays on the e-mail screen`() {
         val activity = start()
