@@ -50,6 +50,9 @@ class AlertComposeDialog : DialogFragment() {
         // The style has to be set in onCreate, before the dialog and its window are built; setting
         // it later has no effect on the dialog that is already shown.
         setStyle(STYLE_NORMAL, R.style.AlertComposeDialogTheme)
+        // A copy the system restores after recreation has no callbacks and dismissDialog cannot reach it,
+        // so it closes itself; showAlertDialog shows the companion's instance again.
+        if (this !== AlertComposeDialog.dialog) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
