@@ -366,7 +366,7 @@ class AlertComposeDialog : DialogFragment() {
         // dismiss dialog
         fun dismissDialog() {
             // This acts on the shared instance, so it closes whichever overload last showed it.
-            dialog.dismissNow()
+            if (dialog.isAdded) dialog.dismissNow()
         }
     }
 }
