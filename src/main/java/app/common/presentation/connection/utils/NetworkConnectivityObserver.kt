@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -65,9 +65,9 @@ class NetworkConnectivityObserver(
                 connectivityManger.unregisterNetworkCallback(
                     callback
                 )
-                // Cancelling the job also drops any sends still pending.
-                parentJob.cancel()
-                scope.cancel()
+                // Cancelling the job's children drops anything still running in the scope, which stays open
+                // for the next collector.
+                parentJob.cancelChildren()
             }
         }.distinctUntilChanged()
     }
