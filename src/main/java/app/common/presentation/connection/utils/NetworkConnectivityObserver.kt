@@ -12,7 +12,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -33,23 +32,23 @@ class NetworkConnectivityObserver(
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
-                    // Callbacks are not suspending, so each send is launched in this IO scope.
-                    scope.launch { send(ConnectivityState.Available) }
+                    // Callbacks are not suspending, so each state is offered with trySend, in callback order.
+                    trySend(ConnectivityState.Available)
                 }
                 
                 override fun onLosing(network: Network, maxMsToLive: Int) {
                     super.onLosing(network, maxMsToLive)
-                    scope.launch { send(ConnectivityState.Losing) }
+                    trySend(ConnectivityState.Losing)
                 }
                 
                 override fun onUnavailable() {
                     super.onUnavailable()
-                    scope.launch { send(ConnectivityState.UnAvailable) }
+                    trySend(ConnectivityState.UnAvailable)
                 }
                 
                 override fun onLost(network: Network) {
                     super.onLost(network)
-                    scope.launch { send(ConnectivityState.Lost) }
+                    trySend(ConnectivityState.Lost)
                 }
             }
             withContext(Dispatchers.Main) {
