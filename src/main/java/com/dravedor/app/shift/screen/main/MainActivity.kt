@@ -8,8 +8,9 @@ class MainActivity : NavHostActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // This runs on every onCreate, including recreation after a configuration change.
+        // The start flow runs on every onCreate, including recreation after a configuration change or a
+        // process restore, so the fragments it replaces (built with their callbacks) are not restored.
+        super.onCreate(null)
         showAppOptionsFragment()
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import android.content.pm.PackageManager
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
 import app.common.data.model.auth.user.UserLoginResponse
@@ -51,6 +52,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.UUID
 
 /**
@@ -65,7 +67,10 @@ class BookingTest : AppTest() {
     }
 
     /** Signs a user in at the stand-in, starts the app at the given place and picks Chauffeur. */
-    private fun openMapHome(mobile: String, latitude: Double = 22.305, longitude: Double = 39.105): FragmentActivity {
+    private fun openMapHome(mobile: String, latitude: Double = 22.305, longitude: Double = 39.105): FragmentActivity =
+        mapHome(mobile, latitude, longitude).get()
+
+    private fun mapHome(mobile: String, latitude: Double = 22.305, longitude: Double = 39.105): ActivityController<MainActivity> {
         val account = JsonParser.parseString(
             """{"account_code": "C$mobile", "calling_code": "966", "mobile": "$mobile", "name": "Rider",
                "token": "${UUID.randomUUID()}", "lang": "en", "birth_date": ""}"""
@@ -73,11 +78,12 @@ class BookingTest : AppTest() {
         backend.told("accounts").add(account)
         SharedPref.instance().user = UserLoginResponse.from(Gson().fromJson(account, User::class.java))
         locate(latitude, longitude)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitUntil { "Chauffeur" in activity.texts() }
         activity.click("Chauffeur")
         waitUntil { activity.supportFragmentManager.fragments.lastOrNull() is MapFragment }
-        return activity
+        return controller
     }
 
     @Test
@@ -119,6 +125,19 @@ class BookingTest : AppTest() {
         val vm = (activity.supportFragmentManager.fragments.last() as MapFragment).vm
         waitUntil { vm.bookingStep == MapViewModel.BookingStep.Hourly }
         assertEquals(PricingType.Hourly, BookingSessionInfo.locations.packageType)
+    }
+
+    @Test
+    fun `an app restored on the pickup picker starts the app over from the options screen`() {
+        val controller = mapHome("500000109")
+        controller.get().click("Pickup location")
+        waitUntil { controller.get().supportFragmentManager.fragments.last() is LocationFragment }
+        val saved = Bundle()
+        controller.saveInstanceState(saved).pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(saved).get()
+        waitUntil { "Chauffeur" in activity.texts() }
+        activity.click("Chauffeur")
+        waitUntil { activity.supportFragmentManager.fragments.lastOrNull() is MapFragment && "Pickup location" in activity.texts() }
     }
 
     /** Opens the locations step's row and confirms the place the picker shows. */
