@@ -115,11 +115,8 @@ class AppOptionsTest : AppTest() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = start()
         activity.click("Chauffeur")
-        val request = shadowOf(activity).lastRequestedPermission
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) {
-            if (request.requestedPermissions[it] == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        })
+        activity.allowApproximateOnly()
         waitUntil { RegisterEnteredessionInfo.get().enteredScreen == "option" }
     }
 

@@ -3,7 +3,6 @@ package com.dravedor.app.shift.screen.chauffeur
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.common.data.model.auth.User
@@ -109,10 +108,7 @@ class BookingTest : AppTest() {
         shadowOf(activity.application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.click("Pickup location")
         waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment }
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) {
-            if (request.requestedPermissions[it] == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        })
+        activity.allowApproximateOnly()
         waitUntil { "22.305,39.105" in activity.texts() }
     }
 
@@ -129,7 +125,7 @@ class BookingTest : AppTest() {
 
     @Test
     fun `an app restored on the pickup picker starts the app over from the options screen`() {
-        val controller = mapHome("500000109")
+        val controller = mapHome("500000110")
         controller.get().click("Pickup location")
         waitUntil { controller.get().supportFragmentManager.fragments.last() is LocationFragment }
         val saved = Bundle()
@@ -356,13 +352,18 @@ class BookingTest : AppTest() {
         waitUntil { (activity.supportFragmentManager.fragments.last() as FavLocationsFragment).vm.favLocationsList.isEmpty() }
     }
 
-    @Test
-    fun `where pickups are limited to some points the pickup is only confirmed at one of them`() {
-        val activity = openMapHome("500000107", 22.300, 39.1005)
+    /** Opens the picker of the pickup row of the locations step. */
+    private fun openPickupPicker(activity: FragmentActivity): LocationFragment {
         waitUntil { "Pickup location" in activity.texts() }
         activity.click("Pickup location")
         waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment }
-        val picker = activity.supportFragmentManager.fragments.last() as LocationFragment
+        return activity.supportFragmentManager.fragments.last() as LocationFragment
+    }
+
+    @Test
+    fun `where pickups are limited to some points the pickup is only confirmed at one of them`() {
+        val activity = openMapHome("500000107", 22.300, 39.1005)
+        val picker = openPickupPicker(activity)
         waitUntil { picker.vm.limitedPoints.map { it.name } == listOf("North gate", "South gate") }
         activity.click("Confirm location")
         assertTrue(activity.supportFragmentManager.fragments.last() is LocationFragment)
@@ -383,10 +384,7 @@ class BookingTest : AppTest() {
             """{"_id": "f-stand", "name": "Stand", "latitude": 22.300, "longitude": 39.1005, "frequent": false, "account_code": "C500000109"}"""
         ).asJsonObject)
         val activity = openMapHome("500000109", 22.300, 39.1005)
-        waitUntil { "Pickup location" in activity.texts() }
-        activity.click("Pickup location")
-        waitUntil { activity.supportFragmentManager.fragments.last() is LocationFragment }
-        val picker = activity.supportFragmentManager.fragments.last() as LocationFragment
+        val picker = openPickupPicker(activity)
         waitUntil { picker.vm.limitedPoints.isNotEmpty() && "Stand" in activity.texts() }
         activity.click("Stand")
         waitUntil { true }

@@ -268,23 +268,14 @@ class RidesTest : AppTest() {
 
     @Test
     fun `an unpaid ride shows its outstanding balance and a saved card pays it`() {
-        listOf("card0" to "**** 1111", "card1" to "**** 4242").forEach { (id, number) ->
-            backend.told("cards").add(JsonParser.parseString(
-                """{"_id": "$id", "reference_id": 71, "card_number": "$number", "is_default": ${id == "card0"},
-                   "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
-            ).asJsonObject)
-        }
+        twoCards()
         val id = completed("Library", """{"bill_number": "503", "amount": 40.0, "card_amount": 15.0, "outstanding_amount": 25.0, "status": "outstanding"}""")
         val activity = openMyRides()
         waitUntil { "Library" in activity.texts() }
         activity.click("Library")
         waitUntil { "Outstanding balance" in activity.texts() }
         assertTrue("25.0" in activity.texts())
-        activity.click("Pay")
-        waitUntil { "**** 4242" in activity.texts() }
-        activity.click("**** 4242")
-        waitUntil { "Pay now" in activity.texts() }
-        activity.click("Pay now")
+        activity.payWith("**** 4242")
         waitUntil { stored(id).getAsJsonObject("trip").getAsJsonObject("bill").get("status").asString == "paid" }
         val bill = stored(id).getAsJsonObject("trip").getAsJsonObject("bill")
         assertEquals(40.0, bill.get("card_amount").asDouble, 0.0)
@@ -292,6 +283,14 @@ class RidesTest : AppTest() {
         // The card picked is charged, not the default one.
         assertEquals("card1", bill.getAsJsonObject("payment_method").get("_id").asString)
         waitUntil { activity.supportFragmentManager.fragments.lastOrNull() is MapFragment }
+    }
+
+    /** Saves two cards for the account, the first one the default. */
+    private fun twoCards() = listOf("card0" to "**** 1111", "card1" to "**** 4242").forEach { (id, number) ->
+        backend.told("cards").add(JsonParser.parseString(
+            """{"_id": "$id", "reference_id": 71, "card_number": "$number", "is_default": ${id == "card0"},
+               "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
+        ).asJsonObject)
     }
 
     /** Pays the open ride's outstanding balance with the saved card showing the number. */
@@ -307,12 +306,7 @@ class RidesTest : AppTest() {
 
     @Test
     fun `after one ride is paid, another unpaid ride is charged only once its Pay is pressed`() {
-        listOf("card0" to "**** 1111", "card1" to "**** 4242").forEach { (id, number) ->
-            backend.told("cards").add(JsonParser.parseString(
-                """{"_id": "$id", "reference_id": 71, "card_number": "$number", "is_default": ${id == "card0"},
-                   "payment_option": {"code": "VISA", "name": "Visa"}, "account_code": "${account.get("account_code").asString}"}"""
-            ).asJsonObject)
-        }
+        twoCards()
         val first = completed("Library", """{"bill_number": "504", "amount": 40.0, "card_amount": 15.0, "outstanding_amount": 25.0, "status": "outstanding"}""")
         val second = completed("Museum", """{"bill_number": "505", "amount": 30.0, "card_amount": 10.0, "outstanding_amount": 20.0, "status": "outstanding"}""")
         val activity = openMyRides()
