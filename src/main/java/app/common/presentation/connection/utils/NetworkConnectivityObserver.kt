@@ -3,11 +3,7 @@ package app.common.presentation.connection.utils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -22,9 +18,6 @@ class NetworkConnectivityObserver(
 ) : ConnectivityObserver {
     
     private val connectivityManger = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    
-    private val parentJob: CompletableJob = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.IO + parentJob)
     
     
     override fun observe(): Flow<ConnectivityState> {
@@ -64,9 +57,6 @@ class NetworkConnectivityObserver(
                 connectivityManger.unregisterNetworkCallback(
                     callback
                 )
-                // Cancelling the job's children drops anything still running in the scope, which stays open
-                // for the next collector.
-                parentJob.cancelChildren()
             }
         }.distinctUntilChanged()
     }
